@@ -1,0 +1,106 @@
+package com.beltetec.mm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.beltetec.mm.R;
+
+/**
+ * Binding for pop_reconfirm: four text views below a ConstraintLayout root. All are non-null once
+ * bind returns.
+ */
+public final class PopReconfirmBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView ivAgain;
+
+  @NonNull
+  public final TextView ivExit;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public PopReconfirmBinding(@NonNull ConstraintLayout rootView, @NonNull TextView ivAgain,
+      @NonNull TextView ivExit, @NonNull TextView tvContent, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivAgain = ivAgain;
+    this.ivExit = ivExit;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopReconfirmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * If attachToParent is true, parent must be non-null. The view is added after inflating, so bind
+   * runs on a view that is already attached.
+   */
+  @NonNull
+  public static PopReconfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pop_reconfirm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopReconfirmBinding bind(@NonNull View rootView) {
+    // id tracks the lookup in progress. If a lookup returns null, the block exits and this id
+    // names the missing view in the exception.
+    int id;
+    missingId: {
+      id = R.id.iv_again;
+      TextView ivAgain = ViewBindings.findChildViewById(rootView, id);
+      if (ivAgain == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_exit;
+      TextView ivExit = ViewBindings.findChildViewById(rootView, id);
+      if (ivExit == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new PopReconfirmBinding((ConstraintLayout) rootView, ivAgain, ivExit, tvContent,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

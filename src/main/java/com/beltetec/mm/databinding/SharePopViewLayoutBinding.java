@@ -1,0 +1,106 @@
+package com.beltetec.mm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.beltetec.mm.R;
+
+/**
+ * Holds the cancel button and three share rows of share_pop_view_layout. All four are required.
+ */
+public final class SharePopViewLayoutBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView cancel;
+
+  @NonNull
+  public final LinearLayout shareCopy;
+
+  @NonNull
+  public final LinearLayout shareWeixin;
+
+  @NonNull
+  public final LinearLayout shareWeixinPyq;
+
+  public SharePopViewLayoutBinding(@NonNull FrameLayout rootView, @NonNull ImageView cancel,
+      @NonNull LinearLayout shareCopy, @NonNull LinearLayout shareWeixin,
+      @NonNull LinearLayout shareWeixinPyq) {
+    this.rootView = rootView;
+    this.cancel = cancel;
+    this.shareCopy = shareCopy;
+    this.shareWeixin = shareWeixin;
+    this.shareWeixinPyq = shareWeixinPyq;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SharePopViewLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SharePopViewLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent true requires a non-null parent, or addView throws.
+    View root = inflater.inflate(R.layout.share_pop_view_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SharePopViewLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // The lookup order is cancel, share_copy, share_weixin, share_weixin_pyq. When several are
+    // missing, only the first in this order is reported.
+    missingId: {
+      id = R.IdRes.cancel;
+      ImageView cancel = ViewBindings.findChildViewById(rootView, id);
+      if (cancel == null) {
+        break missingId;
+      }
+
+      id = R.IdRes.share_copy;
+      LinearLayout shareCopy = ViewBindings.findChildViewById(rootView, id);
+      if (shareCopy == null) {
+        break missingId;
+      }
+
+      id = R.IdRes.share_weixin;
+      LinearLayout shareWeixin = ViewBindings.findChildViewById(rootView, id);
+      if (shareWeixin == null) {
+        break missingId;
+      }
+
+      id = R.IdRes.share_weixin_pyq;
+      LinearLayout shareWeixinPyq = ViewBindings.findChildViewById(rootView, id);
+      if (shareWeixinPyq == null) {
+        break missingId;
+      }
+
+      // A root that is not a FrameLayout throws ClassCastException, even after every child was
+      // found.
+      return new SharePopViewLayoutBinding((FrameLayout) rootView, cancel, shareCopy, shareWeixin,
+          shareWeixinPyq);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

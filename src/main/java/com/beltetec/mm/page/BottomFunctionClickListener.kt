@@ -1,0 +1,30 @@
+package com.beltetec.mm.page
+
+import android.view.View
+import com.beltetec.mm.databinding.ActivityMainBinding
+import com.beltetec.mm.page.video.RecordController
+import com.beltetec.mm.utils.ReporterUtil
+
+internal class BottomFunctionClickListener(
+    private val binding: ActivityMainBinding,
+    private val activity: MainActivity
+) : (View) -> Unit {
+    override fun invoke(it: View) {
+        // The two orientation checks are independent, so both branches run if both return true.
+        if (CameraManager.isNormalOrientation()) {
+            ReporterUtil.takePhoto()
+            binding.ivTakeCamera.isClickable = false
+            activity.setCaptureMode(0)
+            activity.scheduleCountDown()
+        }
+        if (CameraManager.isLandscapeReverse()) {
+            // While recording, the views are only rebound and the preview is not reset.
+            if (RecordController.isRecording()) {
+                activity.bindViews(binding)
+                return
+            }
+            activity.resetPreview()
+            ReporterUtil.reportEvent("home.video.paizhao.CK")
+        }
+    }
+}

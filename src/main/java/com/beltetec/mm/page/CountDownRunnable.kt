@@ -1,0 +1,15 @@
+package com.beltetec.mm.page
+
+import com.beltetec.mm.widget.OptionView
+
+internal class CountDownRunnable(
+    private val activity: MainActivity
+) : Runnable {
+    override fun run() {
+        val binding = activity.getBinding()
+        binding.viewCountdown.setCountDownNum(OptionView.lightMode)
+        // The count is shown before decrementing, so the first tick displays the starting value.
+        OptionView.lightMode = OptionView.lightMode - 1
+        activity.scheduleCountDown()
+    }
+}

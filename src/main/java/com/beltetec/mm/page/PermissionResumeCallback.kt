@@ -1,0 +1,25 @@
+package com.beltetec.mm.page
+
+import d5.j
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class PermissionResumeCallback(private val continuation: Continuation<Boolean?>) : j {
+    /**
+     * Each path resumes exactly once, since a second resume on the same continuation throws.
+     */
+    override fun a(permissions: MutableList<String>, now: Boolean) {
+        if (now) {
+            // 永久拒绝（勾选了不再提示）
+            continuation.resume(null)
+        } else {
+            // 临时拒绝
+            continuation.resume(false)
+        }
+    }
+
+    override fun b(permissions: MutableList<String>, all: Boolean) {
+        // A false all here looks the same to callers as a temporary denial.
+        continuation.resume(all)
+    }
+}

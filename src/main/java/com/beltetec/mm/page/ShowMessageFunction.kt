@@ -1,0 +1,10 @@
+package com.beltetec.mm.page
+
+class ShowMessageFunction(private val activity: MainActivity) : (String) -> Unit {
+    /**
+     * Forwards any message unchanged to the activity's showMessage.
+     */
+    override fun invoke(msg: String) {
+        activity.showMessage(msg)
+    }
+}

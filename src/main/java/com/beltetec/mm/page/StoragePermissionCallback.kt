@@ -1,0 +1,26 @@
+package com.beltetec.mm.page
+
+import com.beltetec.mm.config.AppSettings
+import d5.j
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class StoragePermissionCallback(private val continuation: Continuation<Boolean?>) : j {
+    override fun a(permissions: MutableList<String>, now: Boolean) {
+        // The deny flag is stored before resuming, so code after the resume already sees it.
+        AppSettings.setDenyWriteStorage(true)
+        if (now) {
+            // 永久拒绝（勾选了不再提示）
+            continuation.resume(null)
+        } else {
+            // 临时拒绝
+            continuation.resume(false)
+        }
+    }
+
+    override fun b(permissions: MutableList<String>, all: Boolean) {
+        // Cleared even when all is false.
+        AppSettings.setDenyWriteStorage(false)
+        continuation.resume(all)
+    }
+}

@@ -1,0 +1,104 @@
+package com.beltetec.mm.page.map
+
+import android.Manifest
+import android.content.Context
+import com.amap.api.location.AMapLocation
+import com.amap.api.location.AMapLocationClient
+import com.amap.api.location.AMapLocationListener
+import com.beltetec.mm.App
+import com.beltetec.mm.config.AppSettings
+import com.beltetec.wms.core.VBCenterPop
+import com.beltetec.wms.fields.latlng.LatLngProvider
+import com.beltetec.wms.fields.latlng.SimpleLocation
+import com.beltetec.wms.pop.CenterConfirmPop
+import permission.PermissionPages
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+object AmapLocationManager {
+
+    suspend fun requestLocation(): SimpleLocation? {
+        // runCatching turns any exception thrown while creating or starting the client into a null
+        // result instead of propagating it.
+        return runCatching {
+            suspendCoroutine<SimpleLocation?> { continuation ->
+                val locationClient = AMapLocationClient(App.config.appContext)
+                locationClient.setLocationOption(LatLngProvider.locationOption())
+                val onceLocationListener = OneShotLocationListener(continuation)
+                locationClient.setLocationListener(onceLocationListener)
+                // Stop then start begins a fresh request; the result arrives only through the
+                // listener, which resumes the suspended call.
+                locationClient.stopLocation()
+                locationClient.startLocation()
+            }
+
+        }.getOrNull()
+
+    }
+
+
+    /**
+     * 只会获取一次定位的定位监听器
+     */
+    class OneShotLocationListener(private val continuation: Continuation<SimpleLocation?>) :
+        AMapLocationListener {
+
+        /**
+         * A null location or any non-success error code resumes with null, so callers see null
+         * rather than an exception.
+         */
+        override fun onLocationChanged(aMapLocation: AMapLocation?) {
+            aMapLocation?.let {
+                if(it.errorCode == AMapLocation.LOCATION_SUCCESS){
+                    val simpleLocation = SimpleLocation.fromAMapLocation(it)
+                    continuation.resume(simpleLocation)
+                }else{
+                    continuation.resume(null)
+                }
+            } ?: continuation.resume(null)
+        }
+    }
+
+
+    suspend fun updateLocation(context: Context): SimpleLocation? {
+        // Without privacy consent no prompt is shown and no location is requested.
+        if(!AppSettings.isPrivacyAgree()){
+            return null
+        }
+        var simpleLocation:SimpleLocation? = null
+        if(!LatLngProvider.hasPermission(context)){
+            val isGranted = CenterConfirmPop(context,"权限提示",
+                "允许我们访问您的位置信息以便提供位置相关功能，包括水印位置展示",
+                cancel = "以后再说", confirm = "允许使用").awaitResult()
+            // Declining the explanation prompt records the denial and returns null without asking
+            // the system.
+            if(isGranted == true){
+                val isSuccess = LatLngProvider.requestPermission(context)
+                // A non-null result from requestPermission is treated as granted.
+                if(isSuccess != null){
+                    return requestLocation()
+                }else{
+                    val goSettings = CenterConfirmPop(context,"权限提示",
+                        "打开定位权限失败，需要您手动操作打开-位置权限",
+                        cancel = "以后再说", confirm = "去打开").awaitResult()
+                    // Opening settings does not wait for the user, so this path returns null;
+                    // declining still attempts a location request.
+                    if(goSettings == true){
+                        PermissionPages.openSettings(context,Manifest.permission.ACCESS_FINE_LOCATION)
+                    }else{
+                      return requestLocation()
+                    }
+                }
+            }else{
+                AppSettings.setDenyLocation(true)
+                return null
+            }
+        }else{
+            return requestLocation()
+        }
+        return simpleLocation
+    }
+
+
+}

@@ -1,0 +1,86 @@
+package com.beltetec.mm.page.user
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.blankj.utilcode.util.ToastUtils
+import com.beltetec.mm.beans.UserInfoResponse
+import com.beltetec.mm.databinding.EditInviteCodeMemberPopLayoutBinding
+import com.beltetec.mm.page.web.WebActivity
+import com.kaopiz.kprogresshud.KProgressHUD
+import com.lxj.xpopup.core.CenterPopupView
+import api.ApiUrls
+import http.HttpUtil
+import callback.RequestCallback
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import p7.b_2
+
+class EditInviteCodeMemberPop(val ctx: Context) : CenterPopupView(ctx) {
+
+    lateinit var viewBinding: EditInviteCodeMemberPopLayoutBinding
+
+    override fun E() {
+        super.E()
+        viewBinding.cancelBtn.setOnClickListener { o() }
+        viewBinding.commitBtn.setOnClickListener {
+            WebActivity.start(ctx, ApiUrls.buildUrl("/h5/pages/income"), "邀请赚钱", true)
+        }
+    }
+
+    override fun P() {
+        // Inflated with attachToParent set to true, into u.
+        viewBinding = EditInviteCodeMemberPopLayoutBinding.inflate(LayoutInflater.from(ctx), u, true)
+    }
+
+    fun clickInvite(inviteCode: String) {
+        val id = KProgressHUD.create(context)
+        id?.D()
+        HttpUtil.get(
+            ApiUrls.buildUrl("/v2/user/getUserInfoByInviteCode") + "?inviteCode=${inviteCode}",
+            null,
+            object : RequestCallback<UserInfoResponse> {
+                // On error the server message is toasted and the progress HUD is dropped.
+                override fun onError(message: String?) {
+                    ToastUtils.showShort(message)
+                    id?.k()
+                }
+
+                override fun onSucceed(t: UserInfoResponse) {
+                    id?.k()
+                    // MainScope runs this block on the main thread, whatever thread delivered the
+                    // callback.
+                    MainScope().launch {
+                        // A failed result shows a fixed toast and ignores any server message.
+                        if (t.isSucceed) {
+                            // The result popup opens with the returned data and code before o() is
+                            // called on this one.
+                            EditInviteCodeResultPop(ctx).showResult(t.data, inviteCode)
+                            o()
+                        } else {
+                            // 失败
+                            ToastUtils.showShort("验证码错误，请重新输入")
+                        }
+                    }
+
+                }
+
+            })
+    }
+
+    fun showPopup() {
+        val popup = b_2.b_3(context)
+            .Z(true)
+            .j0(false)
+            .c0(true)
+            .T(true)
+            .R(true)
+            .I(false)
+            .H(false)
+            .O(false)
+            .f0(false)
+            .b0(true)
+            .r(this)
+        popup.K()
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.beltetec.mm.page.web
+
+import androidx.annotation.Keep
+
+@Keep
+data class JSCommand(
+    var ver: Int,
+    var cmd: String,
+    var data: String
+)

@@ -1,0 +1,11 @@
+package com.beltetec.mm.photo
+
+import media.PhotoItem
+
+/**
+ * Receives a folder's name and its items. Either may be null.
+ */
+interface OnPhotoItemSelectListener {
+
+    fun onItemSelect(name: String?, items: List<PhotoItem>?)
+}

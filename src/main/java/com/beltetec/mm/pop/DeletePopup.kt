@@ -1,0 +1,33 @@
+package com.beltetec.mm.pop
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.beltetec.mm.databinding.PopDeleteBinding
+import com.beltetec.mm.pop.base.BaseBottomPopup
+import com.beltetec.mm.utils.setDelayClickListener
+
+/** 删除确认弹窗 */
+class DeletePopup(context: Context, var deleteAction: () -> Unit) : BaseBottomPopup(context) {
+
+    /**
+     * Inflated on first use against u without attaching to it; getBindingRoot hands the root over.
+     */
+    private val binding by lazy {
+        PopDeleteBinding.inflate(LayoutInflater.from(context), this.u, false)
+    }
+
+    override fun getBindingRoot(): View {
+        return binding.root
+    }
+
+    override fun E() {
+        super.E()
+        binding.btCancel.setDelayClickListener { o() }
+        // deleteAction runs before o(); Cancel only calls o().
+        binding.btDelete.setDelayClickListener {
+            this.deleteAction.invoke()
+            o()
+        }
+    }
+}

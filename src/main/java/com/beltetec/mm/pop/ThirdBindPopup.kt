@@ -1,0 +1,56 @@
+package com.beltetec.mm.pop
+
+import android.content.Context
+import android.view.View
+import com.beltetec.mm.databinding.PopBindThirdBinding
+import com.beltetec.mm.pop.base.BaseBottomPopup
+import com.beltetec.mm.utils.setDelayClickListener
+import com.lxj.xpopup.util.h_2
+import com.umeng.socialize.bean.SHARE_MEDIA
+import android.view.LayoutInflater
+
+/** 第三方绑定弹窗 */
+class ThirdBindPopup(
+    context: Context,
+    val onBindClick: (SHARE_MEDIA) -> Unit
+) : BaseBottomPopup(context) {
+
+    private val binding by lazy {
+        PopBindThirdBinding.inflate(LayoutInflater.from(context), u, false)
+    }
+
+    override fun getBindingRoot(): View {
+        return binding.root
+    }
+
+    override fun getMaxHeight(): Int {
+        return h_2.s(context)
+    }
+
+    override fun E() {
+        super.E()
+        initListener()
+    }
+
+    /**
+     * WeChat and QQ report their SHARE_MEDIA and then call o(); the close icon only calls o().
+     */
+    fun initListener() {
+        binding.wechatView.setOnClickListener {
+            onBindClick.invoke(SHARE_MEDIA.WEIXIN)
+            o()
+        }
+        binding.qqView.setOnClickListener {
+            onBindClick.invoke(SHARE_MEDIA.QQ)
+            o()
+        }
+        // Unlike the other entries, SMS uses setDelayClickListener and does not call o() after
+        // reporting.
+        binding.viewDuanxin.setDelayClickListener {
+            onBindClick.invoke(SHARE_MEDIA.SMS)
+        }
+        binding.ivClose.setOnClickListener {
+            o()
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.beltetec.mm.pop
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.View
+import com.blankj.utilcode.util.ToastUtils
+import com.beltetec.mm.config.AppConfig
+import com.beltetec.mm.databinding.ThirdLoginLayoutBinding
+import com.beltetec.mm.login.LoginSession
+import com.beltetec.mm.page.web.WebActivity
+import com.beltetec.mm.pop.base.BaseBottomPopup
+import com.beltetec.mm.utils.PopupHelper
+import com.beltetec.mm.utils.ReporterUtil
+import com.beltetec.wms.utils.SpanUtils
+import com.lxj.xpopup.util.h_2
+
+class ThirdLoginPopup(
+    context: Context,
+    val onLogClick: (link: String) -> Unit,
+) : BaseBottomPopup(context) {
+    private val binding: ThirdLoginLayoutBinding by lazy {
+        ThirdLoginLayoutBinding.inflate(
+            LayoutInflater.from(
+                context
+            ), bottomPopupContainer, false
+        )
+    }
+
+    override fun initContent() {
+        super.initContent()
+        LoginSession.instance.reset()
+
+        setupAgreementText()
+        setupButtons()
+        LoginSession.instance.loginResult.observe(this) {
+            if (LoginSession.instance.state != 1) {
+                return@observe
+            }
+            if (LoginSession.instance.token.isNullOrEmpty()) {
+                val message = LoginSession.instance.message
+                ToastUtils.showLong(
+                    if (message.isNullOrEmpty()) "" else message
+                )
+                return@observe
+            }
+            LoginSession.instance.token?.let { onLogClick(it) }
+            LoginSession.instance.reset()
+            dismiss()
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        ReporterUtil.reportEvent("login.IM")
+    }
+
+    private fun setupAgreementText() {
+        if (binding == null) return
+
+        val sb = SpanUtils.with(binding.tvAgreement)
+            .append("")
+            .append("《用户协议》")
+            .setClickSpan(Color.parseColor(""), false) {
+                WebActivity.start(context, AppConfig.agreementUrl, "")
+            }.append("")
+            .append("")
+            .setClickSpan(Color.parseColor(""), false) {
+                WebActivity.start(context, AppConfig.privacyUrl, "")
+            }.create()
+
+        binding.tvAgreement.text = sb
+        binding.tvAgreement.setMovementMethodDefault()
+
+    }
+
+    private fun setupButtons() {
+        arrayOf(binding.privacy, binding.tvAgreement).forEach {
+            it?.setOnClickListener {
+                binding.ivCheck.isSelected = !binding.ivCheck.isSelected
+            }
+        }
+        binding.ivClose.setOnClickListener {
+            dismiss()
+        }
+        binding.loginXgn.setOnClickListener {
+            if (binding.ivCheck.isSelected) {
+                runCatching {
+                    // 直接跳转，失败时改为弹窗
+                    val intent = Intent("water.hcn.login.page").apply {
+                        putExtra("from_package", binding.loginXgn.context.packageName)
+                        setPackage("")
+                    }
+                    binding.loginXgn.context.startActivity(intent)
+                }.onFailure {
+                    PopupHelper.showPopup(
+                        ThirdXgnLoginPopup(
+                            context,
+                        )
+                    )
+                }
+            } else {
+                ToastUtils.showShort("请先同意所有协议")
+            }
+        }
+    }
+
+    override fun getBindingRoot(): View {
+        return binding.root
+    }
+
+    override fun getMaxHeight(): Int {
+        return h_2.s(context)
+    }
+}

@@ -1,0 +1,53 @@
+package com.beltetec.mm.pop
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+
+import com.beltetec.mm.databinding.XgnLoginTipsPopLayoutBinding
+import com.beltetec.mm.pop.base.BaseCenterPopup
+import com.lxj.xpopup.util.h_2
+
+class ThirdXgnLoginPopup(context: Context) : BaseCenterPopup(context) {
+
+    /**
+     * Inflated once on first access, so getBindingRoot and bindClickListeners share the same view
+     * tree; it is not attached to the parent here.
+     */
+    private val binding: XgnLoginTipsPopLayoutBinding by lazy {
+        XgnLoginTipsPopLayoutBinding.inflate(LayoutInflater.from(context), u, false)
+    }
+
+    override fun E() {
+        super.E()
+        // Listeners are bound only after super.E() runs.
+        bindClickListeners()
+    }
+
+    fun bindClickListeners() {
+        binding.quickText.setOnClickListener { downloadLoginApp(it) }
+        binding.updateText.setOnClickListener { downloadBetaApp(it) }
+        binding.closeButton.setOnClickListener { closePopupOnClick(it) }
+    }
+
+    private fun downloadLoginApp(v: View) {
+        // Each tap opens a new DownLoadPopup for its own file, then calls o().
+        DownLoadPopup(context).showDownload("https://files.example/apks/xgn_login_app.apk")
+        o()
+    }
+
+    private fun downloadBetaApp(v: View) {
+        DownLoadPopup(context).showDownload("https://files.example/apks/beta.apk")
+        o()
+    }
+
+    private fun closePopupOnClick(v: View) {
+        o()
+    }
+
+    override fun getBindingRoot(): View {
+        return binding.root
+    }
+
+    override fun getMaxHeight(): Int = h_2.s(context)
+}

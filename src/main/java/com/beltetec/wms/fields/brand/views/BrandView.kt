@@ -1,0 +1,127 @@
+package com.beltetec.wms.fields.brand.views
+
+import android.content.Context
+import android.content.Intent
+import android.util.AttributeSet
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.map
+import com.bumptech.glide.Glide
+import com.beltetec.mm.page.edit.EditMarkActivity
+import com.beltetec.mm.utils.invisibleView
+import com.beltetec.mm.utils.setOnClickAction
+import com.beltetec.mm.utils.showView
+import com.beltetec.mm.watermark.WaterMarkManager
+import com.beltetec.mm.watermark.model.WaterMarkModel
+import com.beltetec.wms.core.BorderRoundTransform
+import com.beltetec.wms.fields.brand.BrandData
+import com.beltetec.wms.fields.dayTakeCount.findMarkView
+import com.beltetec.wms.utils.Subscription
+import com.beltetec.wms.utils.subscribe
+import com.beltetec.wms.views.RotateLayout
+import com.beltetec.wms.views.VDHLayout
+import r1.j
+
+/**
+ * Image view that draws the brand watermark item from a BrandData source; a tap opens
+ * EditMarkActivity.
+ */
+class BrandView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null ) : AppCompatImageView(context,attrs) {
+    private var observerHandle: Subscription? = null
+    /**
+     * By default follows the global watermark model; with no type-4 item, or no value on it, this
+     * yields null and the view is hidden.
+     */
+    var dataSource: LiveData<BrandData?> = WaterMarkManager.waterMarkLiveData().map { model->
+        model.getItemWithType(4, true)?.value?.let { value ->
+            return@map  BrandData.parse(value.toString())
+        }
+        return@map  null
+    }
+        set(value) {
+            field = value
+            // Swapping the source re-subscribes, so the old source's observer is dropped.
+            observeBrandData()
+        }
+
+    init {
+        setOnClickAction {
+            it.context.startActivity(Intent(it.context, EditMarkActivity::class.java))
+        }
+    }
+    fun resetDataSource(){
+        // A detached MutableLiveData, so applyWaterMarkModel can push values in.
+        dataSource = MutableLiveData()
+    }
+    fun observeBrandData(){
+
+        // Only one subscription may be live; every caller goes through here.
+        observerHandle?.dispose()
+        observerHandle = null
+        // Without a lifecycle owner nothing is observed; onAttachedToWindow retries.
+        ViewTreeLifecycleOwner.get(this)?.let {owner->
+            observerHandle = dataSource.subscribe(owner,{ data->
+                data ?: let {
+                    invisibleView()
+                    return@subscribe
+                }
+                val child: View? = findMarkView()
+                child ?: let {
+                    invisibleView()
+                    return@subscribe
+                }
+                // Gravity -1 or a child that is not a RotateLayout hides the view.
+                if(data.position.gravity != -1 && child is RotateLayout){
+                    val params = child.layoutParams as VDHLayout.LayoutParams
+                    params.gravityValue = data.position.gravity
+                    params.gravity = params.gravityValue
+                    child.layoutParams = params
+
+                    child.alpha = data.alpha
+                    child.scaleValue = data.scale
+                    child.translationX = data.offset.xOffset
+                    child.translationY = data.offset.yOffset
+                    showView()
+                    Glide.with(this)
+                        .asBitmap()
+                        .D()
+                        .load(data.brandImage?:"")
+                        .N0(BorderRoundTransform(data.drawBorder,data.isRound))
+                        .I0(false)
+                        .t(j.e)
+                        .into(this)
+                }else  invisibleView()
+            })
+        }
+
+    }
+
+    fun applyWaterMarkModel(model: WaterMarkModel?) {
+        with(dataSource){
+            // A mapped default source is left alone; only a MutableLiveData source takes the
+            // value.
+            if(this is MutableLiveData<BrandData?>){
+                value = model?.let {
+                    it.getItemWithType(4, true)?.value?.let {value->
+                        BrandData.parse(value.toString())
+                    }
+                }
+                observeBrandData()
+            }
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        observeBrandData()
+    }
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Attach subscribes again.
+        observerHandle?.dispose()
+        observerHandle = null
+    }
+}

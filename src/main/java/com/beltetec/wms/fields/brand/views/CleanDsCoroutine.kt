@@ -1,0 +1,87 @@
+package com.beltetec.wms.fields.brand.views
+
+import com.google.gson.JsonObject
+import com.beltetec.wms.views.LoadingView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import network.ApiConfig
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
+
+class CleanDsCoroutine(
+    private val loading: LoadingView,
+    private val style: EditBrandStyle,
+    private val path: String
+) {
+
+    /**
+     * Every failure path dismisses with the failure text and leaves brandLiveData unchanged. Only
+     * full success updates it.
+     */
+    suspend operator fun invoke() {
+        // 获取图片上传地址
+        val params = JsonObject().apply {
+            addProperty("resType", "image")
+            addProperty("mime", "image/png")
+        }
+        // runCatching turns thrown network errors into null, so they take the same failure path.
+        val imageUrlResult =
+            kotlin.runCatching {
+                withContext(Dispatchers.IO) {
+                    ApiConfig.ServerEnv
+                        .api()
+                        .getUploadUrl(params)
+                }
+            }
+        val imageUrlCall = imageUrlResult.getOrNull()
+        val imageUrl = imageUrlCall?.data
+        if (imageUrl.isNullOrEmpty()) {
+            loading.dismiss("去底色失败")
+            return
+        }
+        val realImageUrl = imageUrl
+
+        //  上传，需要上传给 realImageUrl
+        val uploadResult =
+            kotlin.runCatching {
+                withContext(Dispatchers.IO) {
+                    ApiConfig.ServerEnv
+                        .api()
+                        .uploadFile(realImageUrl, File(path).asRequestBody("image/png".toMediaTypeOrNull()))
+                }
+            }
+        val uploadCall = uploadResult.getOrNull()
+
+        if (uploadCall == null) {
+            loading.dismiss("去底色失败")
+            return
+        }
+        // 去掉url中的查询参数
+        var lastUrl = realImageUrl
+        // Strips the query string, so "a.png?x=1" becomes "a.png". With index > 0, a URL starting
+        // with "?" is kept whole.
+        val index = lastUrl.indexOf("?")
+        if (index > 0) {
+            lastUrl = lastUrl.substring(0, index)
+        }
+
+        val uploadImageCall = style.uploadImage(lastUrl)
+        val uploadImageUrl = uploadImageCall?.data
+        if (uploadImageUrl.isNullOrEmpty()) {
+            loading.dismiss("去底色失败")
+            return
+        }
+        println("测试数据  最后url=$uploadImageUrl")
+
+        val nomalImageUrl = style.uploadUrl(uploadImageUrl)
+        if (nomalImageUrl.isNullOrEmpty()) {
+            loading.dismiss("去底色失败")
+            return
+        }
+        // Both path and newPath take the final URL.
+        style.brandLiveData.value =
+            style.brandLiveData.value?.copy(path = nomalImageUrl, newPath = nomalImageUrl, isAlpha = true)
+        loading.dismiss("去底色成功")
+    }
+}

@@ -1,0 +1,211 @@
+package com.beltetec.wms.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.beltetec.mm.App
+import com.beltetec.mm.databinding.WmsWidgetDatepickerBinding
+import com.beltetec.mm.utils.dp2px
+import com.beltetec.mm.utils.dpToPx
+import com.beltetec.mm.utils.hideView
+import com.beltetec.wms.utils.DateFormatUtils
+import com.beltetec.wms.views.numberpicker.NumberPicker
+import java.util.Calendar
+
+/**
+ * Despite their names, yearPicker holds hours 0–23, monthPicker minutes 0–59 and dayWheel seconds
+ * 0–59 (see setupPickers).
+ */
+class TimePickerView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+    private val tag = "DatePickerView"
+    private var binding: WmsWidgetDatepickerBinding
+
+    /**
+     * Bit flags: 1 hour, 2 minute, 4 second. For example 7 shows all three, and 3 hides seconds.
+     * Setting it reapplies visibility immediately.
+     */
+    var displayMode: Int =
+        DEFAULT_DISPLAY_MODE //3个都显示
+        set(value) {
+            field = value
+            updateVisibility()
+        }
+
+    /**
+     * The year/month/day parameters actually receive hour, minute and second. time is the view's
+     * own displayDate instance, so mutating it changes this view's state.
+     */
+    var onDateChanged: ((year: Int, month: Int, day: Int, time: Calendar, displayMode: Int) -> Unit)? =
+        null
+
+
+    /**
+     * Starts at the current time. The field is val, so this instance is never replaced and only
+     * its contents change.
+     */
+    private val displayDate: Calendar = Calendar.getInstance()
+
+
+    val time: Calendar
+        get() = displayDate
+
+    init {
+        binding =
+            WmsWidgetDatepickerBinding.inflate(LayoutInflater.from(context), this, true)
+
+        // Ranges must be set before refreshPickers assigns values. onDateChanged is still null
+        // during init, so this first refresh notifies nobody.
+        updateVisibility()
+        setupPickers()
+        refreshPickers()
+
+        //设置分割线间距
+        val pickers = arrayOf(binding.yearPicker, binding.monthPicker, binding.dayWheel)
+        // PICKER_COUNT must not exceed the size of pickers.
+        for (i in 0 until PICKER_COUNT) {
+            val picker = pickers[i]
+            picker.setDividerDistance(dpToPx(App.getAppContext(), 25))
+            picker.setDividerThickness(dpToPx(App.getAppContext(), 1))
+            picker.minTextSize = dp2px(13f)
+            picker.textSize = dpToPx(App.getAppContext(), 16).toFloat()
+            picker.setItemSpacing(0)
+            picker.selectedTextSize = dpToPx(App.getAppContext(), 19).toFloat()
+            picker.wheelItemCount = 5
+        }
+        //监听picker变化，更新本地时间
+        binding.yearPicker.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
+            override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
+                onPickerChanged()
+            }
+
+        })
+        binding.monthPicker.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
+            override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
+                onPickerChanged()
+            }
+
+        })
+        binding.dayWheel.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
+            override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
+                onPickerChanged()
+            }
+        })
+        binding.yearPicker.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
+            override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
+                onPickerChanged()
+            }
+
+        })
+        binding.monthPicker.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
+            override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
+                onPickerChanged()
+            }
+
+        })
+        binding.dayWheel.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
+            override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
+                onPickerChanged()
+            }
+        })
+    }
+
+    /**
+     * 设置时、分、秒的取值范围和显示格式
+     */
+    private fun setupPickers() {
+
+        binding.yearPicker.setMinValue(0)
+        binding.yearPicker.setMaxValue(23)
+        binding.yearPicker.setFormatter { value -> "${value}时" }
+
+
+        binding.monthPicker.setMinValue(0)
+        binding.monthPicker.setMaxValue(59)
+        binding.monthPicker.setFormatter { value -> "${value}分" }
+
+        binding.dayWheel.setMinValue(0)
+        binding.dayWheel.setMaxValue(59)
+        binding.dayWheel.setFormatter { value -> "${value}秒" }
+    }
+
+    /**
+     * 按当前时间刷新各 picker，并通知外部
+     */
+    private fun refreshPickers() {
+        binding.yearPicker.setValue(DateFormatUtils.getHour(displayDate))
+        binding.monthPicker.setValue(DateFormatUtils.getMinute(displayDate))
+        binding.dayWheel.setValue(DateFormatUtils.getSecond(displayDate))
+        //up date日期
+        notifyDateChanged()
+    }
+
+    /**
+     * 设置每个picker可见性（位 1 时、2 分、4 秒）
+     */
+    fun updateVisibility() {
+        binding.yearPicker.visibility =
+            if ((displayMode and FLAG_HOUR) >= FLAG_HOUR) View.VISIBLE else View.GONE
+        binding.monthPicker.visibility =
+            if ((displayMode and 2) >= 2) View.VISIBLE else View.GONE
+        binding.dayWheel.visibility =
+            if ((displayMode and 4) >= 4) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * 停止秒转动
+     */
+    fun stopDayWheel() {
+        // This only hides the seconds wheel; displayMode is unchanged. A later displayMode
+        // assignment with bit 4 set makes it visible again.
+        hideView(binding.dayWheel)
+    }
+
+    /**
+     * 更新日期，刷新外部
+     */
+    private fun notifyDateChanged() {
+        onDateChanged?.run {
+            this(
+                DateFormatUtils.getHour(displayDate),
+                DateFormatUtils.getMinute(displayDate),
+                DateFormatUtils.getSecond(displayDate),
+                displayDate,
+                displayMode
+            )
+        }
+    }
+
+    /**
+     * All three pickers are read back together so one change writes a full time. refreshPickers
+     * then re-syncs the pickers and notifies the listener.
+     */
+    private fun onPickerChanged() {
+        val year = binding.yearPicker.getValue()
+        val month = binding.monthPicker.getValue()
+        val day = binding.dayWheel.getValue()
+        DateFormatUtils.setTime(displayDate, year, month, day)
+        refreshPickers()
+    }
+
+    /**
+     * The values are copied into displayDate rather than keeping a reference to date, so the
+     * caller's Calendar is not tied to this view.
+     */
+    fun setInitDate(date: Calendar) {
+        DateFormatUtils.copyFrom(displayDate, date)
+        refreshPickers()
+    }
+
+    companion object {
+        const val DEFAULT_DISPLAY_MODE: Int = 7
+        /** picker 的个数  */
+        const val PICKER_COUNT: Int = 3
+        /** 显示时  */
+        const val FLAG_HOUR: Int = 1
+    }
+}
