@@ -167,7 +167,7 @@ public final class MarkView101Binding implements ViewBinding {
   public static MarkView101Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes.atvCommonBigTitle;
+      id = R.id.atvCommonBigTitle;
       // Searches below rootView only, so a view with this ID elsewhere in the window is not
       // matched.
       FontTextView atvCommonBigTitle = ViewBindings.findChildViewById(rootView, id);
@@ -175,115 +175,115 @@ public final class MarkView101Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.atvCommonDescribe;
+      id = R.id.atvCommonDescribe;
       UnderlineTextView2 atvCommonDescribe = ViewBindings.findChildViewById(rootView, id);
       if (atvCommonDescribe == null) {
         break missingId;
       }
 
-      id = R.IdRes.atvCommonWeather;
+      id = R.id.atvCommonWeather;
       FontTextView atvCommonWeather = ViewBindings.findChildViewById(rootView, id);
       if (atvCommonWeather == null) {
         break missingId;
       }
 
-      id = R.IdRes.atvGroup;
+      id = R.id.atvGroup;
       ConstraintLayout atvGroup = ViewBindings.findChildViewById(rootView, id);
       if (atvGroup == null) {
         break missingId;
       }
 
-      id = R.IdRes.atvIconType;
+      id = R.id.atvIconType;
       AppCompatImageView atvIconType = ViewBindings.findChildViewById(rootView, id);
       if (atvIconType == null) {
         break missingId;
       }
 
-      id = R.IdRes.atvIconTypeInline;
+      id = R.id.atvIconTypeInline;
       AppCompatImageView atvIconTypeInline = ViewBindings.findChildViewById(rootView, id);
       if (atvIconTypeInline == null) {
         break missingId;
       }
 
-      id = R.IdRes.atvLocation;
+      id = R.id.atvLocation;
       FontTextView atvLocation = ViewBindings.findChildViewById(rootView, id);
       if (atvLocation == null) {
         break missingId;
       }
 
-      id = R.IdRes.atvRemark;
+      id = R.id.atvRemark;
       FontTextView atvRemark = ViewBindings.findChildViewById(rootView, id);
       if (atvRemark == null) {
         break missingId;
       }
 
-      id = R.IdRes.atvTimeSegment;
+      id = R.id.atvTimeSegment;
       FontTextView atvTimeSegment = ViewBindings.findChildViewById(rootView, id);
       if (atvTimeSegment == null) {
         break missingId;
       }
 
-      id = R.IdRes.atvTimeSegmentTip;
+      id = R.id.atvTimeSegmentTip;
       FontTextView atvTimeSegmentTip = ViewBindings.findChildViewById(rootView, id);
       if (atvTimeSegmentTip == null) {
         break missingId;
       }
 
-      id = R.IdRes.clCommonBigTitle;
+      id = R.id.clCommonBigTitle;
       ConstraintLayout clCommonBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (clCommonBigTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes.clLoc;
+      id = R.id.clLoc;
       ConstraintLayout clLoc = ViewBindings.findChildViewById(rootView, id);
       if (clLoc == null) {
         break missingId;
       }
 
-      id = R.IdRes.clMidConstraint;
+      id = R.id.clMidConstraint;
       ConstraintLayout clMidConstraint = ViewBindings.findChildViewById(rootView, id);
       if (clMidConstraint == null) {
         break missingId;
       }
 
-      id = R.IdRes.inlineBrand;
+      id = R.id.inlineBrand;
       FrameLayout inlineBrand = ViewBindings.findChildViewById(rootView, id);
       if (inlineBrand == null) {
         break missingId;
       }
 
-      id = R.IdRes.inlineBrandBg;
+      id = R.id.inlineBrandBg;
       AppCompatImageView inlineBrandBg = ViewBindings.findChildViewById(rootView, id);
       if (inlineBrandBg == null) {
         break missingId;
       }
 
-      id = R.IdRes.ivLoc;
+      id = R.id.ivLoc;
       AppCompatImageView ivLoc = ViewBindings.findChildViewById(rootView, id);
       if (ivLoc == null) {
         break missingId;
       }
 
-      id = R.IdRes.rcvAddItems;
+      id = R.id.rcvAddItems;
       FixedRecyclerView rcvAddItems = ViewBindings.findChildViewById(rootView, id);
       if (rcvAddItems == null) {
         break missingId;
       }
 
-      id = R.IdRes.rfIconType;
+      id = R.id.rfIconType;
       RCFrameLayout rfIconType = ViewBindings.findChildViewById(rootView, id);
       if (rfIconType == null) {
         break missingId;
       }
 
-      id = R.IdRes.rlContainerBg;
+      id = R.id.rlContainerBg;
       RCFrameLayout rlContainerBg = ViewBindings.findChildViewById(rootView, id);
       if (rlContainerBg == null) {
         break missingId;
       }
 
-      id = R.IdRes.viewMidLine;
+      id = R.id.viewMidLine;
       View viewMidLine = ViewBindings.findChildViewById(rootView, id);
       if (viewMidLine == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class MarkView101ItemBinding implements ViewBinding {
   public static MarkView101ItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes.atvAddItem;
+      id = R.id.atvAddItem;
       FontTextView atvAddItem = ViewBindings.findChildViewById(rootView, id);
       if (atvAddItem == null) {
         break missingId;

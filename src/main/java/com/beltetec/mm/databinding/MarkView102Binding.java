@@ -153,79 +153,79 @@ public final class MarkView102Binding implements ViewBinding {
   public static MarkView102Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes.aivCheckInIcon;
+      id = R.id.aivCheckInIcon;
       AppCompatImageView aivCheckInIcon = ViewBindings.findChildViewById(rootView, id);
       if (aivCheckInIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes.aivCheckInInSetLogo;
+      id = R.id.aivCheckInInSetLogo;
       AppCompatImageView aivCheckInInSetLogo = ViewBindings.findChildViewById(rootView, id);
       if (aivCheckInInSetLogo == null) {
         break missingId;
       }
 
-      id = R.IdRes.aivDividerLine;
+      id = R.id.aivDividerLine;
       AppCompatImageView aivDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (aivDividerLine == null) {
         break missingId;
       }
 
-      id = R.IdRes.aivLogoBG;
+      id = R.id.aivLogoBG;
       AppCompatImageView aivLogoBG = ViewBindings.findChildViewById(rootView, id);
       if (aivLogoBG == null) {
         break missingId;
       }
 
-      id = R.IdRes.atvCheckInTime;
+      id = R.id.atvCheckInTime;
       FontTextClockView atvCheckInTime = ViewBindings.findChildViewById(rootView, id);
       if (atvCheckInTime == null) {
         break missingId;
       }
 
-      id = R.IdRes.atvIconGroup;
+      id = R.id.atvIconGroup;
       RotateLayout atvIconGroup = ViewBindings.findChildViewById(rootView, id);
       if (atvIconGroup == null) {
         break missingId;
       }
 
-      id = R.IdRes.atvIconType;
+      id = R.id.atvIconType;
       AppCompatImageView atvIconType = ViewBindings.findChildViewById(rootView, id);
       if (atvIconType == null) {
         break missingId;
       }
 
-      id = R.IdRes.blockImg;
+      id = R.id.blockImg;
       ImageView blockImg = ViewBindings.findChildViewById(rootView, id);
       if (blockImg == null) {
         break missingId;
       }
 
-      id = R.IdRes.checkInIcon;
+      id = R.id.checkInIcon;
       AppCompatImageView checkInIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkInIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes.clInnerLogoStyle;
+      id = R.id.clInnerLogoStyle;
       RCConstraintLayout clInnerLogoStyle = ViewBindings.findChildViewById(rootView, id);
       if (clInnerLogoStyle == null) {
         break missingId;
       }
 
-      id = R.IdRes.customMark;
+      id = R.id.customMark;
       LinearLayout customMark = ViewBindings.findChildViewById(rootView, id);
       if (customMark == null) {
         break missingId;
       }
 
-      id = R.IdRes.cvLogoContainer;
+      id = R.id.cvLogoContainer;
       CardView cvLogoContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvLogoContainer == null) {
         break missingId;
       }
 
-      id = R.IdRes.dt1;
+      id = R.id.dt1;
       FontTextClockView dt1 = ViewBindings.findChildViewById(rootView, id);
       if (dt1 == null) {
         break missingId;
@@ -233,25 +233,25 @@ public final class MarkView102Binding implements ViewBinding {
 
       // The lookup must use the resource name as written, with underscores, even though the field
       // uses camelCase.
-      id = R.IdRes.imprint_ll_iv;
+      id = R.id.imprint_ll_iv;
       ImageView imprintLlIv = ViewBindings.findChildViewById(rootView, id);
       if (imprintLlIv == null) {
         break missingId;
       }
 
-      id = R.IdRes.imprint_ll_tv;
+      id = R.id.imprint_ll_tv;
       FontTextView imprintLlTv = ViewBindings.findChildViewById(rootView, id);
       if (imprintLlTv == null) {
         break missingId;
       }
 
-      id = R.IdRes.iv_imprint;
+      id = R.id.iv_imprint;
       ImageView ivImprint = ViewBindings.findChildViewById(rootView, id);
       if (ivImprint == null) {
         break missingId;
       }
 
-      id = R.IdRes.iv_imprint_ll;
+      id = R.id.iv_imprint_ll;
       LinearLayout ivImprintLl = ViewBindings.findChildViewById(rootView, id);
       if (ivImprintLl == null) {
         break missingId;
@@ -260,13 +260,13 @@ public final class MarkView102Binding implements ViewBinding {
       // The rl ID also appears in mark_view_103. Removing it from this layout therefore still
       // compiles, but bind then throws here. The lookup is limited to this root, so it never picks
       // up the other layout's copy.
-      id = R.IdRes.rl;
+      id = R.id.rl;
       FixedRecyclerView rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.IdRes.topLayout;
+      id = R.id.topLayout;
       RelativeLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;

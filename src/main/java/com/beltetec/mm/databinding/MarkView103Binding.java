@@ -90,43 +90,43 @@ public final class MarkView103Binding implements ViewBinding {
   public static MarkView103Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes.brand_image;
+      id = R.id.brand_image;
       ImageView brandImage = ViewBindings.findChildViewById(rootView, id);
       if (brandImage == null) {
         break missingId;
       }
 
-      id = R.IdRes.item_date;
+      id = R.id.item_date;
       FontTextView itemDate = ViewBindings.findChildViewById(rootView, id);
       if (itemDate == null) {
         break missingId;
       }
 
-      id = R.IdRes.item_title;
+      id = R.id.item_title;
       FontTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes.pic_group;
+      id = R.id.pic_group;
       FrameLayout picGroup = ViewBindings.findChildViewById(rootView, id);
       if (picGroup == null) {
         break missingId;
       }
 
-      id = R.IdRes.pic_view;
+      id = R.id.pic_view;
       ImageView picView = ViewBindings.findChildViewById(rootView, id);
       if (picView == null) {
         break missingId;
       }
 
-      id = R.IdRes.rl;
+      id = R.id.rl;
       FixedRecyclerView rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
-      id = R.IdRes.top_bg;
+      id = R.id.top_bg;
       LinearLayout topBg = ViewBindings.findChildViewById(rootView, id);
       if (topBg == null) {
         break missingId;

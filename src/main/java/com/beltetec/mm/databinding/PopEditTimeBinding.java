@@ -78,25 +78,25 @@ public final class PopEditTimeBinding implements ViewBinding {
     int id;
     // id keeps the last ID tried, so the error names the first missing view.
     missingId: {
-      id = R.IdRes.bottomLine;
+      id = R.id.bottomLine;
       LinearLayout bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.IdRes.time_picker;
+      id = R.id.time_picker;
       TimePickerView timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
-      id = R.IdRes.timepicker;
+      id = R.id.timepicker;
       LinearLayout timepickerLayout = ViewBindings.findChildViewById(rootView, id);
       if (timepickerLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class PopEditTimeStyleBinding implements ViewBinding {
     int id;
     // Lookup order decides which missing ID is reported, because id holds the one that failed.
     missingId: {
-      id = R.IdRes.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.IdRes.res_list_view;
+      id = R.id.res_list_view;
       RecyclerView resListView = ViewBindings.findChildViewById(rootView, id);
       if (resListView == null) {
         break missingId;
       }
 
-      id = R.IdRes.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

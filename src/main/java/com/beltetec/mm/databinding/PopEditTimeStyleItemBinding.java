@@ -65,13 +65,13 @@ public final class PopEditTimeStyleItemBinding implements ViewBinding {
     int id;
     // On the first null lookup, control jumps past the return with id still naming that view.
     missingId: {
-      id = R.IdRes.item_default;
+      id = R.id.item_default;
       TextView itemDefault = ViewBindings.findChildViewById(rootView, id);
       if (itemDefault == null) {
         break missingId;
       }
 
-      id = R.IdRes.item_select;
+      id = R.id.item_select;
       ImageView itemSelect = ViewBindings.findChildViewById(rootView, id);
       if (itemSelect == null) {
         break missingId;

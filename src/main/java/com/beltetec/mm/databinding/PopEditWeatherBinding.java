@@ -214,55 +214,55 @@ public final class PopEditWeatherBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it names the missing view. Lookups run
     // in field order, so an earlier missing view hides any later ones.
     missingId: {
-      id = R.IdRes.container;
+      id = R.id.container;
       ImageView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.IdRes.edit_content;
+      id = R.id.edit_content;
       FrameLayout editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
-      id = R.IdRes.heavy_rain_group;
+      id = R.id.heavy_rain_group;
       FrameLayout heavyRainGroup = ViewBindings.findChildViewById(rootView, id);
       if (heavyRainGroup == null) {
         break missingId;
       }
 
-      id = R.IdRes.heavy_rain_select;
+      id = R.id.heavy_rain_select;
       ImageView heavyRainSelect = ViewBindings.findChildViewById(rootView, id);
       if (heavyRainSelect == null) {
         break missingId;
       }
 
-      id = R.IdRes.hesitory_ll;
+      id = R.id.hesitory_ll;
       LinearLayout hesitoryLl = ViewBindings.findChildViewById(rootView, id);
       if (hesitoryLl == null) {
         break missingId;
       }
 
-      id = R.IdRes.high_content;
+      id = R.id.high_content;
       LinearLayout highContent = ViewBindings.findChildViewById(rootView, id);
       if (highContent == null) {
         break missingId;
       }
 
-      id = R.IdRes.high_content_show;
+      id = R.id.high_content_show;
       FontTextView highContentShow = ViewBindings.findChildViewById(rootView, id);
       if (highContentShow == null) {
         break missingId;
       }
 
-      id = R.IdRes.high_left;
+      id = R.id.high_left;
       EditText highLeft = ViewBindings.findChildViewById(rootView, id);
       if (highLeft == null) {
         break missingId;
       }
 
-      id = R.IdRes.highLight;
+      id = R.id.highLight;
       // Looked up as a plain View. The field keeps the StubHighlightBinding built from it instead.
       View highLight = ViewBindings.findChildViewById(rootView, id);
       if (highLight == null) {
@@ -272,139 +272,139 @@ public final class PopEditWeatherBinding implements ViewBinding {
       // without the missing-ID message below.
       StubHighlightBinding binding_highLight = StubHighlightBinding.bind(highLight);
 
-      id = R.IdRes.high_normal;
+      id = R.id.high_normal;
       TextView highNormal = ViewBindings.findChildViewById(rootView, id);
       if (highNormal == null) {
         break missingId;
       }
 
-      id = R.IdRes.high_right;
+      id = R.id.high_right;
       EditText highRight = ViewBindings.findChildViewById(rootView, id);
       if (highRight == null) {
         break missingId;
       }
 
-      id = R.IdRes.high_temp_group;
+      id = R.id.high_temp_group;
       FrameLayout highTempGroup = ViewBindings.findChildViewById(rootView, id);
       if (highTempGroup == null) {
         break missingId;
       }
 
-      id = R.IdRes.high_temp_select;
+      id = R.id.high_temp_select;
       ImageView highTempSelect = ViewBindings.findChildViewById(rootView, id);
       if (highTempSelect == null) {
         break missingId;
       }
 
-      id = R.IdRes.hs_rl;
+      id = R.id.hs_rl;
       RecyclerView hsRl = ViewBindings.findChildViewById(rootView, id);
       if (hsRl == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_container;
+      id = R.id.ll_container;
       ConstraintLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_tianqi;
+      id = R.id.ll_tianqi;
       LinearLayout llTianqi = ViewBindings.findChildViewById(rootView, id);
       if (llTianqi == null) {
         break missingId;
       }
 
-      id = R.IdRes.normal_content;
+      id = R.id.normal_content;
       LinearLayout normalContent = ViewBindings.findChildViewById(rootView, id);
       if (normalContent == null) {
         break missingId;
       }
 
-      id = R.IdRes.rl_title_container;
+      id = R.id.rl_title_container;
       RelativeLayout rlTitleContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlTitleContainer == null) {
         break missingId;
       }
 
-      id = R.IdRes.text_space;
+      id = R.id.text_space;
       TextView textSpace = ViewBindings.findChildViewById(rootView, id);
       if (textSpace == null) {
         break missingId;
       }
 
-      id = R.IdRes.text_space_add;
+      id = R.id.text_space_add;
       ImageView textSpaceAdd = ViewBindings.findChildViewById(rootView, id);
       if (textSpaceAdd == null) {
         break missingId;
       }
 
-      id = R.IdRes.text_space_delete;
+      id = R.id.text_space_delete;
       ImageView textSpaceDelete = ViewBindings.findChildViewById(rootView, id);
       if (textSpaceDelete == null) {
         break missingId;
       }
 
-      id = R.IdRes.text_space_group;
+      id = R.id.text_space_group;
       LinearLayout textSpaceGroup = ViewBindings.findChildViewById(rootView, id);
       if (textSpaceGroup == null) {
         break missingId;
       }
 
-      id = R.IdRes.tianqi_et_1;
+      id = R.id.tianqi_et_1;
       EditText tianqiEt1 = ViewBindings.findChildViewById(rootView, id);
       if (tianqiEt1 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tianqi_et_2;
+      id = R.id.tianqi_et_2;
       EditText tianqiEt2 = ViewBindings.findChildViewById(rootView, id);
       if (tianqiEt2 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tianqi_et_3;
+      id = R.id.tianqi_et_3;
       EditText tianqiEt3 = ViewBindings.findChildViewById(rootView, id);
       if (tianqiEt3 == null) {
         break missingId;
       }
 
-      id = R.IdRes.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_rebuild;
+      id = R.id.tv_rebuild;
       TextView tvRebuild = ViewBindings.findChildViewById(rootView, id);
       if (tvRebuild == null) {
         break missingId;
       }
 
-      id = R.IdRes.view;
+      id = R.id.view;
       ConstraintLayout view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.IdRes.weekWeatherText_high_group;
+      id = R.id.weekWeatherText_high_group;
       FrameLayout weekWeatherTextHighGroup = ViewBindings.findChildViewById(rootView, id);
       if (weekWeatherTextHighGroup == null) {
         break missingId;
       }
 
-      id = R.IdRes.weekWeatherText_high_icon;
+      id = R.id.weekWeatherText_high_icon;
       ImageView weekWeatherTextHighIcon = ViewBindings.findChildViewById(rootView, id);
       if (weekWeatherTextHighIcon == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class Sec2Binding implements ViewBinding {
     // id always holds the last ID looked up, so the exception names the first absent view. A root
     // that is not a LinearLayout fails with ClassCastException instead.
     missingId: {
-      id = R.IdRes.tvCode;
+      id = R.id.tvCode;
       FontShadowTextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvTitle;
+      id = R.id.tvTitle;
       FontShadowTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

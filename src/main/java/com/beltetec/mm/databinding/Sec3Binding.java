@@ -72,13 +72,13 @@ public final class Sec3Binding implements ViewBinding {
       // findChildViewById searches only below the root, which is why llAntiFack comes from the
       // root itself. The cast above runs first, so a wrongly typed root throws ClassCastException
       // even when children are missing.
-      id = R.IdRes.tv_anti_fack;
+      id = R.id.tv_anti_fack;
       CameraTextView tvAntiFack = ViewBindings.findChildViewById(rootView, id);
       if (tvAntiFack == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_title;
+      id = R.id.tv_title;
       ImageView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

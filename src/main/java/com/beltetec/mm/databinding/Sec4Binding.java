@@ -63,13 +63,13 @@ public final class Sec4Binding implements ViewBinding {
     // Views are checked in declaration order. If both are absent, only tvCode is named in the
     // exception.
     missingId: {
-      id = R.IdRes.tvCode;
+      id = R.id.tvCode;
       FontShadowTextView tvCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvTitle;
+      id = R.id.tvTitle;
       FontShadowTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

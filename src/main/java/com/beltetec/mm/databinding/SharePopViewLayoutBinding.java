@@ -71,25 +71,25 @@ public final class SharePopViewLayoutBinding implements ViewBinding {
     // The lookup order is cancel, share_copy, share_weixin, share_weixin_pyq. When several are
     // missing, only the first in this order is reported.
     missingId: {
-      id = R.IdRes.cancel;
+      id = R.id.cancel;
       ImageView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.IdRes.share_copy;
+      id = R.id.share_copy;
       LinearLayout shareCopy = ViewBindings.findChildViewById(rootView, id);
       if (shareCopy == null) {
         break missingId;
       }
 
-      id = R.IdRes.share_weixin;
+      id = R.id.share_weixin;
       LinearLayout shareWeixin = ViewBindings.findChildViewById(rootView, id);
       if (shareWeixin == null) {
         break missingId;
       }
 
-      id = R.IdRes.share_weixin_pyq;
+      id = R.id.share_weixin_pyq;
       LinearLayout shareWeixinPyq = ViewBindings.findChildViewById(rootView, id);
       if (shareWeixinPyq == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class StubCenterBinding implements ViewBinding {
     // Only the root type and these two IDs are checked. Any LinearLayout holding both views binds
     // here, not just one from stub_center.
     missingId: {
-      id = R.IdRes.highLightCheck;
+      id = R.id.highLightCheck;
       SwitchCompat highLightCheck = ViewBindings.findChildViewById(rootView, id);
       if (highLightCheck == null) {
         break missingId;
       }
 
-      id = R.IdRes.high_title;
+      id = R.id.high_title;
       TextView highTitle = ViewBindings.findChildViewById(rootView, id);
       if (highTitle == null) {
         break missingId;

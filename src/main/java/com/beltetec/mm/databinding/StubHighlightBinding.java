@@ -67,19 +67,19 @@ public final class StubHighlightBinding implements ViewBinding {
     // id tracks each lookup, so the exception names whichever of the three views is missing first.
     // A view found under an ID but of another type throws ClassCastException at the assignment.
     missingId: {
-      id = R.IdRes.highLightCheck;
+      id = R.id.highLightCheck;
       SwitchCompat highLightCheck = ViewBindings.findChildViewById(rootView, id);
       if (highLightCheck == null) {
         break missingId;
       }
 
-      id = R.IdRes.high_title;
+      id = R.id.high_title;
       TextView highTitle = ViewBindings.findChildViewById(rootView, id);
       if (highTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes.high_title_color;
+      id = R.id.high_title_color;
       TextView highTitleColor = ViewBindings.findChildViewById(rootView, id);
       if (highTitleColor == null) {
         break missingId;

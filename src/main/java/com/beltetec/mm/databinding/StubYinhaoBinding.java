@@ -62,13 +62,13 @@ public final class StubYinhaoBinding implements ViewBinding {
     int id;
     // A missing highLightCheck is reported before high_title is ever looked up.
     missingId: {
-      id = R.IdRes.highLightCheck;
+      id = R.id.highLightCheck;
       SwitchCompat highLightCheck = ViewBindings.findChildViewById(rootView, id);
       if (highLightCheck == null) {
         break missingId;
       }
 
-      id = R.IdRes.high_title;
+      id = R.id.high_title;
       TextView highTitle = ViewBindings.findChildViewById(rootView, id);
       if (highTitle == null) {
         break missingId;

@@ -76,13 +76,13 @@ public final class TagEditBinding implements ViewBinding {
     // The lookup order is tagCount, tagValue, title, tv_cancel, tv_complete. Only the first absent
     // ID reaches the exception message.
     missingId: {
-      id = R.IdRes.tagCount;
+      id = R.id.tagCount;
       TextView tagCount = ViewBindings.findChildViewById(rootView, id);
       if (tagCount == null) {
         break missingId;
       }
 
-      id = R.IdRes.tagValue;
+      id = R.id.tagValue;
       // If the view under tagValue is not an EditText, the generic return is cast at this
       // assignment and throws ClassCastException, not the missing-view error.
       EditText tagValue = ViewBindings.findChildViewById(rootView, id);
@@ -90,19 +90,19 @@ public final class TagEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_complete;
+      id = R.id.tv_complete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;

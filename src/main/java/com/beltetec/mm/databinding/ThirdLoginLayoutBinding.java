@@ -83,31 +83,31 @@ public final class ThirdLoginLayoutBinding implements ViewBinding {
     // Six IDs are checked in declaration order. id keeps the last one tried, so the exception
     // names the first that was absent.
     missingId: {
-      id = R.IdRes.iv_check;
+      id = R.id.iv_check;
       ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
-      id = R.IdRes.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdRes.login_xgn;
+      id = R.id.login_xgn;
       LinearLayout loginXgn = ViewBindings.findChildViewById(rootView, id);
       if (loginXgn == null) {
         break missingId;
       }
 
-      id = R.IdRes.privacy;
+      id = R.id.privacy;
       LinearLayoutCompat privacy = ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_agreement;
+      id = R.id.tv_agreement;
       // A view with this ID of another type throws ClassCastException here rather than the
       // missing-view error.
       QMUISpanTouchFixTextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
@@ -115,7 +115,7 @@ public final class ThirdLoginLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

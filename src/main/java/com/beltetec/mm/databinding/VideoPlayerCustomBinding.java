@@ -142,7 +142,7 @@ public final class VideoPlayerCustomBinding implements ViewBinding {
     // Every failed lookup breaks out of this block to the throw below. The return inside is
     // reached only when all fifteen children were found.
     missingId: {
-      id = R.IdRes.back;
+      id = R.id.back;
       // The result is cast to the local's type. A view with this ID but another class fails with
       // ClassCastException rather than being reported as missing.
       ImageView back = ViewBindings.findChildViewById(rootView, id);
@@ -150,73 +150,73 @@ public final class VideoPlayerCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.bottom_seek_progress;
+      id = R.id.bottom_seek_progress;
       SeekBar bottomSeekProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeekProgress == null) {
         break missingId;
       }
 
-      id = R.IdRes.current;
+      id = R.id.current;
       TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
-      id = R.IdRes.layout_bottom;
+      id = R.id.layout_bottom;
       RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.IdRes.layout_top;
+      id = R.id.layout_top;
       RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.IdRes.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.IdRes.poster;
+      id = R.id.poster;
       ImageView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
       }
 
-      id = R.IdRes.replay_text;
+      id = R.id.replay_text;
       TextView replayText = ViewBindings.findChildViewById(rootView, id);
       if (replayText == null) {
         break missingId;
       }
 
-      id = R.IdRes.retry_btn;
+      id = R.id.retry_btn;
       TextView retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
-      id = R.IdRes.retry_layout;
+      id = R.id.retry_layout;
       LinearLayout retryLayout = ViewBindings.findChildViewById(rootView, id);
       if (retryLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.start;
+      id = R.id.start;
       ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
-      id = R.IdRes.start_layout;
+      id = R.id.start_layout;
       LinearLayout startLayout = ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.statusBar;
+      id = R.id.statusBar;
       // StatusBarLayout is an app widget, so the layout must declare that class or a subclass
       // under this ID.
       StatusBarLayout statusBar = ViewBindings.findChildViewById(rootView, id);
@@ -224,13 +224,13 @@ public final class VideoPlayerCustomBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.IdRes.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;

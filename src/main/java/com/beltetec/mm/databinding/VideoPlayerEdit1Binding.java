@@ -165,7 +165,7 @@ public final class VideoPlayerEdit1Binding implements ViewBinding {
     // Any failed lookup jumps past the return to the throw. Construction happens only after all
     // nineteen children are found.
     missingId: {
-      id = R.IdRes.back;
+      id = R.id.back;
       // Assigning to a typed local casts the found view. A view with this ID but the wrong class
       // throws ClassCastException instead of counting as missing.
       ImageView back = ViewBindings.findChildViewById(rootView, id);
@@ -173,19 +173,19 @@ public final class VideoPlayerEdit1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.bottom_seek_progress;
+      id = R.id.bottom_seek_progress;
       SeekBar bottomSeekProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeekProgress == null) {
         break missingId;
       }
 
-      id = R.IdRes.current;
+      id = R.id.current;
       TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
-      id = R.IdRes.dragView;
+      id = R.id.dragView;
       // VDHLayout, EglRenderView and WaterMarkBgView come from app and library packages. The
       // layout must declare these classes, or subclasses, under their IDs.
       VDHLayout dragView = ViewBindings.findChildViewById(rootView, id);
@@ -193,92 +193,92 @@ public final class VideoPlayerEdit1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.glRenderView;
+      id = R.id.glRenderView;
       EglRenderView glRenderView = ViewBindings.findChildViewById(rootView, id);
       if (glRenderView == null) {
         break missingId;
       }
 
-      id = R.IdRes.iv_mark_bg;
+      id = R.id.iv_mark_bg;
       WaterMarkBgView ivMarkBg = ViewBindings.findChildViewById(rootView, id);
       if (ivMarkBg == null) {
         break missingId;
       }
 
-      id = R.IdRes.layout_bottom;
+      id = R.id.layout_bottom;
       RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.IdRes.layout_top;
+      id = R.id.layout_top;
       RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.IdRes.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.IdRes.poster;
+      id = R.id.poster;
       ImageView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
       }
 
-      id = R.IdRes.replay_text;
+      id = R.id.replay_text;
       TextView replayText = ViewBindings.findChildViewById(rootView, id);
       if (replayText == null) {
         break missingId;
       }
 
-      id = R.IdRes.retry_btn;
+      id = R.id.retry_btn;
       TextView retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
-      id = R.IdRes.retry_layout;
+      id = R.id.retry_layout;
       LinearLayout retryLayout = ViewBindings.findChildViewById(rootView, id);
       if (retryLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.start;
+      id = R.id.start;
       ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       // start1 follows start, so if both are absent the error names start.
-      id = R.IdRes.start1;
+      id = R.id.start1;
       ImageView start1 = ViewBindings.findChildViewById(rootView, id);
       if (start1 == null) {
         break missingId;
       }
 
-      id = R.IdRes.start_layout;
+      id = R.id.start_layout;
       LinearLayout startLayout = ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.IdRes.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }
 
-      id = R.IdRes.video_handle_layout;
+      id = R.id.video_handle_layout;
       FrameLayout videoHandleLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoHandleLayout == null) {
         break missingId;

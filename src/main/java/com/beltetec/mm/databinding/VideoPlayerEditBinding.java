@@ -135,7 +135,7 @@ public final class VideoPlayerEditBinding implements ViewBinding {
     // Each failed lookup breaks to the throw below. The return runs only when all fourteen
     // children were found.
     missingId: {
-      id = R.IdRes.back;
+      id = R.id.back;
       // The typed assignment casts the found view. A matching ID on a view of another class throws
       // ClassCastException rather than being reported as missing.
       ImageView back = ViewBindings.findChildViewById(rootView, id);
@@ -143,79 +143,79 @@ public final class VideoPlayerEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.IdRes.bottom_seek_progress;
+      id = R.id.bottom_seek_progress;
       SeekBar bottomSeekProgress = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeekProgress == null) {
         break missingId;
       }
 
-      id = R.IdRes.current;
+      id = R.id.current;
       TextView current = ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
-      id = R.IdRes.layout_bottom;
+      id = R.id.layout_bottom;
       RelativeLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.IdRes.layout_top;
+      id = R.id.layout_top;
       RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
       if (layoutTop == null) {
         break missingId;
       }
 
-      id = R.IdRes.loading;
+      id = R.id.loading;
       ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.IdRes.poster;
+      id = R.id.poster;
       ImageView poster = ViewBindings.findChildViewById(rootView, id);
       if (poster == null) {
         break missingId;
       }
 
-      id = R.IdRes.replay_text;
+      id = R.id.replay_text;
       TextView replayText = ViewBindings.findChildViewById(rootView, id);
       if (replayText == null) {
         break missingId;
       }
 
-      id = R.IdRes.retry_btn;
+      id = R.id.retry_btn;
       TextView retryBtn = ViewBindings.findChildViewById(rootView, id);
       if (retryBtn == null) {
         break missingId;
       }
 
-      id = R.IdRes.retry_layout;
+      id = R.id.retry_layout;
       LinearLayout retryLayout = ViewBindings.findChildViewById(rootView, id);
       if (retryLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.start;
+      id = R.id.start;
       ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
-      id = R.IdRes.start_layout;
+      id = R.id.start_layout;
       LinearLayout startLayout = ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.surface_container;
+      id = R.id.surface_container;
       FrameLayout surfaceContainer = ViewBindings.findChildViewById(rootView, id);
       if (surfaceContainer == null) {
         break missingId;
       }
 
-      id = R.IdRes.total;
+      id = R.id.total;
       TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;

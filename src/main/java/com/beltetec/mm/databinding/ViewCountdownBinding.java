@@ -56,7 +56,7 @@ public final class ViewCountdownBinding implements ViewBinding {
     int id;
     // A missing tv_countDown breaks to the throw below, which names that ID.
     missingId: {
-      id = R.IdRes.tv_countDown;
+      id = R.id.tv_countDown;
       TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;

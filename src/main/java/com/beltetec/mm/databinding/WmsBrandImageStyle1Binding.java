@@ -161,129 +161,129 @@ public final class WmsBrandImageStyle1Binding implements ViewBinding {
     // reported even when several are absent. A view added to the layout as required needs its own
     // lookup here and a constructor argument.
     missingId: {
-      id = R.IdRes.alphaSeek;
+      id = R.id.alphaSeek;
       SeekBar alphaSeek = ViewBindings.findChildViewById(rootView, id);
       if (alphaSeek == null) {
         break missingId;
       }
 
-      id = R.IdRes.appbar;
+      id = R.id.appbar;
       StatusBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.IdRes.arrowDown;
+      id = R.id.arrowDown;
       ImageView arrowDown = ViewBindings.findChildViewById(rootView, id);
       if (arrowDown == null) {
         break missingId;
       }
 
-      id = R.IdRes.arrowLeft;
+      id = R.id.arrowLeft;
       ImageView arrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (arrowLeft == null) {
         break missingId;
       }
 
-      id = R.IdRes.arrowRight;
+      id = R.id.arrowRight;
       ImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
-      id = R.IdRes.arrowUp;
+      id = R.id.arrowUp;
       ImageView arrowUp = ViewBindings.findChildViewById(rootView, id);
       if (arrowUp == null) {
         break missingId;
       }
 
-      id = R.IdRes.borderLayer;
+      id = R.id.borderLayer;
       FrameLayout borderLayer = ViewBindings.findChildViewById(rootView, id);
       if (borderLayer == null) {
         break missingId;
       }
 
       // The layout id is bt_complete; the field name is its camel-cased form.
-      id = R.IdRes.bt_complete;
+      id = R.id.bt_complete;
       TextView btComplete = ViewBindings.findChildViewById(rootView, id);
       if (btComplete == null) {
         break missingId;
       }
 
-      id = R.IdRes.changeImage;
+      id = R.id.changeImage;
       TextView changeImage = ViewBindings.findChildViewById(rootView, id);
       if (changeImage == null) {
         break missingId;
       }
 
-      id = R.IdRes.content;
+      id = R.id.content;
       FrameLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       // Likewise, the layout id iv_back is stored as ivBack.
-      id = R.IdRes.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.IdRes.mbSwitch;
+      id = R.id.mbSwitch;
       SwitchCompat mbSwitch = ViewBindings.findChildViewById(rootView, id);
       if (mbSwitch == null) {
         break missingId;
       }
 
-      id = R.IdRes.moveLayer;
+      id = R.id.moveLayer;
       LinearLayout moveLayer = ViewBindings.findChildViewById(rootView, id);
       if (moveLayer == null) {
         break missingId;
       }
 
-      id = R.IdRes.pType;
+      id = R.id.pType;
       LinearLayout pType = ViewBindings.findChildViewById(rootView, id);
       if (pType == null) {
         break missingId;
       }
 
-      id = R.IdRes.roundLayer;
+      id = R.id.roundLayer;
       FrameLayout roundLayer = ViewBindings.findChildViewById(rootView, id);
       if (roundLayer == null) {
         break missingId;
       }
 
-      id = R.IdRes.scaleLayer;
+      id = R.id.scaleLayer;
       LinearLayout scaleLayer = ViewBindings.findChildViewById(rootView, id);
       if (scaleLayer == null) {
         break missingId;
       }
 
-      id = R.IdRes.scaleSeek;
+      id = R.id.scaleSeek;
       SeekBar scaleSeek = ViewBindings.findChildViewById(rootView, id);
       if (scaleSeek == null) {
         break missingId;
       }
 
-      id = R.IdRes.tablayout;
+      id = R.id.tablayout;
       TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
-      id = R.IdRes.tvReset;
+      id = R.id.tvReset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.IdRes.vdh;
+      id = R.id.vdh;
       VDHLayout vdh = ViewBindings.findChildViewById(rootView, id);
       if (vdh == null) {
         break missingId;
       }
 
-      id = R.IdRes.yjSwitch;
+      id = R.id.yjSwitch;
       SwitchCompat yjSwitch = ViewBindings.findChildViewById(rootView, id);
       if (yjSwitch == null) {
         break missingId;
