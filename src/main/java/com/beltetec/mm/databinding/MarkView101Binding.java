@@ -16,7 +16,7 @@ import com.gcssloop.widget.RCFrameLayout;
 import com.beltetec.mm.R;
 import com.beltetec.mm.widget.FixedRecyclerView;
 import com.beltetec.mm.widget.FontTextView;
-import com.beltetec.wms.views.UnderlineTextView2;
+import com.beltetec.mm.widget.UnderlineTextView;
 
 /**
  * Holds typed references to every view with an ID in the mark_view_101 layout. Each view is looked
@@ -31,7 +31,7 @@ public final class MarkView101Binding implements ViewBinding {
   public final FontTextView atvCommonBigTitle;
 
   @NonNull
-  public final UnderlineTextView2 atvCommonDescribe;
+  public final UnderlineTextView atvCommonDescribe;
 
   @NonNull
   public final FontTextView atvCommonWeather;
@@ -92,7 +92,7 @@ public final class MarkView101Binding implements ViewBinding {
    * same layout.
    */
   public MarkView101Binding(@NonNull ConstraintLayout rootView,
-      @NonNull FontTextView atvCommonBigTitle, @NonNull UnderlineTextView2 atvCommonDescribe,
+      @NonNull FontTextView atvCommonBigTitle, @NonNull UnderlineTextView atvCommonDescribe,
       @NonNull FontTextView atvCommonWeather, @NonNull ConstraintLayout atvGroup,
       @NonNull AppCompatImageView atvIconType, @NonNull AppCompatImageView atvIconTypeInline,
       @NonNull FontTextView atvLocation, @NonNull FontTextView atvRemark,
@@ -176,7 +176,7 @@ public final class MarkView101Binding implements ViewBinding {
       }
 
       id = R.id.atvCommonDescribe;
-      UnderlineTextView2 atvCommonDescribe = ViewBindings.findChildViewById(rootView, id);
+      UnderlineTextView atvCommonDescribe = ViewBindings.findChildViewById(rootView, id);
       if (atvCommonDescribe == null) {
         break missingId;
       }
