@@ -97,7 +97,7 @@ class App : MultiDexApplication() {
         super.onCreate()
         // Set first so initializers below can already reach getApp().
         context = this
-        FullAdLifecycleCallbacks.getInstance().register(this)
+        FullAdLifecycleCallbacks.instance.register(this)
         initMmkv()
         ShareHelper.initSdk(this)
         ServiceInitializer.start(this)

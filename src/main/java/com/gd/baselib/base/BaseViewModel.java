@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer;
 import com.gd.baselib.utils.SingleLiveEvent;
 
 import common.CanvasTextKt;
-import common.WatermarkDrawable;
 
 /**
  * Each event stays null until the matching ViewBinder method creates it; until then toast and
@@ -34,7 +33,7 @@ public class BaseViewModel extends AndroidViewModel {
             return;
         }
         // LiveData allows setValue only on the main thread; postValue delivers from other threads.
-        if (WatermarkDrawable.isMainThread()) {
+        if (CanvasTextKt.isMainThread()) {
             mShowToast.setValue(msg);
         } else {
             mShowToast.postValue(msg);
