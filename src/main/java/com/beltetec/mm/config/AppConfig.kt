@@ -1,7 +1,7 @@
 package com.beltetec.mm.config
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiConfig
+import network.ApiConfig
 import com.beltetec.mm.utils.WatermarkManager
 import kotlin.text.b0_2
 import share.ShareHelper
@@ -37,7 +37,7 @@ object AppConfig {
     /**
      * 服务器根地址
      */
-    private val baseUrl = ApiConfig.getBaseUrl()
+    private val baseUrl = ApiConfig.baseUrl
 
     /**
      * 用户协议

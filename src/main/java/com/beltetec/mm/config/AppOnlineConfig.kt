@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.LogUtil
-import network.ServerEnv
+import network.ApiConfig
 import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONException
@@ -64,7 +64,7 @@ object AppOnlineConfig {
         LogUtil.log("APP", "更新开始")
 
         val resp = try {
-            ServerEnv.configApi.fetchConfig()
+            ApiConfig.configApi.fetchConfig()
         } catch (e: Throwable) {
             null
         }
@@ -73,7 +73,7 @@ object AppOnlineConfig {
             LogUtil.log("APP", "更新失败")
             return false
         } else {
-            resp.data()?.let { data ->
+            resp.data?.let { data ->
                 data.forEach { (key, value) ->
                     store.encode(key, value.removeSuffix("!"))
                 }
@@ -369,7 +369,7 @@ object AppOnlineConfig {
             if (parent != null && !parent.exists()) {
                 parent.mkdirs()
             }
-            val client = ServerEnv.client
+            val client = ApiConfig.httpClient
             val req: Request = Request.Builder().url(url).build()
             val resp = client.newCall(req).execute()
             val body = resp.body

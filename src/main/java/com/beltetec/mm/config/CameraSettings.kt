@@ -247,17 +247,15 @@ object CameraSettings {
     }
 
     ////////////////////////////////////// old存取 //////////////////////////////////////
-    @JvmStatic
-    fun setFreeCount(freeCount: Int) {
-        // Negative counts are clamped to 0. That keeps the getter's -1 default meaning only "never
-        // stored."
-        storage.putInt(KEY_FREE_COUNT, Math.max(freeCount, 0)).apply()
-    }
-
     @Deprecated("不再使用")
     @JvmStatic
-    val freeCount: Int
+    var freeCount: Int
         get() = storage.getInt(KEY_FREE_COUNT, -1)
+        set(freeCount) {
+            // Negative counts are clamped to 0. That keeps the getter's -1 default meaning only "never
+            // stored."
+            storage.putInt(KEY_FREE_COUNT, Math.max(freeCount, 0)).apply()
+        }
 
     //地图上搜索历史使用的定位地址信息
     @JvmStatic

@@ -22,7 +22,7 @@ import com.beltetec.mm.utils.device.DeviceInfoUtils
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.wms.pop.CenterConfirmPop
 import com.beltetec.wms.qrmap.QRCodeManager
-import network.HttpUtil
+import http.HttpUtil
 import api.ApiUrls
 import auth.TokenManager
 import callback.HttpCallback
@@ -81,7 +81,7 @@ object UserManager {
         if (t == null) {
             CameraSettings.removeValue("tag_user_info_token")
         } else {
-            CameraSettings.userInfoToken = t
+            CameraSettings.token = t
         }
     }
 
@@ -173,7 +173,7 @@ object UserManager {
             userLogin(lastLoginType)
             return
         }
-        HttpUtil.get("${ApiUrls.getUrl("/v2/account/userInfo")}?id=${userInfo?.id}", null, object : HttpCallback<UserInfoResponse> {
+        HttpUtil.get("${ApiUrls.buildUrl("/v2/account/userInfo")}?id=${userInfo?.id}", null, object : HttpCallback<UserInfoResponse> {
             override fun onSucceed(response: UserInfoResponse) {
                 MainScope().launch {
                     if (response.isSucceed) {
@@ -215,7 +215,7 @@ object UserManager {
             ac.lifecycleScope.launch(Dispatchers.Main) {
                 val pop = CenterConfirmPop(ac, "", "你的登录已过期，请重新登录", "取消", "立即登录")
                 if (true == pop.showAndAwait()) {
-                    LoginHelper.instance.loginByType(ac, lastLoginType)
+                    LoginHelper.loginByType(ac, lastLoginType)
                 }
             }
         } else {
@@ -296,10 +296,10 @@ object UserManager {
     }
 
     val androidIdMd5: String
-        get() = DeviceIdHelper.Companion.instance.androidId
+        get() = DeviceIdHelper.androidId
 
     val oaid: String
-        get() = DeviceIdHelper.Companion.instance.oaid
+        get() = DeviceIdHelper.oaid
 
     fun getImei(context: Context) {
         try {
@@ -353,7 +353,7 @@ object UserManager {
         map["android_id_md5"] = androidIdMd5
         map["ip"] = ipAddress
         val url: String = appendParams(
-            ApiUrls.getUrl("/userInfo/saveEquipment"),
+            ApiUrls.buildUrl("/userInfo/saveEquipment"),
             map
         )
         HttpUtil.get(url, null, object : HttpCallback<FreeCount?> {
@@ -399,7 +399,7 @@ object UserManager {
     init {
         try {
             userInfo = GsonUtils.fromJson(CameraSettings.userInfo, UserInfo::class.java)
-            token = CameraSettings.userInfoToken
+            token = CameraSettings.token
             TokenManager.getInstance().setToken(token)
         } catch (e: Throwable) {
 

@@ -250,7 +250,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
             invisibleView(binding.tvTips)
         } else {
             showView(binding.tvTips)
-            binding.tvTips.text = "*新用户可以免费拍照${CameraSettings.getFreeCount()}次"
+            binding.tvTips.text = "*新用户可以免费拍照${CameraSettings.freeCount}次"
         }
         showView(binding.clPreview)
     }

@@ -58,7 +58,7 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
                 }
                 activity.showToast("保存成功")
                 // With no current model, -1 is reported as the id.
-                AccountHelper.getInstance().reportTemplateUseById(WaterMarkManager.getCurrentModel()?.moduleId ?: -1, 0)
+                AccountHelper.reportTemplateUseById(WaterMarkManager.getCurrentModel()?.moduleId ?: -1, 0)
             }
         } finally {
             view.isClickable = true

@@ -22,7 +22,7 @@ import com.beltetec.mm.page.user.PersonCenterActivity
 import com.beltetec.mm.page.web.WebPayActivity
 import com.beltetec.mm.pop.wms.MarkerMarketPop
 import com.beltetec.mm.utils.ReporterUtil
-import com.beltetec.mm.utils.VipUtil
+import com.beltetec.mm.utils.AppUtil
 import com.beltetec.mm.utils.invisibleView
 import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.WaterMarkManager
@@ -206,7 +206,7 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
         // skipped, and its id is left out of idSet. The ids are joined with "#", for example
         // "12#15" for two successful holders. The 100 ms pause follows each holder with an active
         // item, except the last one.
-        VipUtil.requireVipOrFreeCount({
+        AppUtil.requireVipOrFreeCount({
             showHud(true)
             lifecycleScope.launch(Dispatchers.IO) {
                 val idSet = StringBuffer()

@@ -16,7 +16,7 @@ import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import http.HttpUtil
 import api.ApiUrls
-import callback.RequestCallback
+import callback.HttpCallback
 import kotlinx.coroutines.m1_2
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -47,9 +47,9 @@ object AppUtil {
     class FreeCountCallback(
         private val onSuccess: () -> Unit,
         private val onFail: (() -> Unit)?
-    ) : RequestCallback<FreeCount> {
+    ) : HttpCallback<FreeCount?> {
 
-        override fun onResult(bean: FreeCount?) {
+        override fun onSucceed(bean: FreeCount?) {
             if (bean == null || bean.isSucceed == false) {
                 ToastUtils.showShort(bean?.errormsg)
                 if (onFail != null && NetworkUtils.isConnected()) {
@@ -81,12 +81,12 @@ object AppUtil {
 
     suspend fun haveFreeCount(): Boolean {
         return withContext(m1_2.c()) {
-            if (UserManager.isVip()) return@withContext true
+            if (UserManager.isVip) return@withContext true
 
             val equipmentCode = UserManager.equipmentCode
             val url = ApiUrls.buildUrl("/userInfo/reduceDay") + "?equipmentCode=" + equipmentCode
             try {
-                val bodyStr = HttpUtil.buildGet(url).executeBody()?.string()
+                val bodyStr = HttpUtil.buildGet(url).execute().body?.string()
                 if (bodyStr != null) {
                     val bean = Gson().fromJson(bodyStr, FreeCount::class.java)
                     if (bean != null) {

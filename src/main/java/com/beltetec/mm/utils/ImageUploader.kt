@@ -1,7 +1,7 @@
 package com.beltetec.mm.utils
 
 import api.ApiUrls
-import callback.ResultCallback
+import callback.HttpCallback
 import com.blankj.utilcode.util.ToastUtils
 import com.gd.baselib.base.UploadBean
 import http.HttpUtil
@@ -24,13 +24,13 @@ object ImageUploader {
     private class ImageUploadCallback(
         private val onSuccess: (String,String) -> Unit,
         private val onFailure: ((String) -> Unit)?
-    ) : ResultCallback<UploadBean> {
+    ) : HttpCallback<UploadBean?> {
         override fun onError(s: String?) {
             ToastUtils.showShort("图片上传失败$s")
             onFailure?.invoke(s ?: "")
         }
 
-        override fun onResult(bean: UploadBean?) {
+        override fun onSucceed(bean: UploadBean?) {
             if (bean?.isSucceed() != true) {
                 onFailure?.invoke(bean?.errorMessage ?: "")
                 return

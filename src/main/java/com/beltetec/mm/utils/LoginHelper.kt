@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import api.ApiUrls
-import callback.RequestCallback
+import callback.HttpCallback
 import com.blankj.utilcode.util.ToastUtils
 import com.beltetec.mm.beans.UserInfoNewResponse
 import com.beltetec.mm.config.UserManager
@@ -109,7 +109,7 @@ object LoginHelper {
             // Only visitor logins reuse equipmentCode as deviceOpenId.
             params["deviceOpenId"] = UserManager.equipmentCode
         }
-        HttpUtil.post(ApiUrls.fullUrl("/v2/account/appLogin"), JSONObject(params), null, object : RequestCallback<UserInfoNewResponse> {
+        HttpUtil.post(ApiUrls.buildUrl("/v2/account/appLogin"), JSONObject(params), null, object : HttpCallback<UserInfoNewResponse?> {
             override fun onError(msg: String?) {
                 // Handled on lifecycleScope, so it is skipped once the activity is destroyed.
                 // Because the toast shares a runCatching with hud.k(), a throw there also drops

@@ -12,7 +12,7 @@ import api.ApiUrls
 
 import http.HttpUtil
 
-import callback.Callback
+import callback.HttpCallback
 
 import org.json.JSONObject
 
@@ -93,10 +93,10 @@ object ReporterUtil {
             // The result goes to ReportCallback, which ignores it, and exceptions are only
             // printed, so failed uploads pass silently.
             val params: MutableMap<String, String?> = HashMap()
-            params["uid"] = UserManager.getUser()?.uniqueUuid
+            params["uid"] = UserManager.user?.uniqueUuid
             params["logContent"] = log
             HttpUtil.post(
-                ApiUrls.build("/api/appLog"),
+                ApiUrls.buildUrl("/api/appLog"),
                 JSONObject(params),
                 null,
                 ReportCallback()
@@ -148,8 +148,8 @@ object ReporterUtil {
     /**
      * Both results are discarded.
      */
-    class ReportCallback : Callback<BaseWebApiBean?> {
-        override fun onSuccess(bean: BaseWebApiBean?) {}
+    class ReportCallback : HttpCallback<BaseWebApiBean?> {
+        override fun onSucceed(bean: BaseWebApiBean?) {}
         override fun onError(errMsg: String?) {}
     }
 }

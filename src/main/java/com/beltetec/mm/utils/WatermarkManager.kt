@@ -150,9 +150,9 @@ class WatermarkManager {
         GlobalScope.launch(m1_2.c()) {
             // probe isOldUser
             val params = JsonObject()
-            params.addProperty("uniqueId", UserManager.getUser()?.uniqueUuid ?: "")
+            params.addProperty("uniqueId", UserManager.user?.uniqueUuid ?: "")
             val resp = try {
-                ApiConfig.getApiService().checkOldUser(params)
+                ApiConfig.configApi.checkOldUser(params)
             } catch (e: Throwable) { null }
             // An exception, a failed response or any value other than true leaves the mode
             // unchanged.

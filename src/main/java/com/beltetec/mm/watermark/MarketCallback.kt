@@ -1,7 +1,7 @@
 package com.beltetec.mm.watermark
 
 import android.content.Context
-import callback.ApiCallback
+import callback.HttpCallback
 import com.blankj.utilcode.util.LogUtils
 import com.beltetec.mm.beans.WaterMarkResponseData
 import kotlinx.coroutines.MainScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Success is processed on the main thread; errors, including those from marketSuccessCoroutine,
  * are only logged.
  */
-internal class MarketCallback(val context: Context) : ApiCallback<WaterMarkResponseData> {
+internal class MarketCallback(val context: Context) : HttpCallback<WaterMarkResponseData?> {
 
     override fun onSucceed(data: WaterMarkResponseData?) {
         MainScope().launch {
@@ -19,7 +19,7 @@ internal class MarketCallback(val context: Context) : ApiCallback<WaterMarkRespo
         }
     }
 
-    override fun onError(msg: String) {
+    override fun onError(msg: String?) {
         LogUtils.e("WaterMarkManager", "getMarketFromServer:$msg")
     }
 

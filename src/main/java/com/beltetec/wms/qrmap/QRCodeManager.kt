@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import w4.ApiConfig
+import network.ApiConfig
 
 /**
  * 单例分享码管理器。
@@ -41,7 +41,7 @@ object QRCodeManager {
 
     const val TAG = "qr.core"
 
-    private val shareBaseUrl = "${ApiConfig.baseUrl()}/share/"
+    private val shareBaseUrl = "${ApiConfig.baseUrl}/share/"
     var lastUrl: String? = null
 
     /** 分享码 ID，仅在重新生成后变化 */
@@ -105,7 +105,7 @@ object QRCodeManager {
             // A network exception, a failed response or an empty short link all fall back to
             // encoding the full URL.
             val data = runCatching {
-                ApiConfig.api().getShortUrl(content)
+                ApiConfig.configApi.getShortUrl(content)
             }.getOrNull()
             val event = data?.getData()
 
@@ -162,7 +162,7 @@ object QRCodeManager {
         }
 
         val data = runCatching {
-            ApiConfig.api().getShortUrl(newUrl)
+            ApiConfig.configApi.getShortUrl(newUrl)
         }.getOrNull()
         val event = data?.getData()
 
@@ -198,17 +198,17 @@ object QRCodeManager {
 
             // When the report info is not OK, the cache entry stays, so this qrId is not attempted
             // again.
-            val reportInfo = ApiConfig.api().getReportInfo(reportQrCode)
-            if (reportInfo.isOk()) {
+            val reportInfo = ApiConfig.configApi.getReportInfo(reportQrCode)
+            if (reportInfo.isSuccess()) {
                 // The metadata and image uploads run concurrently, and a failure of either one
                 // clears the entry for this ID.
                 async {
                     kotlin.runCatching {
 
-                        val path = reportInfo.getResult().getMetaUploadUrl()
+                        val path = reportInfo.data.metaUploadUrl
                         val body = jsonStr?.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
-                        ApiConfig.api().upload(path, body)
+                        ApiConfig.configApi.upload(path, body)
 
                         true
 
@@ -221,10 +221,10 @@ object QRCodeManager {
                 async {
 
                     kotlin.runCatching {
-                        val path = reportInfo.getResult().getImageUploadUrl()
+                        val path = reportInfo.data.imageUploadUrl
                         val body = file.asRequestBody("image/png".toMediaTypeOrNull())
 
-                        ApiConfig.api().upload(path, body)
+                        ApiConfig.configApi.upload(path, body)
                     }.onFailure {
                         //上传失败，允许下次重试
                         uploadCache.remove(reportQrCode)

@@ -32,7 +32,7 @@ import com.beltetec.wms.fields.latlng.StaticMapImage
 import com.beltetec.wms.utils.Subscription
 import com.beltetec.wms.utils.bindTo
 import com.beltetec.wms.views.VDHLayout
-import config.ApiConfig
+import network.ApiConfig
 import kotlinx.coroutines.launch
 
 class QrCodeMapStore {

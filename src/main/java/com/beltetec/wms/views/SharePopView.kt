@@ -12,7 +12,7 @@ import com.beltetec.mm.pop.base.BaseBottomPopup
 import com.beltetec.mm.utils.ReporterUtil
 import com.beltetec.mm.utils.setDebouncedClickListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import config.ApiConfig
+import network.ApiConfig
 import share.ShareHelper
 
 /**
@@ -33,7 +33,7 @@ class SharePopView(val ctx: Context) : BaseBottomPopup(ctx) {
     /**
      * This is built once per popup from the server environment current at construction.
      */
-    val url: String = ApiConfig.ServerEnv.baseUrl() + "/api/h5/share/index"
+    val url: String = ApiConfig.baseUrl + "/api/h5/share/index"
 
     override fun onCreate() {
         super.onCreate()

@@ -12,13 +12,13 @@ import com.beltetec.mm.pop.ThirdBindTipsPopup
 import com.beltetec.mm.utils.PopupHelper
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import callback.ResponseCallback
+import callback.HttpCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import share.ShareHelper
-import network.ApiClient
+import network.ApiConfig
 import http.HttpUtil
 import api.ApiUrls
 
@@ -120,9 +120,9 @@ object AccountHelper {
             params.addProperty("vipLevel", UserManager.user?.vipStatus?: 0)
             params.addProperty("takeAction", takeAction)
             val resp = runCatching {
-                ApiClient.apiService().reportTemplateUse(params)
+                ApiConfig.configApi.reportTemplateUse(params)
             }.getOrNull()
-            resp?.checkResult()
+            resp?.isSuccess()
         }
     }
 
@@ -131,7 +131,7 @@ object AccountHelper {
      * once the activity is destroyed.
      */
     private class UserInfoCallback(private val activity: AppCompatActivity) :
-        ResponseCallback<UserInfoResponse> {
+        HttpCallback<UserInfoResponse?> {
         override fun onSucceed(data: UserInfoResponse?) {
             activity.lifecycleScope.launch {
                 if (data?.isSucceed == true) {

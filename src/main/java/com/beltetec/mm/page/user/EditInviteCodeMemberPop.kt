@@ -10,7 +10,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import com.lxj.xpopup.core.CenterPopupView
 import api.ApiUrls
 import http.HttpUtil
-import callback.RequestCallback
+import callback.HttpCallback
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import p7.b_2
@@ -38,7 +38,7 @@ class EditInviteCodeMemberPop(val ctx: Context) : CenterPopupView(ctx) {
         HttpUtil.get(
             ApiUrls.buildUrl("/v2/user/getUserInfoByInviteCode") + "?inviteCode=${inviteCode}",
             null,
-            object : RequestCallback<UserInfoResponse> {
+            object : HttpCallback<UserInfoResponse> {
                 // On error the server message is toasted and the progress HUD is dropped.
                 override fun onError(message: String?) {
                     ToastUtils.showShort(message)

@@ -1,6 +1,6 @@
 package com.beltetec.mm.page.user
 
-import a5.HttpUtil
+import http.HttpUtil
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -14,8 +14,8 @@ import com.beltetec.mm.databinding.EditInviteCodePopLayoutBinding
 import com.beltetec.mm.utils.ReporterUtil
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.lxj.xpopup.core.CenterPopupView
-import e4.ApiUrls
-import g3.HttpCallback
+import api.ApiUrls
+import callback.HttpCallback
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import p7.b_2
@@ -74,7 +74,7 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
         hud.D()
         // The code is encoded so that spaces, & or = cannot break the query string, e.g. "a b&c"
         // becomes "a+b%26c".
-        val url = "${ApiUrls.fullUrl("/v2/user/getUserInfoByInviteCode")}?inviteCode=${URLEncoder.encode(inviteCode, "UTF-8")}"
+        val url = "${ApiUrls.buildUrl("/v2/user/getUserInfoByInviteCode")}?inviteCode=${URLEncoder.encode(inviteCode, "UTF-8")}"
         HttpUtil.get(url, null, InviteQueryCallback(hud, this, inviteCode))
     }
 

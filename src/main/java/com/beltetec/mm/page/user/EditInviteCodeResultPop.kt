@@ -1,6 +1,6 @@
 package com.beltetec.mm.page.user
 
-import a5.HttpUtil
+import http.HttpUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -12,8 +12,9 @@ import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.EditInviteCodeResultPopLayoutBinding
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.lxj.xpopup.core.CenterPopupView
-import e4.ApiUrls
-import g3.HttpCallback
+import api.ApiUrls
+import callback.HttpCallback
+import org.json.JSONObject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import p7.b_2
@@ -79,11 +80,11 @@ class EditInviteCodeResultPop(val ctx: Context) : CenterPopupView(ctx) {
     fun modifyInviter() {
         val hud: KProgressHUD = KProgressHUD.create(context)
         hud.D()
-        val url = ApiUrls.fullUrl("/v2/account/modifyInviter")
+        val url = ApiUrls.buildUrl("/v2/account/modifyInviter")
         val params = HashMap<String, String>()
         // A null code is sent as an empty value.
         params["inviteCode"] = inviteCode ?: ""
-        HttpUtil.post(url, params, ModifyInviterCallback(hud, this))
+        HttpUtil.post(url, JSONObject(params as Map<*, *>), null, ModifyInviterCallback(hud, this))
     }
 
     var dismissCallBack: (() -> Unit)? = null

@@ -29,7 +29,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import api.ApiUrls
 import http.HttpUtil
-import callback.ResultCallback
+import callback.HttpCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -172,11 +172,11 @@ class HeadActivity : BaseActivity(), CoroutineScope, UMAuthListener {
 
                 else -> {}
             }
-            HttpUtil.postJson(
+            HttpUtil.post(
                 ApiUrls.buildUrl("/v2/account/updateUserBinding"),
                 JSONObject(body as Map<*, *>),
                 null,
-                object : ResultCallback<UserInfoResponse>() {
+                object : HttpCallback<UserInfoResponse?> {
                     override fun onSucceed(response: UserInfoResponse?) {
                         // The HTTP callback is moved onto the main thread before it touches
                         // UserManager state and the views.
@@ -261,7 +261,7 @@ class HeadActivity : BaseActivity(), CoroutineScope, UMAuthListener {
         HttpUtil.get(
             ApiUrls.buildUrl("/userInfo/cancellation?id=${UserManager.user?.id}"),
             null,
-            object : ResultCallback<BaseWebApiBean>() {
+            object : HttpCallback<BaseWebApiBean?> {
                 override fun onSucceed(bean: BaseWebApiBean?) {
                     launch {
                         ToastUtils.showShort("账号注销成功")

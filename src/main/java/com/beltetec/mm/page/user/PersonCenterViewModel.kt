@@ -8,9 +8,9 @@ import com.gd.baselib.base.BaseWebApiBean
 import com.beltetec.mm.beans.UserInfo
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.watermark.WaterMarkManager
-import g3.ApiCallback
-import w4.ApiConfig.ServerEnv
-import a5.HttpUtil
+import callback.HttpCallback
+import network.ApiConfig
+import http.HttpUtil
 import org.json.JSONObject
 
 class PersonCenterViewModel(application: Application) : BaseViewModel(application) {
@@ -52,8 +52,8 @@ class PersonCenterViewModel(application: Application) : BaseViewModel(applicatio
         // Kotlin's \\n puts a literal backslash and n into the text, not a line break. A null
         // linkMethod or feedback is written as the word null.
         params["feedback"] = deviceInfo + "\\n联系方式：" + linkMethod + "\\n反馈内容：" + feedback
-        HttpUtil.post(ServerEnv.baseUrl() + "/api/userInfo/feedback", JSONObject(params), object : ApiCallback<BaseWebApiBean> {
-            override fun onSuccess(bean: BaseWebApiBean?) {
+        HttpUtil.post(ApiConfig.baseUrl + "/api/userInfo/feedback", JSONObject(params), null, object : HttpCallback<BaseWebApiBean?> {
+            override fun onSucceed(bean: BaseWebApiBean?) {
                 if (bean != null && bean.isSucceed) {
                     toast( "反馈成功，请耐心等待！")
                     loading.postValue(true)

@@ -25,7 +25,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.picture.PictureSelectorHelper
 import api.ApiUrls
 import http.HttpUtil
-import callback.ResponseCallback
+import callback.HttpCallback
 import java.util.ArrayList
 import java.util.EnumMap
 import java.util.EnumSet
@@ -133,9 +133,9 @@ class ScanCodePageActivity: BaseActivity(), QRCodeView.Delegate {
         val dialog = KProgressHUD.create(this)
         dialog.show()
         HttpUtil.get(
-            ApiUrls.fullUrl("/v2/user/getUserInfoByInviteCode")+"?inviteCode=$code",
+            ApiUrls.buildUrl("/v2/user/getUserInfoByInviteCode")+"?inviteCode=$code",
             null,
-            object : ResponseCallback<UserInfoResponse> {
+            object : HttpCallback<UserInfoResponse> {
             override fun onSucceed(result: UserInfoResponse) {
                 dialog.dismiss()
                 // MainScope runs on the main dispatcher, so the UI work below does not depend on

@@ -262,9 +262,9 @@ class WebActivity:BaseActivity(),ReceivePayResult {
         params["nickname"] = authData["name"]
         params["headImg"] = authData["iconurl"]
 
-        HttpUtil.post(ApiUrls.getUrl("/v2/account/updateUserBinding"), JSONObject(params), null, object :
-            HttpCallback<UserInfoResponse>() {
-            override fun onSuccess(data: UserInfoResponse?) {
+        HttpUtil.post(ApiUrls.buildUrl("/v2/account/updateUserBinding"), JSONObject(params), null, object :
+            HttpCallback<UserInfoResponse?> {
+            override fun onSucceed(data: UserInfoResponse?) {
                 lifecycleScope.launch {
                     if (data?.isSucceed() == true) {
                         ToastUtils.showShort("")

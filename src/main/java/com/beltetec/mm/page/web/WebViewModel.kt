@@ -8,9 +8,9 @@ import com.beltetec.mm.beans.OrderInfoAli
 import com.beltetec.mm.beans.OrderInfoWechat
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.utils.appendParams
-import e4.ApiUrls
-import a5.HttpUtil
-import g3.ResultCallback
+import api.ApiUrls
+import http.HttpUtil
+import callback.HttpCallback
 import java.util.HashMap
 
 /**
@@ -35,9 +35,9 @@ class WebViewModel(application: Application) : BaseViewModel(application) {
         params["oaid"] = UserManager.oaid
         params["android_id_md5"] = UserManager.androidIdMd5
         params["ip"] = UserManager.ipAddress
-        val httpUrl = appendParams(ApiUrls.url(url), params)
-        HttpUtil.request(httpUrl, null, object : ResultCallback<OrderInfo?> {
-            override fun onResult(data: OrderInfo?) {
+        val httpUrl = appendParams(ApiUrls.buildUrl(url), params)
+        HttpUtil.get(httpUrl, null, object : HttpCallback<OrderInfo?> {
+            override fun onSucceed(data: OrderInfo?) {
                 // Loading is not turned off here, so observers of orderLiveData must end it.
                 if (data != null && data.isSucceed) {
                     orderLiveData.postValue(data)
@@ -90,9 +90,9 @@ class WebViewModel(application: Application) : BaseViewModel(application) {
         params["oaid"] = UserManager.oaid
         params["android_id_md5"] = UserManager.androidIdMd5
         params["ip"] = UserManager.ipAddress
-        val httpUrl = appendParams(ApiUrls.url(url), params)
-        HttpUtil.request(httpUrl, null, object : ResultCallback<OrderInfoAli?> {
-            override fun onResult(data: OrderInfoAli?) {
+        val httpUrl = appendParams(ApiUrls.buildUrl(url), params)
+        HttpUtil.get(httpUrl, null, object : HttpCallback<OrderInfoAli?> {
+            override fun onSucceed(data: OrderInfoAli?) {
                 if (data != null && data.isSucceed) {
                     // Unlike requestMhtOrderNo, the result goes straight to callBack on whatever
                     // thread onResult runs.
@@ -135,9 +135,9 @@ class WebViewModel(application: Application) : BaseViewModel(application) {
         params["oaid"] = UserManager.oaid
         params["android_id_md5"] = UserManager.androidIdMd5
         params["ip"] = UserManager.ipAddress
-        val httpUrl = appendParams(ApiUrls.url(url), params)
-        HttpUtil.request(httpUrl, null, object : ResultCallback<OrderInfoWechat?> {
-            override fun onResult(data: OrderInfoWechat?) {
+        val httpUrl = appendParams(ApiUrls.buildUrl(url), params)
+        HttpUtil.get(httpUrl, null, object : HttpCallback<OrderInfoWechat?> {
+            override fun onSucceed(data: OrderInfoWechat?) {
                 if (data != null && data.isSucceed) {
                     callBack(data)
                 } else {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import appconfig.ApiConfig
+import network.ApiConfig
 import com.google.android.material.tabs.TabLayoutMediator
 import com.beltetec.mm.R
 import com.beltetec.mm.config.CameraSettings

@@ -337,20 +337,20 @@ class EditWeatherPop(
     private suspend fun fetchWeather(cityName: String?): WeatherItem? {
         return suspendCancellableCoroutine { cont ->
             HttpUtil.get(
-                "${ApiUrls.url("/weatherApi/getWeather2")}?cityName=$cityName",
+                "${ApiUrls.buildUrl("/weatherApi/getWeather2")}?cityName=$cityName",
                 null,
-                object : HttpCallback<WeatherBeanData> {
-                    override fun onSuccess(response: WeatherBeanData?) {
+                object : HttpCallback<WeatherBeanData?> {
+                    override fun onSucceed(response: WeatherBeanData?) {
                         // A null or unsuccessful response resumes with an exception rather than
                         // null, so getWeather handles it the same as a network error.
                         if (response != null && response.isSucceed) {
-                            cont.resume(response.data.toWeatherItem())
+                            cont.resume(response.data)
                         } else {
                             cont.resumeWithException(RuntimeException("异常"))
                         }
                     }
 
-                    override fun onError(error: String) {
+                    override fun onError(error: String?) {
                         cont.resumeWithException(RuntimeException("异常"))
                     }
                 }

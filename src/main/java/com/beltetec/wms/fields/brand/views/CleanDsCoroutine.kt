@@ -29,8 +29,7 @@ class CleanDsCoroutine(
         val imageUrlResult =
             kotlin.runCatching {
                 withContext(Dispatchers.IO) {
-                    ApiConfig.ServerEnv
-                        .api()
+                    ApiConfig.configApi
                         .getUploadUrl(params)
                 }
             }
@@ -46,8 +45,7 @@ class CleanDsCoroutine(
         val uploadResult =
             kotlin.runCatching {
                 withContext(Dispatchers.IO) {
-                    ApiConfig.ServerEnv
-                        .api()
+                    ApiConfig.configApi
                         .uploadFile(realImageUrl, File(path).asRequestBody("image/png".toMediaTypeOrNull()))
                 }
             }

@@ -7,5 +7,5 @@ import network.ApiConfig
     /**
      * Exceptions from cleanDs are not caught here and reach the caller.
      */
-    suspend operator fun invoke() = ApiConfig.ServerEnv.api().cleanDs(imageUrl)
+    suspend operator fun invoke() = ApiConfig.configApi.cleanDs(imageUrl)
 }

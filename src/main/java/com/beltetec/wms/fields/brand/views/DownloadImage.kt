@@ -41,7 +41,7 @@ internal class DownloadImage(private val url: String) {
             val request = okhttp3.Request.Builder()
                 .url(url)
                 .build()
-            val response = ApiConfig.ServerEnv.client().newCall(request).execute()
+            val response = ApiConfig.httpClient.newCall(request).execute()
             val body = response.body
             // On a non-2xx status or a missing body, null is returned and no cache file is
             // written.
