@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import com.beltetec.server.AppServer
+import network.ApiConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,9 @@ class AppStart {
 
     @Test
     fun start() {
+        // the app's server replacement (stubs/com/beltetec/server) on a free loopback port; the app reads its base URL
+        val server = AppServer().start()
+        System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val screens = File("target/screens").apply { mkdirs() }
@@ -45,6 +50,7 @@ class AppStart {
             File(screens, "$count-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             intent = shadowOf(activity).nextStartedActivity
         }
+        server.stop()
     }
 
     /** Lets the main looper and the app's background work run for a while of real time. */
