@@ -223,8 +223,8 @@ object AppOnlineConfig {
                 val es = obj.optString("end")
                 // A missing "begin" or "end" leaves that side of the window open. Both bounds are
                 // inclusive.
-                val bm = if (bs.isNullOrEmpty()) Long.MIN_VALUE else parseTimeMillis(bs)
-                val em = if (es.isNullOrEmpty()) Long.MAX_VALUE else parseTimeMillis(es)
+                val bm = if (bs.isNullOrEmpty()) Long.MIN_VALUE else bs.parseTimeMillis()
+                val em = if (es.isNullOrEmpty()) Long.MAX_VALUE else es.parseTimeMillis()
                 if (bm <= now && now <= em) {
                     return obj
                 }
@@ -243,8 +243,8 @@ object AppOnlineConfig {
             val obj = arr.getJSONObject(i)
             val bs = obj.optString("begin")
             val es = obj.optString("end")
-            val bm = if (bs.isNullOrEmpty()) Long.MIN_VALUE else parseTimeMillis(bs)
-            val em = if (es.isNullOrEmpty()) Long.MAX_VALUE else parseTimeMillis(es)
+            val bm = if (bs.isNullOrEmpty()) Long.MIN_VALUE else bs.parseTimeMillis()
+            val em = if (es.isNullOrEmpty()) Long.MAX_VALUE else es.parseTimeMillis()
             if (bm <= now && now <= em) {
                 totalP += obj.optInt("p")
                 valid.put(obj)

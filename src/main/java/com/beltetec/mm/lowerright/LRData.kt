@@ -15,7 +15,7 @@ import com.beltetec.mm.utils.dpToPx
 @Keep
 data class LRData(var title: String,
                   var userName: String,
-                  val offset: Offset = Offset(dpToPx(App.context, -5), dpToPx(App.context, -2)),
+                  val offset: Offset = Offset(App.context.dpToPx(-5f), App.context.dpToPx(-2f)),
                   val alpha: Float = 1f,
                   val scale: Float = 1f,
                   var template: Int,

@@ -422,7 +422,7 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         val ivImageLayoutParams = viewBinding.ivImage.layoutParams as MarginLayoutParams
         // Only templates 1 and 12 get a 4dp right margin. All others are reset to 0, so a margin
         // never carries over.
-        ivImageLayoutParams.rightMargin = if (template == 1||template == 12) dpToPx(App.context,4f) else 0
+        ivImageLayoutParams.rightMargin = if (template == 1||template == 12) App.context.dpToPx(4f) else 0
         viewBinding.ivImage.layoutParams = ivImageLayoutParams
 
         // Must run after the when block, so the restyle checks above compare against the previous
@@ -619,7 +619,7 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
             // Template -1 shows data.image through Glide, sized to 48dp square.
             if (data.template == -1) {
                 Glide.with(this@LRView).load(data.image)
-                    .override(dpToPx(App.context, 48f), dpToPx(App.context, 48f)).o().t(r1.j.e)
+                    .override(App.context.dpToPx(48f), App.context.dpToPx(48f)).o().t(r1.j.e)
                     .into(viewBinding.ivImage)
             } else {
                 // Clearing first stops a pending Glide load from replacing the drawable set below.

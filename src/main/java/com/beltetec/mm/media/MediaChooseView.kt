@@ -76,7 +76,7 @@ class MediaChooseView @JvmOverloads constructor(
             }
             photoRecyclerView?.layoutParams?.apply {
                 // Height follows the fraction from 0 to 537dp, so 0.5 gives about 268dp.
-                height = (fraction * dp2px(537)).toInt()
+                height = (fraction * 537.dp2px()).toInt()
             }
             photoRecyclerView?.requestLayout()
         }

@@ -154,7 +154,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
             }
             // Space left for the mark above the scrolled panel, e.g. root 2000, top 200, it 500
             // gives 2000-500-200-10dp.
-            dragMark.tempMarkBottom = binding.root.height-it-location[1]- dpToPx(App.context,10)
+            dragMark.tempMarkBottom = binding.root.height-it-location[1]- App.context.dpToPx(10f)
             // Bottom padding is added only when the scroll exceeds the room below dragView. With
             // root 2000, top 200 and height 1500 the room is 300, so it=500 gives padding 200.
             if (it > binding.root.height - location[1] - binding.dragView.height) {
@@ -238,7 +238,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
         val data = intent.getStringExtra("photoInfo")
         val screenWidth = ScreenUtils.getAppScreenWidth().toFloat()
         // Usable height excludes the nav bar when the device has one, and 44dp more.
-        val screenHeight = ScreenUtils.getAppScreenHeight()-(if(BarUtils.isSupportNavBar()) BarUtils.getNavBarHeight() else 0)-dp2px(44).toFloat()
+        val screenHeight = ScreenUtils.getAppScreenHeight()-(if(BarUtils.isSupportNavBar()) BarUtils.getNavBarHeight() else 0)-44.dp2px().toFloat()
         Glide.with(this)
             .asBitmap()
             .load(data)

@@ -8,7 +8,7 @@ class FocusHideAction(val binding: ActivityMainBinding) : Runnable {
   override fun run() {
     binding.ivFocus.run {
       // Runs as the end action of the shrink animation to hide the icon.
-      invisibleView(this)
+      this.invisibleView()
     }
   }
 }

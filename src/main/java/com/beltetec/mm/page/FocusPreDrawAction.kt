@@ -10,7 +10,7 @@ class FocusPreDrawAction(val binding: ActivityMainBinding,val activity: MainActi
     binding.ivFocus.run {
       // Deferred to the next pre-draw so the shown icon has its laid-out width and height.
       OneShotPreDrawListener.add(this, FocusAnimateAction(this, binding, x, y, activity))
-      showView(binding.ivFocus)
+      binding.ivFocus.showView()
     }
   }
 }

@@ -9,7 +9,7 @@ import com.beltetec.mm.databinding.ActivityMainBinding
 import com.beltetec.mm.lowerright.LRManager
 import com.beltetec.mm.page.video.RecordController
 import com.beltetec.mm.utils.ReporterUtil
-import com.beltetec.mm.utils.clickThrottled
+import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.invisibleView
 import com.beltetec.mm.utils.showView
@@ -46,7 +46,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
         // The recording flag is set before any tap, so the view opens as already recording.
         RecordController.setRecording(true)
 
-        binding.recordLl.clickThrottled {
+        binding.recordLl.setDebouncedClickListener {
             // 获取当前录制状态
             val currentState = RecordController.getRecordState()
             // Only state 1 counts as recording: it pauses to state 2, and any other value,

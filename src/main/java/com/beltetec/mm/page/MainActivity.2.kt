@@ -19,7 +19,7 @@ import com.beltetec.mm.page.user.PersonCenterActivity
 import com.beltetec.mm.page.web.WebPayActivity
 import com.beltetec.mm.utils.ReporterUtil
 import com.beltetec.mm.utils.AspectRatio
-import com.beltetec.mm.utils.setOnSingleClickListener
+import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.mm.watermark.WaterMarkManager
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
     }
 
     fun initClickListeners(binding: ActivityMainBinding) {
-        binding.ivTakeCamera.setOnSingleClickListener {
+        binding.ivTakeCamera.setDebouncedClickListener {
             onTakeCameraClick(binding, it)
         }
         binding.tvLocation.setOnClickListener {

@@ -330,10 +330,10 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
             // are not VIP, the VIP sign copies the visibility of tvLocation.
             RecordController.getState() == 1 -> {
                 RecordController.reset()
-                hideView(binding.recordGroup)
-                showView(binding.takeGroup)
+                binding.recordGroup.hideView()
+                binding.takeGroup.showView()
                 if (UserManager.isVip()) {
-                    hideView(binding.ivVipSign)
+                    binding.ivVipSign.hideView()
                 } else {
                     binding.ivVipSign.visibility = binding.tvLocation.visibility
                 }
@@ -381,14 +381,14 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
         // After a remembered denial, with no grant and no request asked for, only the
         // no-permission view is shown and nothing is asked of the user.
         if (isDeny && !PermissionHelper.isGranted(context, Manifest.permission.CAMERA) && !needRequest) {
-            showView(binding.noPermission)
+            binding.noPermission.showView()
             callback(false)
             return
         }
         if (PermissionHelper.isGranted(this@MainActivity, Manifest.permission.CAMERA)) {
             // The callback runs before the camera provider is bound.
             callback(true)
-            hideView(binding.noPermission)
+            binding.noPermission.hideView()
             AppSettings.setDenyCamera(false)
             CameraManager.initCameraProvider(
                 this@MainActivity,

@@ -253,7 +253,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             val imageList = MediaLoader.findLatestImage(this)
             // Empty when no address is passed and the media store has no image.
             val finalImgUrl = imgUrl ?: imageList?.second ?: ""
-            loadRoundedImage(binding.ivPhotoImage, finalImgUrl, dp2px(2))
+            loadRoundedImage(binding.ivPhotoImage, finalImgUrl, 2.dp2px())
             callback?.invoke()
         } catch (e: Exception) {
             e.printStackTrace()

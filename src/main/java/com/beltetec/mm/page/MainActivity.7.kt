@@ -86,8 +86,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
                 // The mark's temporary bottom is kept 10dp above the scrolled edge, measured from
                 // dragView's top in window coordinates.
                 binding.dragView.setTempMarkBottom(
-                    binding.root.height - it - previewSize[1] - dpToPx(
-                        App.getContext(), 10
+                    binding.root.height - it - previewSize[1] - App.getContext().dpToPx(10
                     )
                 )
                 // When the scroll exceeds the slack below dragView, the excess becomes bottom
@@ -170,15 +169,15 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
         }
 
         if (UserManager.isVip()) {
-            hideView(binding.ivVipSign)
+            binding.ivVipSign.hideView()
         } else {
             // For non-VIP users the sign follows tvLocation's visibility.
             binding.ivVipSign.visibility = binding.tvLocation.visibility
         }
         if (AppOnlineConfig.getIsSaleEnabled()) {
-            showView(binding.mainInviteMoney)
+            binding.mainInviteMoney.showView()
         } else {
-            invisibleView(binding.mainInviteMoney)
+            binding.mainInviteMoney.invisibleView()
         }
     }
 
@@ -217,14 +216,14 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
                 GuideStep(
                     binding.tvWaterMark,
                     "丰富水印列表,任意使用",
-                    dpToPx(App.getContext(), 60)
+                    App.getContext().dpToPx(60)
                 )
             )
             addStep(
                 GuideStep(
                     binding.dragView.getLowerRightContainer(),
                     "点击添加【右下角】防伪水印",
-                    dpToPx(App.getContext(), 40)
+                    App.getContext().dpToPx(40)
                 )
             )
 
@@ -247,12 +246,12 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
 
     fun updateVipTips() {
         if (UserManager.isVip()) {
-            invisibleView(binding.tvTips)
+            binding.tvTips.invisibleView()
         } else {
-            showView(binding.tvTips)
+            binding.tvTips.showView()
             binding.tvTips.text = "*新用户可以免费拍照${CameraSettings.getFreeCount()}次"
         }
-        showView(binding.clPreview)
+        binding.clPreview.showView()
     }
 
 }

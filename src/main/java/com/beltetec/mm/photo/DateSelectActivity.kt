@@ -259,13 +259,13 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
             binding.itemName.text = "第${index + 2}张水印时间"
             // Passing -1 for both values marks an item that has no time yet.
             if (time == -1L && interval == -1L) {
-                invisibleView(binding.itemTop)
+                binding.itemTop.invisibleView()
                 binding.itemValue.text = ""
             } else {
                 if (interval == -1L) {
-                    invisibleView(binding.itemTop)
+                    binding.itemTop.invisibleView()
                 } else {
-                    showView(binding.itemTop)
+                    binding.itemTop.showView()
                     val hourMs = 60 * 60 * 1000L
                     val minuteMs = 60 * 1000L
                     // Hours are not reduced to days, so an interval of 25 h shows as 25小时.

@@ -298,9 +298,9 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         if (UserManager.isVip) {
-            invisibleView(binding.ivVip)
+            binding.ivVip.invisibleView()
         } else {
-            showView(binding.ivVip)
+            binding.ivVip.showView()
         }
         // 配置加水印
         val isEditTime = WaterMarkState.instance.original

@@ -138,9 +138,8 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         } else {
             // Space left above the offset, 10 dp short of it, measured from the view's top in the
             // window.
-            binding.dragView.tempMarkBottom = (maxBottom - offsetBottom - location[1] - dpToPx(
-                App.context,
-                10
+            binding.dragView.tempMarkBottom = (maxBottom - offsetBottom - location[1] - App.context.dpToPx(
+                10f
             ))
             // Pads by the amount the offset overlaps the view. With maxBottom 2000, view top 500
             // and height 1000, an offset of 800 gives a padding of 300.

@@ -39,18 +39,18 @@ class IntervalPickerPop(
         ).forEach { picker ->
             picker.apply {
                 // 设置分隔线间距和粗细
-                dividerDistance = dpToPx(App.context, 25)
-                dividerThickness = dpToPx(App.context, 1)
-                minTextSize = dp2px(13f)
+                dividerDistance = App.context.dpToPx(25f)
+                dividerThickness = App.context.dpToPx(1f)
+                minTextSize = 13f.dp2px()
                 // 设置文本大小
-                textSize = dpToPx(App.context, 16).toFloat()
+                textSize = App.context.dpToPx(16f).toFloat()
                 itemSpacing = 0
                 // 设置选中项和普通项的颜色
                 selectedTextColor = Color.parseColor("#333333")
                 textColor = Color.parseColor("#333333")
 
 
-                selectedTextSize = dpToPx(App.context, 19).toFloat()
+                selectedTextSize = App.context.dpToPx(19f).toFloat()
 
                 // 设置可见 item 数量
                 setWheelItemCount(5)

@@ -141,12 +141,10 @@ class PhotoSelectActivity : BaseActivity() {
         binding.photoRecyclerView.addItemDecoration(
             GridSpaceItemDecoration(
                 3,
-                dpToPx(
-                    App.context,
+                App.context.dpToPx(
                     16f,
                 ),
-                dpToPx(
-                    App.context,
+                App.context.dpToPx(
                     16f,
                 ),
                 0,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.beltetec.mm.databinding.PopDeleteBinding
 import com.beltetec.mm.pop.base.BaseBottomPopup
-import com.beltetec.mm.utils.setDelayClickListener
+import com.beltetec.mm.utils.setDebouncedClickListener
 
 /** 删除确认弹窗 */
 class DeletePopup(context: Context, var deleteAction: () -> Unit) : BaseBottomPopup(context) {
@@ -23,9 +23,9 @@ class DeletePopup(context: Context, var deleteAction: () -> Unit) : BaseBottomPo
 
     override fun E() {
         super.E()
-        binding.btCancel.setDelayClickListener { o() }
+        binding.btCancel.setDebouncedClickListener { o() }
         // deleteAction runs before o(); Cancel only calls o().
-        binding.btDelete.setDelayClickListener {
+        binding.btDelete.setDebouncedClickListener {
             this.deleteAction.invoke()
             o()
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.beltetec.mm.databinding.PopBindThirdBinding
 import com.beltetec.mm.pop.base.BaseBottomPopup
-import com.beltetec.mm.utils.setDelayClickListener
+import com.beltetec.mm.utils.setDebouncedClickListener
 import com.lxj.xpopup.util.h_2
 import com.umeng.socialize.bean.SHARE_MEDIA
 import android.view.LayoutInflater
@@ -46,7 +46,7 @@ class ThirdBindPopup(
         }
         // Unlike the other entries, SMS uses setDelayClickListener and does not call o() after
         // reporting.
-        binding.viewDuanxin.setDelayClickListener {
+        binding.viewDuanxin.setDebouncedClickListener {
             onBindClick.invoke(SHARE_MEDIA.SMS)
         }
         binding.ivClose.setOnClickListener {

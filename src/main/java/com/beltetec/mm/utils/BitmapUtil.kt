@@ -76,7 +76,7 @@ object BitmapUtil {
         paint.textSize = textSize
         paint.typeface = FontManager.getInstance().getTypeface(context, "fonts/HYQiHeiX2-65W.otf")
         // 测量StaticLayout的高度和宽度
-        val layoutWidth = src.width - dp2px(45.0).toInt()
+        val layoutWidth = src.width - 45.0.dp2px().toInt()
         val staticLayout: Layout =
             StaticLayout(content, paint, layoutWidth, Layout.Alignment.ALIGN_CENTER, 1f, 0f, false)
         val staticHeight = staticLayout.height

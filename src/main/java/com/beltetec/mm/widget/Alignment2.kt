@@ -20,7 +20,7 @@ class Alignment2 : AlignmentTextView {
      */
     override fun centerBaseline(height: Float, textHeight: Int): Float {
         val base = super.centerBaseline(height, textHeight)
-        val off = dpToPx(App.context, 2f)
+        val off = App.context.dpToPx(2f)
         return base - off
     }
 }

@@ -31,8 +31,8 @@ class BlackboardTextView : View {
 
     private val paint = Paint()
     private val countdownImage: Bitmap = ImageUtils.getBitmap(R.drawable.countdown_img)
-    private val charWidth = dp2px(44)
-    private val charOverlap = dp2px(3)
+    private val charWidth = 44.dp2px()
+    private val charOverlap = 3.dp2px()
 
     private var text: String = ""
     private var mode = 1 // 1-前，2-当天，3后
@@ -52,10 +52,10 @@ class BlackboardTextView : View {
             var x = (width - (countdownImage.width - charOverlap).toFloat() * text.length - charOverlap) / 2f
             // y is the horizontal centre of the current character, stepping by charWidth and
             // shifted 22dp right.
-            var y = (width - charWidth * text.length) / 2f + dp2px(22)
+            var y = (width - charWidth * text.length) / 2f + 22.dp2px()
             for (i in 0 until text.length){
                 canvas.drawBitmap(countdownImage, x, 0f, paint)
-                var bottom = dp2px(3)
+                var bottom = 3.dp2px()
                 // In past mode the first and last characters ("第" and "天") are small. In future
                 // mode only the trailing "天" is small. Large characters are raised 3dp.
                 when(mode){
@@ -97,7 +97,7 @@ class BlackboardTextView : View {
         } else {
             // The width is the tile height per character, minus 2dp for each gap. For 3 characters
             // that is 3 × height − 4dp.
-            setMeasuredDimension(countdownImage.height * text.length - (text.length - 1) * dp2px(2), countdownImage.height)
+            setMeasuredDimension(countdownImage.height * text.length - (text.length - 1) * 2.dp2px(), countdownImage.height)
         }
     }
 

@@ -113,7 +113,7 @@ class CameraLayoutHelper @JvmOverloads constructor(context: Context, attrs: Attr
         val modeTop = previewTop + sixteenNineHeight
         val ll = containerHeight - views.modeView.height
         views.modeView.layoutWithSize(0, max(min(modeTop, ll),
-            containerHeight - views.modeView.height - dpToPx(App.context, 50f)))
+            containerHeight - views.modeView.height - App.context.dpToPx(50f)))
 
         if (displayRatio == AspectRatio.SIXTEEN_NINE) {
             run {
@@ -163,7 +163,7 @@ class CameraLayoutHelper @JvmOverloads constructor(context: Context, attrs: Attr
         } else {
             Color.WHITE
         })
-        tintBottomViews(views.headerView,
+        views.headerView.tintBottomViews(
             if (views.previewView.top < views.headerView.bottom) {
                 Color.WHITE
             } else {
@@ -172,16 +172,16 @@ class CameraLayoutHelper @JvmOverloads constructor(context: Context, attrs: Attr
 
         // When the menu overlaps the preview by more than 15dp, it gets a dark tint unless
         // recording is under way.
-        if (views.menuView.top < views.previewView.bottom - dpToPx(App.context, 15f)) {
+        if (views.menuView.top < views.previewView.bottom - App.context.dpToPx(15f)) {
             if (RecordController.isRecording()) {
                 views.menuView.setBackgroundColor(Color.TRANSPARENT)
             } else {
                 views.menuView.setBackgroundColor(colorOn)
             }
-            tintBottomViews(views.menuView, Color.WHITE)
+            views.menuView.tintBottomViews(Color.WHITE)
         } else {
 
-            tintBottomViews(views.menuView, colorOff)
+            views.menuView.tintBottomViews(colorOff)
             views.menuView.setBackgroundColor(Color.TRANSPARENT)
         }
 
@@ -211,9 +211,9 @@ class CameraLayoutHelper @JvmOverloads constructor(context: Context, attrs: Attr
 
         views.menuView.apply {
             if (displayRatio == AspectRatio.SIXTEEN_NINE) {
-                setPadding(paddingLeft, dpToPx(App.context, 30f), paddingRight, dpToPx(App.context, 70f))
+                setPadding(paddingLeft, App.context.dpToPx(30f), paddingRight, App.context.dpToPx(70f))
             } else {
-                setPadding(paddingLeft, dpToPx(App.context, 10f), paddingRight, dpToPx(App.context, 10f))
+                setPadding(paddingLeft, App.context.dpToPx(10f), paddingRight, App.context.dpToPx(10f))
 
             }
         }

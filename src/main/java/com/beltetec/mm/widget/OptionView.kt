@@ -134,7 +134,7 @@ class OptionView @JvmOverloads constructor(
         lightContainer = root.findViewById(R.id.cl_light)
         val lightOptionAdapter = SettingAdapter(lightLabels, lightIcons, true)
         val mLightRecyclerView = root.findViewById<RecyclerView>(R.id.rv_light)
-        mLightRecyclerView.addItemDecoration(LinearSpaceHorizontalItemDecoration(dp2px(31), 0))
+        mLightRecyclerView.addItemDecoration(LinearSpaceHorizontalItemDecoration(31.dp2px(), 0))
         mLightRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mLightRecyclerView.adapter = lightOptionAdapter
         lightOptionAdapter.setListener(object : SettingAdapter.OnItemSelectedListener {

@@ -33,7 +33,7 @@ class WaterMarkBgView(var ctx: Context, attributeSet: AttributeSet) :
      * a blank ImageView.
      */
     fun refreshWatermark(model: WaterMarkModel? = WaterMarkManager.defaultModel()) {
-        showView(this)
+        this.showView()
         // Cleared first so that a branch which sets nothing does not keep the previous picture.
         imageView.setImageResource(0)
         imageView.setBackgroundResource(0)

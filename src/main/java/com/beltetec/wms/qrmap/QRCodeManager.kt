@@ -45,7 +45,7 @@ object QRCodeManager {
     var lastUrl: String? = null
 
     /** 分享码 ID，仅在重新生成后变化 */
-    var qrId: String = md5(UUID.randomUUID().toString().replace("-", "").replace("_", ""))
+    var qrId: String = UUID.randomUUID().toString().replace("-", "").replace("_", "").md5()
 
     /** 位置信息，更新后自动触发 [refresh] */
     var location: LatLng? = LatLngProvider.getLastLocation()?.let { LatLng(it.lat, it.lng) }
@@ -73,7 +73,7 @@ object QRCodeManager {
     private val uploadCache by lazy { LruCache<String, Boolean>(10) }
 
     private fun createQrBitmap(content: String): Bitmap {
-        val sizePx = dpToPx(App.config.getContext(), 52)
+        val sizePx = App.config.getContext().dpToPx(52)
         val matrix = QrCodeEncoder().encode(
             content,
             BarcodeFormat.QR_CODE, sizePx, sizePx,
@@ -140,7 +140,7 @@ object QRCodeManager {
     fun regenerateId() {
         // A new ID always changes the URL, so the bitmap is re-encoded once it has been
         // initialized.
-        qrId = md5(UUID.randomUUID().toString().replace("-", "").replace("_", ""))
+        qrId = UUID.randomUUID().toString().replace("-", "").replace("_", "").md5()
         refresh()
     }
 
@@ -148,7 +148,7 @@ object QRCodeManager {
      * 重新生成 ID 并在当前协程中获取短链，完成后刷新分享码图片。
      */
     suspend fun refreshSync() {
-        qrId = md5(UUID.randomUUID().toString().replace("-", "").replace("_", ""))
+        qrId = UUID.randomUUID().toString().replace("-", "").replace("_", "").md5()
 
         if (!qrBitmapLiveData.isInitialized) return
 

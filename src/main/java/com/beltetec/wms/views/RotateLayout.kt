@@ -71,12 +71,12 @@ class RotateLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
     private val borderPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
-            strokeWidth = dpToPx(App.context, 2f).toFloat()
+            strokeWidth = App.context.dpToPx(2f).toFloat()
             style = Paint.Style.STROKE
             pathEffect = DashPathEffect(
                 floatArrayOf(
-                    dpToPx(App.context, 8f).toFloat(),
-                    dpToPx(App.context, 4f).toFloat()
+                    App.context.dpToPx(8f).toFloat(),
+                    App.context.dpToPx(4f).toFloat()
                 ), 0f
             )
         }
@@ -118,15 +118,15 @@ class RotateLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
             // 设置边框的矩形范围
             borderRect.set(0F, 0F, canvas.width.toFloat(), canvas.height.toFloat())
             borderRect.inset(
-                dpToPx(App.context, -5f).toFloat(),
-                dpToPx(App.context, -5f).toFloat()
+                App.context.dpToPx(-5f).toFloat(),
+                App.context.dpToPx(-5f).toFloat()
             )  // 调整边框大小
             // 绘制虚线框
             borderPaint.alpha = (boundAlpha * 255).toInt()
             canvas.drawRoundRect(
                 borderRect,
-                dpToPx(App.context, 12f).toFloat(),
-                dpToPx(App.context, 12f).toFloat(),
+                App.context.dpToPx(12f).toFloat(),
+                App.context.dpToPx(12f).toFloat(),
                 borderPaint
             )  // 绘制圆角虚线矩形
         }
@@ -477,14 +477,14 @@ class RotateLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
                     rect.leftMargin = 0
                     rect.rightMargin = 0
                 } else {
-                    rect.leftMarginValue = dpToPx(App.context, 4F)
-                    rect.rightMarginValue = dpToPx(App.context, 4F)
-                    rect.topMarginValue = dpToPx(App.context, 4F)
-                    rect.bottomMarginValue = dpToPx(App.context, 4F)
-                    rect.topMargin = dpToPx(App.context, 4F)
-                    rect.bottomMargin = dpToPx(App.context, 4F)
-                    rect.leftMargin = dpToPx(App.context, 4F)
-                    rect.rightMargin = dpToPx(App.context, 4F)
+                    rect.leftMarginValue = App.context.dpToPx(4F)
+                    rect.rightMarginValue = App.context.dpToPx(4F)
+                    rect.topMarginValue = App.context.dpToPx(4F)
+                    rect.bottomMarginValue = App.context.dpToPx(4F)
+                    rect.topMargin = App.context.dpToPx(4F)
+                    rect.bottomMargin = App.context.dpToPx(4F)
+                    rect.leftMargin = App.context.dpToPx(4F)
+                    rect.rightMargin = App.context.dpToPx(4F)
                 }
             }
             layoutParams = rect

@@ -69,12 +69,12 @@ class TimePickerView @JvmOverloads constructor(
         // PICKER_COUNT must not exceed the size of pickers.
         for (i in 0 until PICKER_COUNT) {
             val picker = pickers[i]
-            picker.setDividerDistance(dpToPx(App.getAppContext(), 25))
-            picker.setDividerThickness(dpToPx(App.getAppContext(), 1))
-            picker.minTextSize = dp2px(13f)
-            picker.textSize = dpToPx(App.getAppContext(), 16).toFloat()
+            picker.setDividerDistance(App.getAppContext().dpToPx(25))
+            picker.setDividerThickness(App.getAppContext().dpToPx(1))
+            picker.minTextSize = 13f.dp2px()
+            picker.textSize = App.getAppContext().dpToPx(16).toFloat()
             picker.setItemSpacing(0)
-            picker.selectedTextSize = dpToPx(App.getAppContext(), 19).toFloat()
+            picker.selectedTextSize = App.getAppContext().dpToPx(19).toFloat()
             picker.wheelItemCount = 5
         }
         //监听picker变化，更新本地时间
@@ -162,7 +162,7 @@ class TimePickerView @JvmOverloads constructor(
     fun stopDayWheel() {
         // This only hides the seconds wheel; displayMode is unchanged. A later displayMode
         // assignment with bit 4 set makes it visible again.
-        hideView(binding.dayWheel)
+        binding.dayWheel.hideView()
     }
 
     /**

@@ -17,7 +17,7 @@ import com.beltetec.mm.page.web.WebPayActivity
 import com.beltetec.mm.utils.ReporterUtil
 import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.invisibleView
-import com.beltetec.mm.utils.setDebouncedClick
+import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.mm.utils.showView
 
 /**
@@ -39,13 +39,13 @@ class XRTHView @JvmOverloads constructor(
     private var countdownTask: Runnable? = null
 
     init {
-        hideView(this@XRTHView)
-        viewBinding.close.setDebouncedClick {
+        this@XRTHView.hideView()
+        viewBinding.close.setDebouncedClickListener {
             ReporterUtil.reportEvent("home.fuchuang.guanbi.CK")
             dismissed = true
-            hideView(this@XRTHView)
+            this@XRTHView.hideView()
         }
-        viewBinding.root.setDebouncedClick {
+        viewBinding.root.setDebouncedClickListener {
             ReporterUtil.reportEvent("home.fuchuang.CK")
             ReporterUtil.reportEvent("home.banner.CK")
             // The first tap while logged in starts the one-hour window; onChanged(null) hides the
@@ -97,7 +97,7 @@ class XRTHView @JvmOverloads constructor(
     override fun onChanged(value: UserInfo?) {
         // A null value only hides the view; the countdown task is not cleared here.
         if (value == null) {
-            hideView(this@XRTHView)
+            this@XRTHView.hideView()
             return
         }
         // 清除之前的倒计时Task
@@ -109,7 +109,7 @@ class XRTHView @JvmOverloads constructor(
         }
         // 检测是否被手动关闭
         if (dismissed) {
-            hideView(this@XRTHView)
+            this@XRTHView.hideView()
             return
         }
         if (!UserManager.isVip()) {
@@ -124,20 +124,20 @@ class XRTHView @JvmOverloads constructor(
                 if (left < TimeConstants.HOUR_MILLIS) {
                     showCountdown()
                 } else {
-                    hideView(this@XRTHView)
+                    this@XRTHView.hideView()
                 }
             }
             return
         }
         // 给Vip检查下时间
         if (UserManager.isInfinityVip()) {
-            hideView(this@XRTHView)
+            this@XRTHView.hideView()
             return
         }
         // With no user, 100 is above the 7-day threshold, so the view stays hidden.
         val left = UserManager.user?.vipLeftDays() ?: 100
         if (left > 7) {
-            hideView(this@XRTHView)
+            this@XRTHView.hideView()
             return
         }
         // 不超过7天时显示剩余天数
@@ -145,33 +145,33 @@ class XRTHView @JvmOverloads constructor(
     }
 
     private fun showCountdown() = viewBinding.run {
-        invisibleView(vipLastGroup)
-        invisibleView(newUserGroup)
+        vipLastGroup.invisibleView()
+        newUserGroup.invisibleView()
         countdownTask = Runnable { updateCountdown() }
         this@XRTHView.post(countdownTask)
-        showView(newDiscountGroup)
-        showView(this@XRTHView)
+        newDiscountGroup.showView()
+        this@XRTHView.showView()
     }
 
     private fun showNewUserBadge() = viewBinding.run {
-        invisibleView(vipLastGroup)
-        invisibleView(newDiscountGroup)
-        showView(newUserGroup)
-        showView(this@XRTHView)
+        vipLastGroup.invisibleView()
+        newDiscountGroup.invisibleView()
+        newUserGroup.showView()
+        this@XRTHView.showView()
     }
 
     @SuppressLint("SetTextI18n")
     private fun showVipDaysLeft() = viewBinding.run {
-        invisibleView(newDiscountGroup)
-        invisibleView(newUserGroup)
+        newDiscountGroup.invisibleView()
+        newUserGroup.invisibleView()
         val dayLeft = UserManager.user?.vipLeftDays()
         // A null or negative day count hides the view instead of showing the number.
         if (dayLeft != null && dayLeft >= 0) {
             lastCountText.text = dayLeft.toString()
-            showView(vipLastGroup)
-            showView(this@XRTHView)
+            vipLastGroup.showView()
+            this@XRTHView.showView()
         } else {
-            hideView(this@XRTHView)
+            this@XRTHView.hideView()
         }
     }
 

@@ -24,7 +24,7 @@ class CameraWatermarkDrawable(data: LRData) : LRBaseDrawable(
         TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = 0xFFFFFFFF.toInt()
-            textSize = dpToPx(App.context, 12)
+            textSize = App.context.dpToPx(12f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -54,7 +54,7 @@ class CameraWatermarkDrawable(data: LRData) : LRBaseDrawable(
         // 绘制标题
         val titlePaintWidth = bounds.width() * (1.0 - 0.05)
         // Reset before fitting so every draw starts from the same 12dp size.
-        titlePaint.textSize = dpToPx(App.context, 12)
+        titlePaint.textSize = App.context.dpToPx(12f).toFloat()
         val titleText = data.title
         titlePaint.fitTextSize(titleText, titlePaintWidth, titlePaintBottom)
         CanvasTextDrawer.drawText(

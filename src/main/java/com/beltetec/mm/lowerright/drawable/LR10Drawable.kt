@@ -22,7 +22,7 @@ class LR10Drawable(
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = Color.WHITE
-            textSize = dpToPx(App.context, 12)
+            textSize = App.context.dpToPx(12f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -47,7 +47,7 @@ class LR10Drawable(
 
             // The size is reset on every draw because fitTextSize leaves the paint shrunk from the
             // previous draw.
-            titlePaint.textSize = dpToPx(App.context, 12)
+            titlePaint.textSize = App.context.dpToPx(12f).toFloat()
             val text = data.title
             fitTextSize(titlePaint, text, width, height)
             // The title is centred at x = 0.525 × width and y = 0.8 × height, the middle of the

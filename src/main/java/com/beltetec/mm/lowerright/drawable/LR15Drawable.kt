@@ -23,7 +23,7 @@ class LR15Drawable(data: LRData) : LRBaseDrawable(data, "今日水印相机", "�
         TextPaint(Paint.ANTI_ALIAS_FLAG).also {
             it.typeface = Typeface.createFromAsset(App.context.assets, "fonts/HYQiHeiX2-85W.otf")
             it.color = Color.BLACK
-            it.textSize = App.context.dpToPx(12).toFloat()
+            it.textSize = App.context.dpToPx(12f).toFloat()
             it.textAlign = Paint.Align.CENTER
         }
     }
@@ -33,9 +33,9 @@ class LR15Drawable(data: LRData) : LRBaseDrawable(data, "今日水印相机", "�
         TextPaint(Paint.ANTI_ALIAS_FLAG).also {
             it.typeface = Typeface.createFromAsset(App.context.assets, "fonts/HYQiHeiX2-65W.otf")
             it.color = Color.WHITE
-            it.textSize = App.context.dpToPx(10).toFloat()
+            it.textSize = App.context.dpToPx(10f).toFloat()
             it.textAlign = Paint.Align.CENTER
-            it.setShadowLayer(3f, 0f, dp2px(1).toFloat(), Color.parseColor("#80323232"))//shadow
+            it.setShadowLayer(3f, 0f, 1.dp2px().toFloat(), Color.parseColor("#80323232"))//shadow
         }
     }
 
@@ -46,7 +46,7 @@ class LR15Drawable(data: LRData) : LRBaseDrawable(data, "今日水印相机", "�
 
     private val contentBounds = Rect()
     private val textBounds = Rect()
-    private val spacing = App.context.dpToPx(2)
+    private val spacing = App.context.dpToPx(2f)
 
     init {
         // contentBounds is set only here, from the userName known at construction.
@@ -64,7 +64,7 @@ class LR15Drawable(data: LRData) : LRBaseDrawable(data, "今日水印相机", "�
 
         // Reset to 12dp so each draw fits from the base size, not from a size shrunk on an earlier
         // draw.
-        titlePaint.textSize = App.context.dpToPx(12).toFloat()
+        titlePaint.textSize = App.context.dpToPx(12f).toFloat()
         val text = getData().title
         val dateMaxWidth = getWatermarkBounds().width() * 0.9
         fitTextSize(titlePaint, text, dateMaxWidth, maxHeight)
@@ -129,7 +129,7 @@ class LR15Drawable(data: LRData) : LRBaseDrawable(data, "今日水印相机", "�
             namePaint.getTextBounds(getData().userName, 0, getData().userName.length, textBounds)
             val h = it.intrinsicHeight + spacing + textBounds.height()
             // Width is the larger of the image and the name plus 4dp of padding.
-            val w = it.intrinsicWidth.coerceAtLeast(textBounds.width() + App.context.dpToPx(4))
+            val w = it.intrinsicWidth.coerceAtLeast(textBounds.width() + App.context.dpToPx(4f))
             contentBounds.set(0, 0, w, h)
         }
     }

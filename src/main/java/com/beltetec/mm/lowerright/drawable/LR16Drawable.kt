@@ -18,7 +18,7 @@ class LR16Drawable(data: LRData) : LRBaseDrawable(data, "dsfdsfdsfdssfdsf", "修
     private val titlePaint by lazy {
         TextPaint(Paint.ANTI_ALIAS_FLAG).also {
             it.color = Color.parseColor("#D0D0D1")
-            it.textSize = App.context.dpToPx(13).toFloat()
+            it.textSize = App.context.dpToPx(13f).toFloat()
             it.textAlign = Paint.Align.CENTER
         }
     }
@@ -47,7 +47,7 @@ class LR16Drawable(data: LRData) : LRBaseDrawable(data, "dsfdsfdsfdssfdsf", "修
             val maxWidth = bounds.width() * widthRatio
 
             // Reset to 13dp so fitting starts from the base size on every draw.
-            titlePaint.textSize = App.context.dpToPx(13).toFloat()
+            titlePaint.textSize = App.context.dpToPx(13f).toFloat()
             val text = getData().title
             val dateMaxWidth = maxWidth
             fitTextSize(titlePaint, text, dateMaxWidth, maxHeight)

@@ -19,7 +19,7 @@ class LR17Drawable(data: LRData) : LRBaseDrawable(data, "今日水印", "修改�
         TextPaint(Paint.ANTI_ALIAS_FLAG).also {
             it.typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZZZHONGHJW.TTF")
             it.color = Color.WHITE
-            it.textSize = App.context.dpToPx(20).toFloat()
+            it.textSize = App.context.dpToPx(20f).toFloat()
             it.textAlign = Paint.Align.CENTER
         }
     }
@@ -48,7 +48,7 @@ class LR17Drawable(data: LRData) : LRBaseDrawable(data, "今日水印", "修改�
 
             val maxHeight = bounds.height() * 0.5
 
-            titlePaint.textSize = App.context.dpToPx(20).toFloat()
+            titlePaint.textSize = App.context.dpToPx(20f).toFloat()
             // Titles under 4 characters are sized as if they were the 4-character default, so a
             // short title is not scaled up.
             fitTextSize(titlePaint, if (title.length >= 4) title else "水印相机", bounds.width().toDouble(), maxHeight)

@@ -20,7 +20,7 @@ class LR1Drawable(data: LRData) : LRBaseDrawable(data, "今日水印", "修改�
         TextPaint(Paint.ANTI_ALIAS_FLAG).also {
             it.typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             it.color = Color.WHITE
-            it.textSize = App.context.dpToPx(12).toFloat()
+            it.textSize = App.context.dpToPx(12f).toFloat()
             it.textAlign = Paint.Align.CENTER
         }
     }
@@ -43,7 +43,7 @@ class LR1Drawable(data: LRData) : LRBaseDrawable(data, "今日水印", "修改�
             it.draw(canvas)
             canvas.restore()
 
-            titlePaint.textSize = App.context.dpToPx(12).toFloat()
+            titlePaint.textSize = App.context.dpToPx(12f).toFloat()
             val text = getData().title
             val dateMaxWidth = bounds.width() * 0.95
             // Titles under 4 characters are sized against the default title, but the real text is

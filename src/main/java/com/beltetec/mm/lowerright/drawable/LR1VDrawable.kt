@@ -21,7 +21,7 @@ class LR1VDrawable(data: LRData) : LRBaseDrawable(
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = Color.WHITE
-            textSize = dpToPx(App.context, 12)
+            textSize = App.context.dpToPx(12f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -44,7 +44,7 @@ class LR1VDrawable(data: LRData) : LRBaseDrawable(
             canvas.clipRect(clipRect)
             draw(canvas)
             canvas.restore()
-            titlePaint.textSize = dpToPx(App.context, 12)
+            titlePaint.textSize = App.context.dpToPx(12f).toFloat()
             val title = data.title
             val areaWidth = bounds.width() * 0.95
             // Titles shorter than four characters are sized using defaultTitle, but the real title

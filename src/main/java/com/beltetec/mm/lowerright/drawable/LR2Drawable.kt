@@ -21,7 +21,7 @@ class LR2Drawable(data: LRData) : LRBaseDrawable(
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = Color.WHITE
-            textSize = dpToPx(App.context, 12)
+            textSize = App.context.dpToPx(12f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -41,7 +41,7 @@ class LR2Drawable(data: LRData) : LRBaseDrawable(
 
             val moveY = bounds.height() * 0.9
             // This is reset on every draw, so each fit starts from 12dp.
-            titlePaint.textSize = dpToPx(App.context, 12)
+            titlePaint.textSize = App.context.dpToPx(12f).toFloat()
             val title = data.title
             // Text may use 85% of the width and 90% of the height, e.g. 170×90 for 200×100 bounds,
             // centred on the icon.

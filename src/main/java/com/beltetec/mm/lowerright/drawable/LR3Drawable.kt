@@ -20,7 +20,7 @@ class LR3Drawable(data: LRData) : LRBaseDrawable(
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = Color.WHITE
-            textSize = dpToPx(App.context, 13)
+            textSize = App.context.dpToPx(13f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -48,7 +48,7 @@ class LR3Drawable(data: LRData) : LRBaseDrawable(
             val moveY = bounds.height() * 0.9
             val areaWidth = bounds.width() * widthRatio
 
-            titlePaint.textSize = dpToPx(App.context, 13)
+            titlePaint.textSize = App.context.dpToPx(13f).toFloat()
             val title = data.title
             fitTextSize(titlePaint, title, areaWidth, moveY)
             drawTextAt(

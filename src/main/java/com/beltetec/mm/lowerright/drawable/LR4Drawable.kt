@@ -25,7 +25,7 @@ class LR4Drawable(data: LRData) : LRBaseDrawable(
         TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = Color.parseColor("#FFBCBCBC")
-            textSize = dpToPx(App.context, 11)
+            textSize = App.context.dpToPx(11f).toFloat()
             textAlign = Paint.Align.CENTER
             letterSpacing = 0f
         }
@@ -46,7 +46,7 @@ class LR4Drawable(data: LRData) : LRBaseDrawable(
         path.addArc(
             bounds.width() * -0.5f, 0f, bounds.width() * 1.5f, ovalBottom, 245f, 50f
         )
-        titlePaint.textSize = dp2px(11).toFloat()
+        titlePaint.textSize = 11.dp2px().toFloat()
         // The size is fitted to this fixed literal rather than to data.title, so it does not
         // follow the title's length.
         fitTextSize(titlePaint, "元道经纬相机", bounds.width() * 0.9, bounds.height().toDouble())

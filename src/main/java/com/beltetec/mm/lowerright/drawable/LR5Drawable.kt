@@ -28,7 +28,7 @@ class LR5Drawable(data: LRData) : LRBaseDrawable(data, "浠婃棩姘村嵃鐩告満", "淇
         TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/HYQiHeiX2-85W.otf")
             color = Color.BLACK
-            textSize = dpToPx(App.context, 12).toFloat()
+            textSize = App.context.dpToPx(12f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -36,16 +36,16 @@ class LR5Drawable(data: LRData) : LRBaseDrawable(data, "浠婃棩姘村嵃鐩告満", "淇
         TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/HYQiHeiX2-65W.otf")
             color = Color.WHITE
-            textSize = dpToPx(App.context, 10).toFloat()
+            textSize = App.context.dpToPx(10f).toFloat()
             textAlign = Paint.Align.CENTER
-            setShadowLayer(3f, 0f, dp2px(1), Color.parseColor("#80323232"))
+            setShadowLayer(3f, 0f, 1f.dp2px(), Color.parseColor("#80323232"))
         }
     }
     private val xfermode by lazy { PorterDuffXfermode(PorterDuff.Mode.SRC_OUT) }
 
     private val intrinsicRect = Rect()
     private val textBounds = Rect()
-    private val padding = dpToPx(App.context, 2)
+    private val padding = App.context.dpToPx(2f)
 
     init {
         updateSize()
@@ -95,7 +95,7 @@ class LR5Drawable(data: LRData) : LRBaseDrawable(data, "浠婃棩姘村嵃鐩告満", "淇
 
         val maxTitleHeight = getContentBounds().height() * 0.9
         // Reset to 12dp so each fit starts from the same size instead of the last fitted one.
-        titlePaint.textSize = dpToPx(App.context, 12).toFloat()
+        titlePaint.textSize = App.context.dpToPx(12f).toFloat()
         fitText(titlePaint, data.title, getContentBounds().width() * 0.9, maxTitleHeight)
 
         val x = getContentBounds().centerX().toFloat()
@@ -110,7 +110,7 @@ class LR5Drawable(data: LRData) : LRBaseDrawable(data, "浠婃棩姘村嵃鐩告満", "淇
         titlePaint.xfermode = xfermode
         // This must come after the text. SRC_OUT keeps white only where the layer is still empty,
         // so the title becomes a transparent hole.
-        canvas.drawRoundRect(RectF(getContentBounds()), dpToPx(App.context, 2f), dpToPx(App.context, 2f), titlePaint.apply {
+        canvas.drawRoundRect(RectF(getContentBounds()), App.context.dpToPx(2f).toFloat(), App.context.dpToPx(2f).toFloat(), titlePaint.apply {
             color = Color.WHITE
         })
 
@@ -128,7 +128,7 @@ class LR5Drawable(data: LRData) : LRBaseDrawable(data, "浠婃棩姘村嵃鐩告満", "淇
             val height = content.intrinsicHeight + padding + textBounds.height()
             // For example, content 80x40 px, name 60x12 px, padding 4 px and 4dp = 8 px give width
             // max(80, 68) = 80 and height 40 + 4 + 12 = 56.
-            val width = max(content.intrinsicWidth, textBounds.width() + dpToPx(App.context, 4))
+            val width = max(content.intrinsicWidth, textBounds.width() + App.context.dpToPx(4f))
             intrinsicRect.set(0, 0, width, height)
         }
     }

@@ -18,8 +18,8 @@ class LR8Drawable(data: LRData) : LRBaseDrawable(data, "马克", "修改", R.mip
     private val titlePaint by lazy {
         TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZZZHONGHJW.TTF")
-            color = toAlphaColor(Color.WHITE, 0.8f)
-            textSize = dpToPx(App.context, 12).toFloat()
+            color = Color.WHITE.toAlphaColor(0.8f)
+            textSize = App.context.dpToPx(12f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -46,7 +46,7 @@ class LR8Drawable(data: LRData) : LRBaseDrawable(data, "马克", "修改", R.mip
 
 
             val currentHeight = bounds.height() * 0.33
-            titlePaint.textSize = dpToPx(App.context, 12).toFloat()
+            titlePaint.textSize = App.context.dpToPx(12f).toFloat()
             fitText(titlePaint, if (timeText.length < 4) "水印相机" else timeText, bounds.width().toDouble(), currentHeight)
 
             val x = bounds.centerX().toFloat()

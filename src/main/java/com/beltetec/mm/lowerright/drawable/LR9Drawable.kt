@@ -25,7 +25,7 @@ class LR9Drawable(data: LRData) :
         TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZZZHONGHJW.TTF")
             color = (-0x1).toAlphaColor(0.8f)
-            textSize = dpToPx(App.context, 12)
+            textSize = App.context.dpToPx(12f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -43,13 +43,13 @@ class LR9Drawable(data: LRData) :
 
     private val clipBounds = Rect()
 
-    val cornerRadius = dpToPx(App.context, 2)
+    val cornerRadius = App.context.dpToPx(2f).toFloat()
 
     val clipPath: Path by lazy {
         Path()
     }
 
-    val inset: Int = dpToPx(App.context, 2.2f)
+    val inset: Int = App.context.dpToPx(2.2f)
 
     override fun drawWatermark(canvas: Canvas, bounds: Rect, drawable: Drawable?, extra: Drawable?) {
         drawable?.run {
@@ -71,7 +71,7 @@ class LR9Drawable(data: LRData) :
             val waterMarkHeight = bounds.height() * 0.33
             // Reset to 12dp before fitting, so a size shrunk on an earlier draw is not the
             // starting point.
-            titlePaint.textSize = dpToPx(App.context, 12)
+            titlePaint.textSize = App.context.dpToPx(12f).toFloat()
             fitTextSize(titlePaint,
                     if (titleFirstLine.length < 4) "\u6c34\u5370\u76f8\u673a" else titleFirstLine,
                     bounds.width(),
@@ -94,7 +94,7 @@ class LR9Drawable(data: LRData) :
         // Centres the overlay horizontally at its intrinsic size, 30dp below the top.
         val left = (bounds.width() - widFh) / 2f
         val right = left + widFh
-        val top = dpToPx(App.context, 30)
+        val top = App.context.dpToPx(30f).toFloat()
         val bottom = top + heiFh
 
         clipPath.reset()

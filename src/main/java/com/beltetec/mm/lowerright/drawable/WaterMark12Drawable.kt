@@ -27,7 +27,7 @@ class WaterMark12Drawable(data: LRData) : LRBaseDrawable(
         TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZRuiZHK_Cu.TTF")
             color = 0xFFFFFFFF.toInt()
-            textSize = dpToPx(App.context, 12)
+            textSize = App.context.dpToPx(12f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -52,7 +52,7 @@ class WaterMark12Drawable(data: LRData) : LRBaseDrawable(
             firstDrawable.draw(canvas)
             canvas.restore()
 
-            titlePaint.textSize = dpToPx(App.context, 12)
+            titlePaint.textSize = App.context.dpToPx(12f).toFloat()
             val title = data.title
             // 标题过短时按默认标题计算字号
             val finalTitle = if (title.length < 4) defaultTitle() else title

@@ -23,7 +23,7 @@ class WaterMark13Drawable(data: LRData) : LRBaseDrawable(
         TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
             typeface = Typeface.createFromAsset(App.context.assets, "fonts/FZZZHONGHJW.TTF")
             color = 0xFFFFFFFF.toInt()
-            textSize = dpToPx(App.context, 20)
+            textSize = App.context.dpToPx(20f).toFloat()
             textAlign = Paint.Align.CENTER
         }
     }
@@ -51,7 +51,7 @@ class WaterMark13Drawable(data: LRData) : LRBaseDrawable(
         canvas.restore()
 
         val height = bounds.height() * 0.5
-        titlePaint.textSize = dpToPx(App.context, 20)
+        titlePaint.textSize = App.context.dpToPx(20f).toFloat()
         // A title shorter than 4 characters is sized as if it had 4, so it is never drawn larger
         // than a full title.
         val finalTitle = if (title.length < 4) "水印相机" else title

@@ -24,7 +24,7 @@ import com.beltetec.mm.utils.ShapeDrawableUtil
 import com.beltetec.mm.utils.dp2px
 import com.beltetec.mm.utils.dpToPx
 import com.beltetec.mm.utils.hideView
-import com.beltetec.mm.utils.setSafeClickListener
+import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.MarkConfig
 import com.beltetec.mm.watermark.WaterMarkFactory
@@ -84,10 +84,10 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
         minWidthPx = (ScreenUtils.getAppScreenWidth() * 0.2).toInt()
         maxWidthPx = (ScreenUtils.getAppScreenWidth() * 0.75).toInt()
         if (initData.moduleId == 14 || initData.moduleId == 103) {
-            val minWidth = dpToPx(App.context, 150f)
+            val minWidth = App.context.dpToPx(150f)
             if (minWidthPx < minWidth) {
                 minWidthPx = minWidth
-                maxWidthPx = (ScreenUtils.getAppScreenWidth() - dpToPx(App.context, (80f + 80f)))
+                maxWidthPx = (ScreenUtils.getAppScreenWidth() - App.context.dpToPx((80f + 80f)))
             }
         }
     }
@@ -98,8 +98,8 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
         viewBinding.btComplete.setOnClickListener { onSaveClick(it) }
         // The occlusion option and its divider show only for modules 9 and 115.
         if (markModel?.moduleId == 9 || markModel?.moduleId == 115) {
-            showView(viewBinding.occLine)
-            showView(viewBinding.llAlphaOcc)
+            viewBinding.occLine.showView()
+            viewBinding.llAlphaOcc.showView()
         }
         viewBinding.vdh.getMarkerViewContainer().showTemporarily(3000)
         viewBinding.ivBack.setOnClickListener { onCancelClick(it) }
@@ -109,10 +109,10 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
         // An OCC model opens on the alpha tab with the color and size panels hidden.
         if (markModel?.isOCCModel == true) {
             viewBinding.rgStyle.check(R.id.rb_alpha)
-            showView(viewBinding.llAlpha)
-            hideView(viewBinding.llTextColor)
-            hideView(viewBinding.llThemeColor)
-            hideView(viewBinding.rlSize)
+            viewBinding.llAlpha.showView()
+            viewBinding.llTextColor.hideView()
+            viewBinding.llThemeColor.hideView()
+            viewBinding.rlSize.hideView()
         }
 
         // The listener is attached after the initial check for the OCC model, so that check does
@@ -121,24 +121,24 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
             onRadioGroupChecked(viewBinding, group, checkedId)
         }
 
-        viewBinding.llAlphaAll.setSafeClickListener {
+        viewBinding.llAlphaAll.setDebouncedClickListener {
             // Each alpha option edits the type-15 item on the current model, then posts a copy so
             // the observer re-renders with it.
             markModel?.items?.firstOrNull { it.type == 15 }?.value = MarkConfig.allMode
             liveMarkModel.value = markModel?.copy()
         }
 
-        viewBinding.llAlphaNone.setSafeClickListener {
+        viewBinding.llAlphaNone.setDebouncedClickListener {
             markModel?.items?.firstOrNull { it.type == 15 }?.value = MarkConfig.noneMode
             liveMarkModel.value = markModel?.copy()
         }
-        viewBinding.llAlphaOcc.setSafeClickListener {
+        viewBinding.llAlphaOcc.setDebouncedClickListener {
             markModel?.items?.firstOrNull { it.type == 15 }?.value = MarkConfig.occlusionKey
             // Choosing the occlusion mode also resets horizontal scale to 100%.
             liveMarkModel.value = markModel?.copy(scaleX = 1f)
 
         }
-        viewBinding.llAlphaHalf.setSafeClickListener {
+        viewBinding.llAlphaHalf.setDebouncedClickListener {
             markModel?.items?.firstOrNull { it.type == 15 }?.value = MarkConfig.halfMode
             liveMarkModel.value = markModel?.copy()
         }
@@ -150,9 +150,9 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
         viewBinding.recyclerThemeColor2.adapter = themeColor2Adapter
         // The second theme palette shows only when the module has a secondary color.
         if (WaterMarkManager.secondaryColor(markModel?.moduleId).isNullOrEmpty()) {
-            hideView(viewBinding.recyclerThemeColor2)
+            viewBinding.recyclerThemeColor2.hideView()
         } else {
-            showView(viewBinding.recyclerThemeColor2)
+            viewBinding.recyclerThemeColor2.showView()
         }
         viewBinding.recyclerTextColor.adapter = textColorAdapter
         viewBinding.recyclerTextColor.layoutManager = LinearLayoutManager(viewBinding.recyclerTextColor.context, LinearLayoutManager.HORIZONTAL, false)
@@ -238,31 +238,31 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
             // Type 15 wins over type 26. A model with both shows the preset alpha options, not the
             // slider.
             if (items.contains(15)) {
-                showView(viewBinding.rbAlpha)
+                viewBinding.rbAlpha.showView()
                 updateAlphaSelectionState()
             } else if (items.contains(26)) {
-                showView(viewBinding.rbAlpha)
-                showView(viewBinding.alphaSbGroup)
-                hideView(viewBinding.llAlphaNormal)
+                viewBinding.rbAlpha.showView()
+                viewBinding.alphaSbGroup.showView()
+                viewBinding.llAlphaNormal.hideView()
                 // Loads the type-26 value into the alpha slider.
                 updateFontSizeProgress()
             } else {
-                hideView(viewBinding.rbAlpha)
+                viewBinding.rbAlpha.hideView()
             }
             if (items.contains(16)) {
-                showView(viewBinding.rbThemeColor)
+                viewBinding.rbThemeColor.showView()
             } else {
-                hideView(viewBinding.rbThemeColor)
+                viewBinding.rbThemeColor.hideView()
             }
             if (items.contains(17)) {
-                showView(viewBinding.rbTextColor)
+                viewBinding.rbTextColor.showView()
             } else {
-                hideView(viewBinding.rbTextColor)
+                viewBinding.rbTextColor.hideView()
             }
             if (items.contains(32)) {
-                showView(viewBinding.rbTextSize)
+                viewBinding.rbTextSize.showView()
             } else {
-                hideView(viewBinding.rbTextSize)
+                viewBinding.rbTextSize.hideView()
             }
 
             it.items?.firstOrNull { it.type == 16 }?.let { item ->
@@ -322,31 +322,31 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
             return
         }
         // Hide every panel, then show only the one for the checked tab.
-        hideView(binding.llAlpha)
-        hideView(binding.llTextColor)
-        hideView(binding.llThemeColor)
-        hideView(binding.rlSize)
-        hideView(binding.rlTextSize)
+        binding.llAlpha.hideView()
+        binding.llTextColor.hideView()
+        binding.llThemeColor.hideView()
+        binding.rlSize.hideView()
+        binding.rlTextSize.hideView()
 
         when (checkedId) {
             R.id.rb_alpha -> {
-                showView(binding.llAlpha)
+                binding.llAlpha.showView()
             }
 
             R.id.rb_size -> {
-                showView(binding.rlSize)
+                binding.rlSize.showView()
             }
 
             R.id.rb_theme_color -> {
-                showView(binding.llThemeColor)
+                binding.llThemeColor.showView()
             }
 
             R.id.rb_text_size -> {
-                showView(binding.rlTextSize)
+                binding.rlTextSize.showView()
             }
 
             R.id.rb_text_color -> {
-                showView(binding.llTextColor)
+                binding.llTextColor.showView()
             }
         }
 
@@ -357,22 +357,22 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
         val alphaItem = markModel?.items?.firstOrNull { it.type == 15 } ?: return
         // Value must be a String. An empty value selects "none".
         val alphaValue = alphaItem.value as String
-        hideView(viewBinding.ivAlphaNoneSelect)
-        hideView(viewBinding.ivAlphaHalfSelect)
-        hideView(viewBinding.ivAlphaAllSelect)
-        hideView(viewBinding.ivAlphaOccSelect)
+        viewBinding.ivAlphaNoneSelect.hideView()
+        viewBinding.ivAlphaHalfSelect.hideView()
+        viewBinding.ivAlphaAllSelect.hideView()
+        viewBinding.ivAlphaOccSelect.hideView()
         if (alphaValue.isNotEmpty()) {
             if (alphaValue == MarkConfig.noneMode) {
-                showView(viewBinding.ivAlphaNoneSelect)
+                viewBinding.ivAlphaNoneSelect.showView()
             } else if (alphaValue == MarkConfig.halfMode) {
-                showView(viewBinding.ivAlphaHalfSelect)
+                viewBinding.ivAlphaHalfSelect.showView()
             } else if (alphaValue == com.beltetec.mm.watermark.MarkConfig.allMode) {
-                showView(viewBinding.ivAlphaAllSelect)
+                viewBinding.ivAlphaAllSelect.showView()
             } else if (alphaValue == MarkConfig.occlusionKey) {
-                showView(viewBinding.ivAlphaOccSelect)
+                viewBinding.ivAlphaOccSelect.showView()
             }
         } else {
-            showView(viewBinding.ivAlphaNoneSelect)
+            viewBinding.ivAlphaNoneSelect.showView()
         }
     }
 
@@ -566,10 +566,10 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
                 try {
                     binding.colorView.background = ShapeDrawableUtil.createRoundRectDrawable(
                         Color.parseColor(item.colorValue),
-                        dp2px(25f),
-                        dp2px(25f),
-                        dp2px(25f),
-                        dp2px(25f)
+                        25f.dp2px(),
+                        25f.dp2px(),
+                        25f.dp2px(),
+                        25f.dp2px()
                     )
                 } catch (e: Exception) {
                     binding.colorView.setBackgroundResource(R.drawable.common_custom_btn_bg)
@@ -579,20 +579,20 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
                 if (item.colorValue == "#FFFFFF") {
                     binding.colorView.background = ShapeDrawableUtil.createStrokeRoundDrawable(
                         Color.parseColor(item.colorValue),
-                        dp2px(2),
+                        2.dp2px(),
                         Color.BLACK,
-                        dp2px(25f),
-                        dp2px(25f),
-                        dp2px(25f),
-                        dp2px(25f)
+                        25f.dp2px(),
+                        25f.dp2px(),
+                        25f.dp2px(),
+                        25f.dp2px()
                     )
                 } else {
                     binding.colorView.background = ShapeDrawableUtil.createRoundRectDrawable(
                         Color.parseColor(item.colorValue),
-                        dp2px(25f),
-                        dp2px(25f),
-                        dp2px(25f),
-                        dp2px(25f)
+                        25f.dp2px(),
+                        25f.dp2px(),
+                        25f.dp2px(),
+                        25f.dp2px()
                     )
                 }
             }
@@ -603,9 +603,9 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
                 } else {
                     binding.ivSelect.setImageResource(R.mipmap.style_select_on_dark)
                 }
-                showView(binding.ivSelect)
+                binding.ivSelect.showView()
             } else {
-                hideView(binding.ivSelect)
+                binding.ivSelect.hideView()
             }
         }
     }

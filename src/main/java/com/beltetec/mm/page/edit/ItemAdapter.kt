@@ -5,8 +5,8 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.beltetec.mm.R
-import com.beltetec.mm.utils.hide
-import com.beltetec.mm.utils.show
+import com.beltetec.mm.utils.hideView
+import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.MarkIconMap
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.watermark.model.WaterMarkModel
@@ -40,31 +40,31 @@ class ItemAdapter(val onCheckedChange: (switch: Boolean, Int) -> Unit, val onDel
             // Shows the MarkIconMap icon for the trimmed value, or else a text tag of at most two
             // characters: "ABC" gives "AB", and an empty value gives "".
             if (item.type == 21) {
-                binding.dk.show()
-                binding.dk.show()
-                binding.pqtAdd.hide()
+                binding.dk.showView()
+                binding.dk.showView()
+                binding.pqtAdd.hideView()
                 val value = item.value.toString().trim()
                 val logo = MarkIconMap.iconMap[value]
                 if (logo == null) {
-                    binding.tagImg.hide()
+                    binding.tagImg.hideView()
 
-                    binding.tagTv.show()
+                    binding.tagTv.showView()
                     binding.tagTv.text = value.substring(0, value.length.coerceAtMost(2))
                 } else {
-                    binding.tagImg.show()
-                    binding.tagTv.hide()
+                    binding.tagImg.showView()
+                    binding.tagTv.hideView()
                     binding.tagImg.setImageResource(logo)
                 }
             } else if (item.type == 30) {
-                binding.dk.hide()
-                binding.pqtAdd.show()
+                binding.dk.hideView()
+                binding.pqtAdd.showView()
                 Glide.with(context)
                     .load(item.value)
                     .o()
                     .into(binding.pqtAdd)
             } else {
-                binding.dk.hide()
-                binding.pqtAdd.show()
+                binding.dk.hideView()
+                binding.pqtAdd.showView()
 
                 // Type 23 starts with no image, so a reused row stays empty when neither brand nor
                 // value loads below.
@@ -96,7 +96,7 @@ class ItemAdapter(val onCheckedChange: (switch: Boolean, Int) -> Unit, val onDel
         }
         // T13：是否透明度
         else if (item.type == 13) {
-            binding.dk.hide()
+            binding.dk.hideView()
             binding.ivIcon.visibility = View.VISIBLE
             binding.tvKey.visibility = View.GONE
             binding.switchView.visibility = View.GONE
@@ -106,7 +106,7 @@ class ItemAdapter(val onCheckedChange: (switch: Boolean, Int) -> Unit, val onDel
         }
         // T14：主题色
         else if (item.type == 14) {
-            binding.dk.hide()
+            binding.dk.hideView()
             binding.ivIcon.visibility = View.VISIBLE
             binding.tvKey.visibility = View.GONE
             binding.switchView.visibility = View.GONE
@@ -114,7 +114,7 @@ class ItemAdapter(val onCheckedChange: (switch: Boolean, Int) -> Unit, val onDel
             binding.tvTitle.visibility = View.VISIBLE
             binding.tvValue.visibility = View.VISIBLE
         } else if (item.type == 18) {
-            binding.dk.hide()
+            binding.dk.hideView()
             binding.ivIcon.visibility = View.GONE
             binding.tvKey.visibility = View.GONE
             binding.switchView.visibility = View.VISIBLE
@@ -122,7 +122,7 @@ class ItemAdapter(val onCheckedChange: (switch: Boolean, Int) -> Unit, val onDel
             binding.tvTitle.visibility = View.VISIBLE
             binding.tvValue.visibility = View.VISIBLE
         } else {
-            binding.dk.hide()
+            binding.dk.hideView()
             binding.ivIcon.visibility = View.GONE
             binding.tvKey.visibility = View.GONE
             binding.switchView.visibility = View.VISIBLE
@@ -149,11 +149,11 @@ class ItemAdapter(val onCheckedChange: (switch: Boolean, Int) -> Unit, val onDel
 
         // 是否允许删除
         if ((waterMarkModel?.allowDelete == true)) {
-            binding.itemDelete.show()
-            binding.ivMore.hide()
+            binding.itemDelete.showView()
+            binding.ivMore.hideView()
         } else {
-            binding.itemDelete.hide()
-            binding.ivMore.show()
+            binding.itemDelete.hideView()
+            binding.ivMore.showView()
         }
 
     }

@@ -5,8 +5,8 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.beltetec.mm.R
 import com.beltetec.mm.databinding.ItemEditMarkBinding
-import com.beltetec.mm.utils.hide
-import com.beltetec.mm.utils.show
+import com.beltetec.mm.utils.hideView
+import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.GlobalData
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.watermark.model.WaterMarkModel
@@ -22,7 +22,7 @@ class ItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
         currentItem = item
         itemBinding.apply {
             tvTitle.text = item.key
-            jwdMode.hide()
+            jwdMode.hideView()
             if (item.type == 13) {
                 ivIcon.setImageResource(R.drawable.wm_transparency_icon)
                 // alpha is a fraction truncated by toInt: 0.35 gives "35%", 0.999 gives "99%".
@@ -49,11 +49,11 @@ class ItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
             // The jwdMode marker shows only for isTrends items of types 0, 6 and 35. It is hidden
             // above so reused rows don't keep it.
             if (item.type == 6 && item.isTrends) {
-                jwdMode.show()
+                jwdMode.showView()
             } else if (item.type == 0 && item.isTrends) {
-                jwdMode.show()
+                jwdMode.showView()
             } else if (item.type == 35 && item.isTrends) {
-                jwdMode.show()
+                jwdMode.showView()
             }
             tvValue.text = item.getValue(ownerTime = marModel?.ownerTime)
 

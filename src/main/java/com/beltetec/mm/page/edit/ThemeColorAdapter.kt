@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.beltetec.mm.R
 import com.beltetec.mm.utils.ShapeDrawableUtil
 import com.beltetec.mm.utils.dp2px
-import com.beltetec.mm.utils.hide
-import com.beltetec.mm.utils.show
+import com.beltetec.mm.utils.hideView
+import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.model.MarkColorModel
 
 class ThemeColorAdapter : BaseQuickAdapter<MarkColorModel, ThemeColorViewHolder>(R.layout.item_edit_style_theme_color) {
@@ -27,10 +27,10 @@ class ThemeColorAdapter : BaseQuickAdapter<MarkColorModel, ThemeColorViewHolder>
                 try {
                     colorView.background = ShapeDrawableUtil.createRoundRectDrawable(
                         item.colorValue.toColorInt(),
-                        dp2px(25f),
-                        dp2px(25f),
-                        dp2px(25f),
-                        dp2px(25f)
+                        25f.dp2px(),
+                        25f.dp2px(),
+                        25f.dp2px(),
+                        25f.dp2px()
                     )
                 } catch (e: Exception) {
                     colorView.setBackgroundResource(R.drawable.common_custom_btn_bg)
@@ -39,20 +39,20 @@ class ThemeColorAdapter : BaseQuickAdapter<MarkColorModel, ThemeColorViewHolder>
                 // White gets a 2dp black stroke so its swatch has a visible outline.
                 colorView.background = ShapeDrawableUtil.createStrokeRoundDrawable(
                     item.colorValue.toColorInt(),
-                    dp2px(2),
+                    2.dp2px(),
                     Color.BLACK,
-                    dp2px(25f),
-                    dp2px(25f),
-                    dp2px(25f),
-                    dp2px(25f)
+                    25f.dp2px(),
+                    25f.dp2px(),
+                    25f.dp2px(),
+                    25f.dp2px()
                 )
             } else {
                 colorView.background = ShapeDrawableUtil.createRoundRectDrawable(
                     item.colorValue.toColorInt(),
-                    dp2px(25f),
-                    dp2px(25f),
-                    dp2px(25f),
-                    dp2px(25f)
+                    25f.dp2px(),
+                    25f.dp2px(),
+                    25f.dp2px(),
+                    25f.dp2px()
                 )
             }
 
@@ -63,9 +63,9 @@ class ThemeColorAdapter : BaseQuickAdapter<MarkColorModel, ThemeColorViewHolder>
                 } else {
                     ivSelect.setImageResource(R.mipmap.style_select_on_dark)
                 }
-                ivSelect.show()
+                ivSelect.showView()
             } else {
-                ivSelect.hide()
+                ivSelect.hideView()
             }
         }
     }

@@ -34,10 +34,10 @@ class GuideIntroView @JvmOverloads constructor(
     private val borderPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
-            strokeWidth = dpToPx(App.context, 1f).toFloat()
+            strokeWidth = App.context.dpToPx(1f).toFloat()
             style = Paint.Style.STROKE
             // Dashes are 8dp on, 4dp off.
-            pathEffect = DashPathEffect(floatArrayOf(dpToPx(App.context, 8f).toFloat(), dpToPx(App.context, 4f).toFloat()), 0f)
+            pathEffect = DashPathEffect(floatArrayOf(App.context.dpToPx(8f).toFloat(), App.context.dpToPx(4f).toFloat()), 0f)
         }
     }
     var highlightRect = Rect()
@@ -89,15 +89,15 @@ class GuideIntroView @JvmOverloads constructor(
         // gives "2/5  下一步".
         if (stepIndex >= intro.stepCount - 1) {
             binding.actionView.text = "完成"
-            invisibleView(binding.skipView)
+            binding.skipView.invisibleView()
         } else {
             binding.actionView.text = "${stepIndex + 1}/${intro.stepCount}  下一步"
-            showView(binding.skipView)
+            binding.skipView.showView()
         }
         // getStep throws on a bad index, so currentStep is set here.
         binding.tipText.text = currentStep!!.text
         requestLayout()
-        showView(this)
+        this.showView()
         binding.actionView.setOnClickListener { intro.next() }
         binding.skipView.setOnClickListener { intro.dismiss(true) }
     }
@@ -112,22 +112,22 @@ class GuideIntroView @JvmOverloads constructor(
         if (canvas == null) return
         expandedRect.set(highlightRect)
         // Pads the hole 5dp on each side so the border does not touch the target.
-        expandedRect.inset(dpToPx(App.context, -5f), dpToPx(App.context, -5f))
+        expandedRect.inset(App.context.dpToPx(-5f), App.context.dpToPx(-5f))
         maskPath.reset()
         holePath.reset()
         maskPath.addRect(0f, 0f, canvas.width.toFloat(), canvas.height.toFloat(), Path.Direction.CCW)
-        holePath.addRoundRect(RectF(expandedRect), dpToPx(App.context, 12f).toFloat(), dpToPx(App.context, 12f).toFloat(), Path.Direction.CCW)
+        holePath.addRoundRect(RectF(expandedRect), App.context.dpToPx(12f).toFloat(), App.context.dpToPx(12f).toFloat(), Path.Direction.CCW)
         // Cuts the rounded hole out so the target stays undimmed. The border below uses the same
         // 12dp radius.
         maskPath.op(holePath, Path.Op.DIFFERENCE)
         canvas.drawPath(maskPath, paint)
-        canvas.drawRoundRect(RectF(expandedRect), dpToPx(App.context, 12f).toFloat(), dpToPx(App.context, 12f).toFloat(), borderPaint)
+        canvas.drawRoundRect(RectF(expandedRect), App.context.dpToPx(12f).toFloat(), App.context.dpToPx(12f).toFloat(), borderPaint)
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         binding.skipView.apply {
-            layoutWithSize(this@GuideIntroView.width - width - dpToPx(App.context, 20f), dpToPx(App.context, 30f))
+            layoutWithSize(this@GuideIntroView.width - width - App.context.dpToPx(20f), App.context.dpToPx(30f))
         }
         // clamp 高亮到视图范围内
         if (highlightRect.right > width) {
@@ -137,35 +137,35 @@ class GuideIntroView @JvmOverloads constructor(
         val highlightRect = highlightRect
         // An empty highlight, as before the target is laid out, hides tip and action.
         if (highlightRect.width() == 0 || highlightRect.height() == 0) {
-            invisibleView(binding.actionView)
-            invisibleView(binding.tipText)
+            binding.actionView.invisibleView()
+            binding.tipText.invisibleView()
             return
         }
         val tipLabel = binding.tipText
-        showView(tipLabel)
+        tipLabel.showView()
         var tipX = highlightRect.left + tipLabel.width
         // The tip's left edge follows the highlight but its right edge stays on screen: width
         // 1080, tip 300, left 900 puts the tip at 780.
         tipX = tipX.coerceAtMost(width)
-        var tipY = highlightRect.top - dpToPx(App.context, 20f) - tipLabel.height
+        var tipY = highlightRect.top - App.context.dpToPx(20f) - tipLabel.height
         // Above the highlight with a 20dp gap, unless that leaves under 50dp at the top; then 20dp
         // below it.
-        if (tipY < dpToPx(App.context, 50f)) {
-            tipY = highlightRect.bottom + dpToPx(App.context, 20f)
+        if (tipY < App.context.dpToPx(50f)) {
+            tipY = highlightRect.bottom + App.context.dpToPx(20f)
         }
         tipLabel.layoutWithSize(tipX - tipLabel.width, tipY)
         val actionLabel = binding.actionView
-        showView(actionLabel)
+        actionLabel.showView()
         // actionY is the action's bottom edge, 20dp under the highlight.
-        var actionY = highlightRect.bottom + dpToPx(App.context, 20f) + actionLabel.height
+        var actionY = highlightRect.bottom + App.context.dpToPx(20f) + actionLabel.height
         actionY = actionY.coerceAtMost(height)
         // Keeps a 20dp gap below the tip.
-        if (actionY - actionLabel.height <= binding.tipText.bottom + dpToPx(App.context, 20f)) {
-            actionY = binding.tipText.bottom + dpToPx(App.context, 20f) + actionLabel.height
+        if (actionY - actionLabel.height <= binding.tipText.bottom + App.context.dpToPx(20f)) {
+            actionY = binding.tipText.bottom + App.context.dpToPx(20f) + actionLabel.height
         }
         if (actionY > height) {
             // When below the tip overflows, the action ends 20dp above the tip.
-            actionY = binding.tipText.top - dpToPx(App.context, 20f)
+            actionY = binding.tipText.top - App.context.dpToPx(20f)
         }
         actionLabel.layoutWithSize((width - actionLabel.width) / 2, actionY - actionLabel.height)
     }

@@ -191,7 +191,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
                             template = 13,
                             secure = let {
                                 LRSecure(
-                                        offset = Offset(dpToPx(2f), -dpToPx(2f)),
+                                        offset = Offset(requireContext().dpToPx(2f), -requireContext().dpToPx(2f)),
                                         enabled = true
                                 )
                             },
@@ -205,7 +205,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
                             template = 17,
                             secure = let {
                                 LRSecure(
-                                        offset = Offset(dpToPx(2f), -dpToPx(2f)),
+                                        offset = Offset(requireContext().dpToPx(2f), -requireContext().dpToPx(2f)),
                                         enabled = true
                                 )
                             },
@@ -220,7 +220,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
                             template = 17,
                             secure = let {
                                 LRSecure(
-                                        offset = Offset(dpToPx(2f), -dpToPx(2f)),
+                                        offset = Offset(requireContext().dpToPx(2f), -requireContext().dpToPx(2f)),
                                         enabled = true
                                 )
                             },
@@ -235,7 +235,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
                             template = 14,
                             secure = let {
                                 LRSecure(
-                                        offset = Offset(dpToPx(2f), 0),
+                                        offset = Offset(requireContext().dpToPx(2f), 0),
                                         enabled = true
                                 )
                             },
@@ -314,15 +314,15 @@ class EditLowerRightMarkFragment : BaseFragment() {
                             title = "修改水印相机",
                             userName = "",
                             offset = Offset(
-                                    -dpToPx(7f),
-                                    -dpToPx(3f)
+                                    -requireContext().dpToPx(7f),
+                                    -requireContext().dpToPx(3f)
                             ),
                             template = 15,
                             secure = let {
                                 LRSecure(
                                         offset = Offset(
-                                                dpToPx(5f),
-                                                dpToPx(1f)
+                                                requireContext().dpToPx(5f),
+                                                requireContext().dpToPx(1f)
                                         )
                                 )
                             },
@@ -386,7 +386,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
                             title = "修改",
                             userName = "",
                             template = 19,
-                            secure = LRSecure(offset = Offset(dpToPx(1f), 0)),
+                            secure = LRSecure(offset = Offset(requireContext().dpToPx(1f), 0)),
                             type = 1
                     )
             )

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.beltetec.mm.databinding.PopEditSecurityCodeBinding
 import com.beltetec.mm.pop.base.BaseCenterPopup
-import com.beltetec.mm.utils.clickWithDelay
+import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.wms.fields.latlng.addInputFilter
 import com.lxj.xpopup.util.h_2
 
@@ -32,10 +32,10 @@ class EditLowerRightSecurityCodePop(
             // character cap comes from CodeTextWatcher.
             etTitle.maxEms = maxLength
             etTitle.addInputFilter()
-            tvCancel.clickWithDelay {
+            tvCancel.setDebouncedClickListener {
                 o()
             }
-            tvComplete.clickWithDelay {
+            tvComplete.setDebouncedClickListener {
                 onComplete(etTitle.text.toString())
                 o()
             }

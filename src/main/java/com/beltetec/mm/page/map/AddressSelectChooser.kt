@@ -164,14 +164,14 @@ class AddressSelectChooser(val ctx: Context) :
 
         viewBinding.itemAddress.setOnClickListener {
             currentShow = 0
-            showView(viewBinding.itemTag0)
-            hideView(viewBinding.itemTag1)
+            viewBinding.itemTag0.showView()
+            viewBinding.itemTag1.hideView()
             adapter.notifyDataSetChanged()
         }
         viewBinding.itemCollect.setOnClickListener {
             currentShow = 1
-            showView(viewBinding.itemTag1)
-            hideView(viewBinding.itemTag0)
+            viewBinding.itemTag1.showView()
+            viewBinding.itemTag0.hideView()
             adapter.notifyDataSetChanged()
         }
         // The result can be null when no location has been chosen yet, such as after a failed

@@ -33,7 +33,7 @@ class ReConfirmPop(
     }
 
     override fun getMaxWidth(): Int {
-        return ScreenUtils.getScreenWidth() - dp2px(50)
+        return ScreenUtils.getScreenWidth() - 50.dp2px()
     }
 
     interface ConfirmListener {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.beltetec.mm.R
-import com.beltetec.mm.utils.setOnDebouncedClick
+import com.beltetec.mm.utils.setDebouncedClickListener
 
 class MenuItemAdapter(
     data: List<String>, private val changedListener: (String) -> Unit = {},
@@ -25,7 +25,7 @@ class MenuItemAdapter(
         holder: BaseViewHolder,
         item: String,
     ) {
-        holder.itemView.setOnDebouncedClick {
+        holder.itemView.setDebouncedClickListener {
             val previousIndex = selectedIndex
             // indexOf returns the first match, so with duplicate strings the earliest one is
             // selected.

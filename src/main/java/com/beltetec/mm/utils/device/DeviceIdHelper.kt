@@ -25,7 +25,7 @@ object DeviceIdHelper {
     /** WebView User-Agent */
     var userAgent = ""
     /** Android ID（MD5 加密后） */
-    val androidId by lazy { md5(utilsAndroidId) }
+    val androidId by lazy { utilsAndroidId.md5() }
     /** 原始 Android ID（未加密） */
     private val utilsAndroidId by lazy { DeviceUtils.getAndroidID() }
     /** 设备信息 */

@@ -114,7 +114,7 @@ class MarkView1 : BaseMarkView<MarkView1Binding>() {
                         if (isV) {
                             holder.itemBinding.imgMask.setPadding(
                                 0,
-                                App.context.dpToPx(1),
+                                App.context.dpToPx(1f),
                                 0,
                                 0
                             )
@@ -123,9 +123,9 @@ class MarkView1 : BaseMarkView<MarkView1Binding>() {
                             // layouts get 1dp of top padding.
                             holder.itemBinding.imgMask.setPadding(
                                 App.context.dpToPx(
-                                    4
+                                    4f
                                 ),
-                                App.context.dpToPx(1),
+                                App.context.dpToPx(1f),
                                 0,
                                 0
                             )

@@ -92,7 +92,7 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
                 val lp = layoutParams as ViewGroup.MarginLayoutParams
                 // The margin is reassigned on every bind because recycled views keep old params.
                 // The first row gets 0 and later rows get 4dp.
-                lp.topMargin = if (position > 0) dpToPx(App.context, 4) else 0
+                lp.topMargin = if (position > 0) App.context.dpToPx(4f) else 0
                 layoutParams = lp
             }
         }
@@ -229,7 +229,7 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
                             // at scale 1.5 that is 198px, so a 300x150 bitmap gets a height of
                             // 99px.
                             val width: Float =
-                                dpToPx(App.context, 66) * brandValue.scale
+                                App.context.dpToPx(66f) * brandValue.scale
                             val c = resource.width.toFloat()
                             val height = width / c * resource.height
                             val layoutParams = atvIconType.layoutParams
@@ -472,9 +472,9 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
                                 // Labels after the first get a 6dp top gap. Every label gets a 2dp
                                 // left margin.
                                 if (index > 0) {
-                                    this@Params.topMargin = dpToPx(App.context, 6)
+                                    this@Params.topMargin = App.context.dpToPx(6f)
                                 }
-                                this@Params.leftMargin = dpToPx(App.context, 2)
+                                this@Params.leftMargin = App.context.dpToPx(2f)
                             }.apply {
                                 mBinding?.customMarkLayout?.addView(tv, this@apply)
                             }

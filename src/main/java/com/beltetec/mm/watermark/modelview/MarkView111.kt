@@ -15,8 +15,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.beltetec.mm.R
 import com.beltetec.mm.databinding.MarkView111Binding
 import com.beltetec.mm.page.CameraManager
-import com.beltetec.mm.page.edit.common.ColorParser
-import com.beltetec.mm.page.edit.common.ItalicSpanHelper
+import com.beltetec.mm.page.edit.common.parseColor
+import com.beltetec.mm.page.edit.common.applyItalicSpans
 import com.beltetec.mm.page.video.edit.EditVideoActivity
 import com.beltetec.mm.utils.AppUtil
 import com.beltetec.mm.utils.hideView
@@ -148,7 +148,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                         vb.remarkText?.setTextColor(Color.parseColor("#FFFFFF"))
                     }
 
-                    vb.remarkText?.setBackgroundColor(ColorParser.parseColor(bgColor))
+                    vb.remarkText?.setBackgroundColor(parseColor(bgColor))
                     vb.remarkText?.text = remarkModel.value?.toString()
 
                 } else {
@@ -186,7 +186,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                     it.imprintText.setTextColor(Color.parseColor("#ffffff"))
                 }
             }
-            mBinding?.imprintText?.text = imprint.getValue()?.let { ItalicSpanHelper.applyItalicSpans(it) }
+            mBinding?.imprintText?.text = imprint.getValue()?.let { it.applyItalicSpans() }
         } else {
             mBinding?.imprintLayout?.visibility = View.GONE
         }

@@ -102,13 +102,13 @@ class MarkView112 : BaseMarkView<MarkView112Binding>() {
                         // 4dp left inset.
                         if (isV) holder.itemBinding.imgMask.setPadding(
                             0,
-                            App.context.dpToPx(1),
+                            App.context.dpToPx(1f),
                             0,
                             0
                         )
                         else holder.itemBinding.imgMask.setPadding(
-                            App.context.dpToPx(4),
-                            App.context.dpToPx(1),
+                            App.context.dpToPx(4f),
+                            App.context.dpToPx(1f),
                             0,
                             0
                         )

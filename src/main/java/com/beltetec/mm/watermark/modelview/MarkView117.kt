@@ -133,7 +133,7 @@ class MarkView117 : BaseMarkView<MarkView117Binding>() {
                     // Hidden placeholder text gives each padding slot a glyph's width, so real
                     // characters line up with the rows above.
                     item.text = "哈"
-                    invisibleView(item)
+                    item.invisibleView()
                     index++
                 }
             }

@@ -25,7 +25,7 @@ import com.beltetec.mm.databinding.ItemMark8Binding
 import com.beltetec.mm.databinding.MarkView118Binding
 import com.beltetec.mm.lowerright.drawable.TextDrawable
 import com.beltetec.mm.page.CameraManager
-import com.beltetec.mm.page.edit.common.ItalicSpanHelper
+import com.beltetec.mm.page.edit.common.applyItalicSpans
 import com.beltetec.mm.page.video.edit.EditVideoActivity
 import com.beltetec.mm.utils.applyTextGradient
 import com.beltetec.mm.utils.dpToPx
@@ -63,16 +63,16 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
             // The default top layout is used unless the type 4 item is on, has a brand value, and
             // is positioned INSIDE or FOLLOW.
             if (brandItem == null || !brandItem.isSwitch || brandValue == null || (brandValue.position != BrandPosition.INSIDE && brandValue.position != BrandPosition.FOLLOW)) {
-                showView(topLayout)
-                hideView(clInnerLogoStyle)
-                hideView(atvIconGroup)
+                topLayout.showView()
+                clInnerLogoStyle.hideView()
+                atvIconGroup.hideView()
             } else {
                 // FOLLOW keeps the top layout and adds the offset icon group. INSIDE replaces the
                 // top layout with the inner logo style.
                 if (brandValue.position == BrandPosition.FOLLOW) {
-                    showView(topLayout)
-                    hideView(clInnerLogoStyle)
-                    showView(atvIconGroup)
+                    topLayout.showView()
+                    clInnerLogoStyle.hideView()
+                    atvIconGroup.showView()
                     atvIconGroup.apply {
                         alpha = brandValue.alpha
                         // The group stays at scale 1 because brandValue.scale is applied through
@@ -90,7 +90,7 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                                 transition: Transition<in Bitmap>?
                             ) {
                                 val iconSize =
-                                    dpToPx(App.context, 66F) * brandValue.scale
+                                    App.context.dpToPx(66F) * brandValue.scale
                                 val width = iconSize
                                 // Keeps the bitmap's aspect ratio at the scaled width. For
                                 // example, 66dp at density 3 with scale 1 gives 198px, so a
@@ -108,9 +108,9 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                             override fun onLoadCleared(placeholder: Drawable?) {}
                         })
                 } else {
-                    hideView(topLayout)
-                    hideView(atvIconGroup)
-                    showView(clInnerLogoStyle)
+                    topLayout.hideView()
+                    atvIconGroup.hideView()
+                    clInnerLogoStyle.showView()
                     checkInSetLogoView.apply {
                         alpha = brandValue.alpha
                         scaleX = brandValue.scale
@@ -129,11 +129,11 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
             .also { checkSetModel ->
                 if (checkSetModel != null) {
                     if (!checkSetModel.isSwitch) {
-                        mBinding?.checkInIcon?.let { hideView(it) }
-                        mBinding?.aivCheckInIcon?.let { hideView(it) }
+                        mBinding?.checkInIcon?.let { it.hideView() }
+                        mBinding?.aivCheckInIcon?.let { it.hideView() }
                     } else {
-                        mBinding?.checkInIcon?.let { showView(it) }
-                        mBinding?.aivCheckInIcon?.let { showView(it) }
+                        mBinding?.checkInIcon?.let { it.showView() }
+                        mBinding?.aivCheckInIcon?.let { it.showView() }
                         // The check-in text is trimmed before it is drawn, and the same text is
                         // drawn in both check-in icon views.
                         val drawable = TextDrawable(checkSetModel.value.toString().trim())
@@ -196,7 +196,7 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                     imprintTextView.setTextColor(Color.parseColor("#ffffff"))
                 }
             }
-            mBinding?.imprintTextView?.text = imprintModel.getValue()?.let { ItalicSpanHelper.applyItalicSpans(it) }
+            mBinding?.imprintTextView?.text = imprintModel.getValue()?.let { it.applyItalicSpans() }
         } else {
             mBinding?.imprintLayout?.visibility = View.GONE
         }
@@ -248,18 +248,18 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                         // Lines after the first get 6dp above them. Every line gets a 2dp left
                         // inset.
                         if (index > 0) {
-                            topMargin = dpToPx(App.context, 6F)
+                            topMargin = App.context.dpToPx(6F)
                         }
-                        leftMargin = dpToPx(App.context, 2f)
+                        leftMargin = App.context.dpToPx(2f)
                     })
                 }
             }
             mBinding?.customMarkLayout?.apply {
                 // The layout is hidden when no child was added.
                 if (childCount < 1) {
-                    hideView(this)
+                    this.hideView()
                 } else {
-                    showView(this)
+                    this.showView()
                 }
             }
         }
@@ -313,16 +313,15 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                 dateTimeView, checkInTimeView
             )
             for (textView in arrayOf) {
-                applyTextGradient(
-                    textView,
+                textView.applyTextGradient(
                     Color.parseColor("#0075FF"),
                     Color.parseColor("#000000")
                 )
             }
             // The check-in time gets a 3dp stroke and the date time a 2dp stroke, both over the
             // blue-to-black gradient.
-            checkInTimeView.setStrokeWidth(dpToPx(App.context, 3f))
-            dateTimeView.setStrokeWidth(dpToPx(App.context, 2f))
+            checkInTimeView.setStrokeWidth(App.context.dpToPx(3f))
+            dateTimeView.setStrokeWidth(App.context.dpToPx(2f))
         }
     }
 
@@ -379,7 +378,7 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                 val lp = layoutParams as ViewGroup.MarginLayoutParams
                 // Rows after the first get 4dp above them, and the first row gets none.
                 lp.topMargin =
-                    if (position > 0) dpToPx(App.context, 4F) else 0
+                    if (position > 0) App.context.dpToPx(4F) else 0
                 layoutParams = lp
             }
         }

@@ -107,9 +107,9 @@ class MarkView13 : BaseMarkView<MarkView13Binding>() {
             // 8dp.
             val mb = holder.itemBinding.root.layoutParams as ViewGroup.MarginLayoutParams
             mb.topMargin = if (position == itemCount - 1 && itemCount > 2) {
-                App.context.dpToPx(5)
+                App.context.dpToPx(5f)
             } else {
-                App.context.dpToPx(8)
+                App.context.dpToPx(8f)
             }
             holder.itemBinding.root.layoutParams = mb
         }

@@ -76,7 +76,7 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
             // Values up to 1 show the gradient time group with a 5dp date margin; anything higher
             // shows atvTime with 3dp.
             if (DATE_M_D <= 1) {
-                lp.bottomMargin = dpToPx(App.context, 5)
+                lp.bottomMargin = App.context.dpToPx(5f)
                 timeTextGroup.showView()
                 atvTime.hideView()
                 // The gradient spans timeText's width, which is only known after layout, so the
@@ -96,7 +96,7 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                     )
                 }
             } else {
-                lp.bottomMargin = dpToPx(App.context, 3)
+                lp.bottomMargin = App.context.dpToPx(3f)
                 timeTextGroup.hideView()
                 atvTime.showView()
             }

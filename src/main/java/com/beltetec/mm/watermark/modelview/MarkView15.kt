@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.beltetec.mm.R
 import com.beltetec.mm.databinding.MarkView15Binding
 import com.beltetec.mm.page.CameraManager
-import com.beltetec.mm.page.edit.common.ColorParser
-import com.beltetec.mm.page.edit.common.ItalicSpanHelper
+import com.beltetec.mm.page.edit.common.parseColor
+import com.beltetec.mm.page.edit.common.applyItalicSpans
 import com.beltetec.mm.page.video.edit.EditVideoActivity
 import com.beltetec.mm.utils.AppUtil
 import com.beltetec.mm.utils.hideView
@@ -78,7 +78,7 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                 binding.rcvAddItems.adapter = itemAdapter;
 
                 val aivBottomLine = binding.aivBottomLine;
-                hideView(aivBottomLine);
+                aivBottomLine.hideView();
                 // 时间
                 val runTime = model.ownerTime ?: GlobalData.getMyMarkTimeStamp()
                 val date = Date(runTime);
@@ -98,12 +98,12 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                 // 天气信息
                 val weatherModel = model.findVisibleItemWithType(7)
                 if (weatherModel != null && weatherModel.isWeatherHigh) {
-                    showView(binding.weekWeatherTextHighGroup);
+                    binding.weekWeatherTextHighGroup.showView();
                     binding.weekWeatherText.text = "${AppUtil.getShortWeekday(date)} ${weatherModel.extra?.optString("title") ?: ""}"
                     binding.weekWeatherTextHigh.text = "${weatherModel.badWeatherTitle} ${weatherModel.extra?.optString("content") ?: ""}"
                     binding.weekWeatherTextHighIcon.setBackgroundResource(weatherModel.badWeatherIcon)
                 } else {
-                    hideView(binding.weekWeatherTextHighGroup);
+                    binding.weekWeatherTextHighGroup.hideView();
                     var weatherText = AppUtil.getShortWeekday(date)
                     if (weatherModel != null) {
                         var weatherTextValue = weatherModel.value?.toString()
@@ -148,7 +148,7 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
 
                 val remark = model.findVisibleItemWithType(33)
                 if (remark != null && remark.isSwitch) {
-                    mBinding?.remarkGroup?.let { showView(it) };
+                    mBinding?.remarkGroup?.let { it.showView() };
                     var highlightColor = remark.highlightColor?.toString() ?: "#A6F50E04";
                     // Only the translucent white highlight gets black text. Every other highlight,
                     // including the default, gets white text.
@@ -158,13 +158,13 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                         mBinding?.remarkText?.setTextColor(Color.parseColor("#FFFFFF"));
                     }
                     mBinding?.remarkText?.setBackgroundColor(
-                        ColorParser.parseColor(
+                        parseColor(
                             highlightColor
                         )
                     );
                     mBinding?.remarkText?.text = remark.value?.toString()
                 } else {
-                    mBinding?.remarkGroup?.let { hideView(it) }
+                    mBinding?.remarkGroup?.let { it.hideView() }
                 }
 
                 // 自定义
@@ -179,10 +179,10 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                 )
                 // An empty list hides the list view instead of leaving an empty gap.
                 if (customAddItems.isEmpty()) {
-                    hideView(binding.rcvAddItems);
+                    binding.rcvAddItems.hideView();
                 } else {
                     itemAdapter.setList(customAddItems);
-                    showView(binding.rcvAddItems);
+                    binding.rcvAddItems.showView();
                 }
             }
         }
@@ -211,7 +211,7 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
             }
 
             mBinding?.imprintLlTv?.text =
-                imprint?.getValue()?.let { ItalicSpanHelper.applyItalicSpans(it) }
+                imprint?.getValue()?.let { it.applyItalicSpans() }
         } else {
             mBinding?.ivImprintLl?.visibility = View.GONE
         }

@@ -104,9 +104,9 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
             mBinding?.rvCustom?.showView()
             //高亮效果
             if (userSetItems.get(0).getFeatureValue("highlight") == true) {
-                mBinding?.rvCustom?.setPadding(dpToPx(App.context, 4f), dpToPx(App.context, 5f), 0, dpToPx(App.context, 5f))
+                mBinding?.rvCustom?.setPadding(App.context.dpToPx(4f), App.context.dpToPx(5f), 0, App.context.dpToPx(5f))
             }else{
-                mBinding?.rvCustom?.setPadding(dpToPx(App.context, 4f), dpToPx(App.context, 2f), 0, dpToPx(App.context, 5f))
+                mBinding?.rvCustom?.setPadding(App.context.dpToPx(4f), App.context.dpToPx(2f), 0, App.context.dpToPx(5f))
             }
             customAdapter.setList(userSetItems)
         } else {

@@ -76,7 +76,7 @@ class MarkView3 : BaseMarkView<MarkView3Binding>() {
                     itemPosition: Int,
                     parent: RecyclerView
                 ) {
-                    outRect.bottom = dp2px(5)
+                    outRect.bottom = 5.dp2px()
                 }
             })
         }

@@ -63,7 +63,7 @@ class MarkView30 : BaseMarkView<MarkView30Binding>() {
                     parent: RecyclerView
                 ) {
                     // Adds 3dp above every row, the first one included.
-                    outRect.top = dp2px(3)
+                    outRect.top = 3.dp2px()
                 }
             })
         }

@@ -38,7 +38,7 @@ class MarkView32 : BaseMarkView<MarkView32Binding>() {
             // Only the first switched-on title is shown. With a title above, the list gets a
             // bottom-rounded background; without one, it is rounded all round.
             if (titleModel.isNotEmpty()) {
-                showView(tvTitle)
+                tvTitle.showView()
                 tvTitle.text = "${titleModel[0].value}"
                 recyclerView.background = ResourcesCompat.getDrawable(
                     context.resources,
@@ -46,7 +46,7 @@ class MarkView32 : BaseMarkView<MarkView32Binding>() {
                     null
                 )
             } else {
-                hideView(tvTitle)
+                tvTitle.hideView()
                 recyclerView.background = ResourcesCompat.getDrawable(
                     context.resources,
                     R.drawable.shape_color_73dadada_radiu_6,

@@ -57,9 +57,9 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
                 // Titles of 8 or more characters hide topItem. Shorter ones show it again, since
                 // the view may be bound again.
                 if (titleText.text.toString().length >= 8) {
-                    hideView(topItem)
+                    topItem.hideView()
                 } else {
-                    showView(topItem)
+                    topItem.showView()
                 }
                 bottomContainer.background =
                     AppCompatResources.getDrawable(context, R.drawable.bg_3294b2_rd4_bottom)

@@ -26,19 +26,19 @@ class MarkView44 : BaseMarkView<MarkView44Binding>() {
             mWaterMarkModel?.items?.forEach {
                 if (it.type == 3) {
                     if (it.isSwitch) {
-                        showView(tvSanitationLocationInfo)
+                        tvSanitationLocationInfo.showView()
                         tvSanitationLocationInfo.text = it.stringValue()
                     } else {
-                        hideView(tvSanitationLocationInfo)
+                        tvSanitationLocationInfo.hideView()
                     }
                 } else if (it.type == 0 && it.key == "大标题") {
                     // The header shows only when switched on and non-blank; otherwise the whole
                     // clSanitationTop block is hidden.
                     if (it.isSwitch && !it.stringValue().isBlank()) {
                         titleText.text = it.stringValue("")
-                        showView(clSanitationTop)
+                        clSanitationTop.showView()
                     } else {
-                        hideView(clSanitationTop)
+                        clSanitationTop.hideView()
                     }
                 }
             }
@@ -47,9 +47,9 @@ class MarkView44 : BaseMarkView<MarkView44Binding>() {
             val items = mWaterMarkModel?.items?.filter { it.isSwitch && it.type == 11 && it.isUserSet == true }
                 ?.toMutableList()
             if (items.isNullOrEmpty()) {
-                hideView(rvSanitationCustomItems)
+                rvSanitationCustomItems.hideView()
             } else {
-                showView(rvSanitationCustomItems)
+                rvSanitationCustomItems.showView()
                 adapter.setList(items)
             }
         }

@@ -45,7 +45,7 @@ class MarkView45 : BaseMarkView<MarkView45Binding>() {
             // visibility and text.
             if (this@whiteItem.isSwitch) {
                 mBinding?.viewWhite?.apply {
-                    showView(this)
+                    this.showView()
                     text = this@whiteItem.getValue()
                 }
             } else {

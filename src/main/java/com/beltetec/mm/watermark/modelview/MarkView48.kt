@@ -86,7 +86,7 @@ class MarkView48 : BaseMarkView<MarkView48Binding>() {
                         state: RecyclerView.State
                     ) {
                         // Every row, the last included, gets 2.6dp of space below it.
-                        outRect.bottom = dp2px(2.6f).toInt()
+                        outRect.bottom = 2.6f.dp2px().toInt()
                     }
                 })
             }

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.beltetec.mm.R
 import com.beltetec.mm.databinding.MarkView50Binding
-import com.beltetec.mm.utils.gone
-import com.beltetec.mm.utils.visible
+import com.beltetec.mm.utils.hideView
+import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.base.BaseMarkView
 import com.beltetec.wms.fields.brand.BrandPosition
 import java.util.Date
@@ -23,43 +23,43 @@ class MarkView50 : BaseMarkView<MarkView50Binding>() {
             // the substring.
             mWaterMarkModel?.formatItem(includeHidden = true)?.find { it.key?.contains("小标题") == true }?.let {
                 if (it.isSwitch) {
-                    llTitleContainer.visible()
-                    tvTitle.visible()
+                    llTitleContainer.showView()
+                    tvTitle.showView()
                 } else {
-                    llTitleContainer.gone()
-                    tvTitle.gone()
+                    llTitleContainer.hideView()
+                    tvTitle.hideView()
                 }
                 tvTitle.text = it.value.toString()
             }
             mWaterMarkModel?.formatItem(includeHidden = true)?.find { it.key?.contains("主题") == true }?.let {
                 if (it.isSwitch) {
-                    tvTheme.visible()
+                    tvTheme.showView()
                 } else {
-                    tvTheme.gone()
+                    tvTheme.hideView()
                 }
                 tvTheme.text = it.value.toString()
             }
             mWaterMarkModel?.formatItem(includeHidden = true)?.find { it.key?.contains("内容") == true }?.let {
                 if (it.isSwitch) {
-                    tvThemeValue.visible()
+                    tvThemeValue.showView()
                 } else {
-                    tvThemeValue.gone()
+                    tvThemeValue.hideView()
                 }
                 tvThemeValue.text = it.value.toString()
             }
             mWaterMarkModel?.formatItem(includeHidden = true)?.find { it.key?.contains("地点") == true }?.let {
                 if (it.isSwitch) {
-                    tvAddress.visible()
+                    tvAddress.showView()
                 } else {
-                    tvAddress.gone()
+                    tvAddress.hideView()
                 }
                 tvAddress.text = it.value.toString()
             }
             mWaterMarkModel?.formatItem(includeHidden = true)?.find { it.key?.contains("时间验证") == true }?.let {
                 if (it.isSwitch) {
-                    tvMark.visible()
+                    tvMark.showView()
                 } else {
-                    tvMark.gone()
+                    tvMark.hideView()
                 }
                 tvMark.text = it.value.toString()
             }
@@ -91,9 +91,9 @@ class MarkView50 : BaseMarkView<MarkView50Binding>() {
             // item type 2 is the time item
             mWaterMarkModel?.formatItem()?.find { it.type == 2 }?.let {
                 if (it.isSwitch) {
-                    tvTime.visible()
+                    tvTime.showView()
                 } else {
-                    tvTime.gone()
+                    tvTime.hideView()
                 }
                 tvTime.text =
                     it.getValue(moduleId = mWaterMarkModel?.moduleId)

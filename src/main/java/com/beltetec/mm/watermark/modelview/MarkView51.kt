@@ -83,7 +83,7 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
                 )
                 if (binding.ftTime.layoutParams is ViewGroup.MarginLayoutParams) {
                     val params = binding.ftTime.layoutParams as ConstraintLayout.LayoutParams
-                    params.topMargin = dpToPx(App.context, 2)
+                    params.topMargin = App.context.dpToPx(2f)
                     binding.ftTime.layoutParams = params
                 }
             } else {
@@ -157,9 +157,9 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
                         BorderRoundTransform(
                             brandData.drawBorder,
                             brandData.isRound,
-                            dpToPx(App.context, 60),
-                            dpToPx(App.context, 16),
-                            dpToPx(App.context, 4)
+                            App.context.dpToPx(60f),
+                            App.context.dpToPx(16f),
+                            App.context.dpToPx(4f)
                         )
                     )
                     .into(object : CustomTarget<Bitmap>() {
@@ -172,8 +172,8 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
                             // box is 180 by 48 px, so a 300 by 100 bitmap gets min(0.6, 0.48) =
                             // 0.48 and is shown at 144 by 48.
                             val scale = min(
-                                dpToPx(App.context, 60) * 1F / resource.width,
-                                dpToPx(App.context, 16) * 1F / resource.height
+                                App.context.dpToPx(60f) * 1F / resource.width,
+                                App.context.dpToPx(16f) * 1F / resource.height
                             )
                             val w = resource.width * scale
                             val h = resource.height * scale
@@ -236,7 +236,7 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
             this.textColor = textColor
             // Each call makes one new drawable, and every row's tag shares that same instance.
             drawableBg = GradientDrawable().also {
-                it.cornerRadius = dp2px(4.3f)
+                it.cornerRadius = 4.3f.dp2px()
             }
             drawableBg?.setColor(textColor)
             this.textSize = textSize

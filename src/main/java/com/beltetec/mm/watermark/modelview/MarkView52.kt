@@ -53,7 +53,7 @@ class MarkView52 : BaseMarkView<MarkView52Binding>() {
                     LinearSpaceItemDecoration(
                         0,
                         0,
-                        dp2px(1)
+                        1.dp2px()
                     )
                 )
                 adapter = mAdapter

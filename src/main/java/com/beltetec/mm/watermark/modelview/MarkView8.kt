@@ -196,9 +196,9 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
                                 // Custom lines are spaced 6dp apart, with no gap above the first
                                 // line.
                                 if (index > 0) {
-                                    topMargin = dpToPx(App.context, 6)
+                                    topMargin = App.context.dpToPx(6f)
                                 }
-                                leftMargin = dpToPx(App.context, 2)
+                                leftMargin = App.context.dpToPx(2f)
                             })
                     }
                     mBinding?.customMarkLayout?.apply {
@@ -295,7 +295,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
             super.onBindViewHolder(holder, index)
             (holder.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = if (index > 0) {
-                    dpToPx(App.context, 4)
+                    App.context.dpToPx(4f)
                 } else {
                     0
                 }

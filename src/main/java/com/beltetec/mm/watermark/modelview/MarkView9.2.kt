@@ -79,7 +79,7 @@ open class MarkView9: BaseMarkView<MarkView9Binding>() {
                     root.layoutParams = this
                 }
             } else {
-                markRootLayout.setRadius(dpToPx(App.context, 4f))
+                markRootLayout.setRadius(App.context.dpToPx(4f))
                 bodyRv.layoutManager = LinearLayoutManager(bodyRv.context)
                 footerRv.layoutManager = LinearLayoutManager(bodyRv.context)
             }
@@ -203,7 +203,7 @@ open class MarkView9: BaseMarkView<MarkView9Binding>() {
                 bodyAdapter.updateTextColor(Color.BLACK)
                 footerAdapter.updateTextColor(Color.BLACK)
                 // Only occlusion mode pads the footer, by 5dp above and below.
-                footerRv.setPadding(0, dpToPx(App.context, 5f), 0, dpToPx(App.context, 5f))
+                footerRv.setPadding(0, App.context.dpToPx(5f), 0, App.context.dpToPx(5f))
                 bodyRv.setBackgroundColor(Color.parseColor("#FFFAFAFA").toAlphaColor(0.7f))
                 footerRv.setBackgroundColor(areaColorColor.toAlphaColor(0.7f))
 
@@ -316,7 +316,7 @@ open class MarkView9: BaseMarkView<MarkView9Binding>() {
                 Glide.with(iconTypeImage)
                     .asBitmap()
                     .load(brandValue.brandImage)
-                    .transform(BorderRoundTransform(brandValue.drawBorder, brandValue.isRound, cornerRadius = dpToPx(App.context, 5f)))
+                    .transform(BorderRoundTransform(brandValue.drawBorder, brandValue.isRound, cornerRadius = App.context.dpToPx(5f)))
                     .placeholder(R.drawable.add_img_white)
                     .listener(object : RequestListener<Bitmap> {
                         override fun onLoadFailed(
@@ -369,10 +369,10 @@ open class MarkView9: BaseMarkView<MarkView9Binding>() {
                                     // square corners and no side margins. Anywhere else it gets a
                                     // 4dp radius and 4dp/2dp margins.
                                     if (top != 0) {
-                                        setRadius(dpToPx(App.context, 4f))
+                                        setRadius(App.context.dpToPx(4f))
                                         (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                                            leftMargin = dpToPx(App.context, 4f)
-                                            rightMargin = dpToPx(App.context, 2f)
+                                            leftMargin = App.context.dpToPx(4f)
+                                            rightMargin = App.context.dpToPx(2f)
                                             layoutParams = this
                                         }
                                     } else {
@@ -484,15 +484,15 @@ open class MarkView9: BaseMarkView<MarkView9Binding>() {
                 if (item.getFeatureValue("highlight") == true) {
                     // The stroke is half of 2dp. The bottom padding below leaves room for the
                     // stroke plus 2dp so the underline is not clipped.
-                    tvValue.strokeWidth = dpToPx(App.context, 2f) / 2f
-                    tvValue.setLinePositionHeight(dpToPx(App.context, 4f))
-                    tvValue.setLineSpacing(dpToPx(App.context, 3f).toFloat(), 1.0f)
+                    tvValue.strokeWidth = App.context.dpToPx(2f) / 2f
+                    tvValue.setLinePositionHeight(App.context.dpToPx(4f))
+                    tvValue.setLineSpacing(App.context.dpToPx(3f).toFloat(), 1.0f)
                     root.children.forEach {
                         if(it is FontTextView) {
                             it.setFontPath("fonts/HYQiHeiX2-85W.otf")
                         }
                     }
-                    tvValue.setPadding(0, 0,0,tvValue.strokeWidth.toInt() + dpToPx(App.context, 2f))
+                    tvValue.setPadding(0, 0,0,tvValue.strokeWidth.toInt() + App.context.dpToPx(2f))
                     // Yellow text on the fully transparent mode, black otherwise.
                     // highlightTextColor replaces it only if it parses.
                     var color = if(alphaType == MarkConfig.allMode) "#ffdc00" else "#000000"

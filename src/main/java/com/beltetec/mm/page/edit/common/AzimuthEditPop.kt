@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.beltetec.mm.databinding.PopEditAzimuthInputBinding
 import com.beltetec.mm.pop.base.TopPopupView
 import com.beltetec.mm.utils.PopupHelper
-import com.beltetec.mm.utils.beGone
-import com.beltetec.mm.utils.beVisible
+import com.beltetec.mm.utils.hideView
+import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.watermark.model.WaterMarkModel
 import com.beltetec.mm.watermark.modelview.toIntValue
@@ -46,7 +46,7 @@ class AzimuthEditPop(
         }
         // 文字颜色选择
         if (markModel?.isTextColorSelect == true) {
-            binding.highLight.highTitleColor.beVisible()
+            binding.highLight.highTitleColor.showView()
             binding.highLight.highTitleColor.setOnClickListener {
                 PopupHelper.popup(
                     EditStyleSelectColorPop(context, mm.highlightTextColor?.toString() ?: "#FFFFFF") {
@@ -55,7 +55,7 @@ class AzimuthEditPop(
                 )
             }
         } else {
-            binding.highLight.highTitleColor.beGone()
+            binding.highLight.highTitleColor.hideView()
         }
         // 动态方位开关状态
         binding.trendsSwitch.setOnCheckedChangeListener { _, _ ->
@@ -67,13 +67,13 @@ class AzimuthEditPop(
             }
         }
         if (model.isSupportFeature("highlight")) {
-            binding.highLight.root.beVisible()
+            binding.highLight.root.showView()
             binding.highLight.highSwitch.isChecked = model.getFeatureValue("highlight") == true
             binding.highLight.highSwitch.setOnCheckedChangeListener { _, isChecked ->
                 model.setFeatureValue("highlight", isChecked)
             }
         } else {
-            binding.highLight.root.beGone()
+            binding.highLight.root.hideView()
         }
         // defaultValue wins over value. The suffix is stripped because confirming appends "°"
         // again.

@@ -91,7 +91,7 @@ class EditColorPop(var model: MarkItemModel, context: Context, val onChange: () 
     private fun createColorDrawable(color: Int): Drawable {
         return GradientDrawable().apply {
             // At 30dp, swatches up to 60dp across get fully rounded ends.
-            cornerRadius = dp2px(30f)
+            cornerRadius = 30f.dp2px()
             setColor(color)
         }
     }

@@ -15,8 +15,8 @@ import com.beltetec.mm.R
 import com.beltetec.mm.databinding.ItemEditCommonBinding
 import com.beltetec.mm.databinding.PopEditInputBinding
 import com.beltetec.mm.pop.base.TopPopupView
-import com.beltetec.mm.utils.hide
-import com.beltetec.mm.utils.show
+import com.beltetec.mm.utils.hideView
+import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.wms.fields.latlng.setupEditText
 import com.lxj.xpopup.util.XPopupUtils
@@ -96,7 +96,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
 
 
             if (model.isSupportFeature("bottomLine")) {
-                binding.highLight.root.show()
+                binding.highLight.root.showView()
                 binding.highLight.tvTitle.text = "下划线"
                 binding.highLight.switchButton.apply {
                     // Comparing with true treats a null or non-Boolean feature value as off.
@@ -106,10 +106,10 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
                     }
                 }
             } else {
-                binding.highLight.root.hide()
+                binding.highLight.root.hideView()
             }
         } else {
-            binding.highLight.root.show()
+            binding.highLight.root.showView()
             binding.highLight.switchButton.apply {
                 isChecked = model.getFeatureValue("highlight") == true
                 setOnCheckedChangeListener { buttonView, isChecked ->
@@ -120,7 +120,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
 
 
         if (model.isSupportFeature("center")) {
-            binding.center.root.show()
+            binding.center.root.showView()
             binding.center.switchButton.apply {
                 isChecked = model.getFeatureValue("center") == true
                 setOnCheckedChangeListener { buttonView, isChecked ->
@@ -129,10 +129,10 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
             }
 
         } else {
-            binding.center.root.hide()
+            binding.center.root.hideView()
         }
         if (model.isSupportFeature("yinhao")) {
-            binding.yinhao.root.show()
+            binding.yinhao.root.showView()
             binding.yinhao.switchButton.apply {
                 isChecked = model.getFeatureValue("yinhao") == true
                 setOnCheckedChangeListener { buttonView, isChecked ->
@@ -141,7 +141,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
             }
 
         } else {
-            binding.yinhao.root.hide()
+            binding.yinhao.root.hideView()
         }
         if (model.getType() == TYPE_MULTI_LINE) {
             // The counter only displays the length and does not limit input. For example, 12

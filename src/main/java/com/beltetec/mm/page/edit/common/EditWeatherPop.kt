@@ -16,8 +16,8 @@ import com.beltetec.mm.beans.WeatherItem
 import com.beltetec.mm.databinding.ItemWeahterModeEditCommonBinding
 import com.beltetec.mm.databinding.PopEditWeatherBinding
 import com.beltetec.mm.pop.base.TopPopupView
-import com.beltetec.mm.utils.gone
-import com.beltetec.mm.utils.show
+import com.beltetec.mm.utils.hideView
+import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.GlobalData
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.wms.fields.latlng.EditTextFilters
@@ -183,11 +183,11 @@ class EditWeatherPop(
 
     private fun updateBadModeSelection() {
         if (model.badWeatherMode == 1) {
-            binding.highTempSelect.gone()
-            binding.heavyRainSelect.show()
+            binding.highTempSelect.hideView()
+            binding.heavyRainSelect.showView()
         } else {
-            binding.highTempSelect.show()
-            binding.heavyRainSelect.gone()
+            binding.highTempSelect.showView()
+            binding.heavyRainSelect.hideView()
         }
         refreshPreviewText()
     }
@@ -201,14 +201,14 @@ class EditWeatherPop(
 
     private fun updateHighLightVisibility() {
         if (!supportsHighLight) {
-            binding.normalContent.show()
-            binding.highContent.gone()
+            binding.normalContent.showView()
+            binding.highContent.hideView()
             return
         }
         val enableHighLight: Boolean = model.extra?.optBoolean("open") ?: false
         if (enableHighLight) {
-            binding.normalContent.gone()
-            binding.highContent.show()
+            binding.normalContent.hideView()
+            binding.highContent.showView()
             // Fetches weather only when extra holds fewer than two keys, for example just "open"
             // right after the switch is first turned on, so stored title and content are not
             // overwritten.
@@ -216,8 +216,8 @@ class EditWeatherPop(
                 loadWeather()
             }
         } else {
-            binding.normalContent.show()
-            binding.highContent.gone()
+            binding.normalContent.showView()
+            binding.highContent.hideView()
         }
     }
 
@@ -256,7 +256,7 @@ class EditWeatherPop(
 
         if (supportsHighLight) {
             binding.highLight.tvLabel.text = "坏天气模式"
-            binding.highLight.root.show()
+            binding.highLight.root.showView()
             binding.highLight.switchHighLight.isChecked = model.extra?.optBoolean("open") ?: false
             binding.highLight.switchHighLight.let { switchView ->
                 switchView.setOnCheckedChangeListener { _, checked ->
@@ -264,18 +264,18 @@ class EditWeatherPop(
                     updateHighLightVisibility()
                 }
             }
-            binding.textSpaceGroup.show()
+            binding.textSpaceGroup.showView()
             // Spacing is stored as text and defaults to "1" when missing or empty.
             val frontTextSpace = model.extra?.optString("front_text_space").takeIf { !it.isNullOrEmpty() } ?: "1"
             binding.textSpace.text = frontTextSpace
             binding.textSpaceDelete.setOnClickListener { adjustTextSpace(false) }
             binding.textSpaceAdd.setOnClickListener { adjustTextSpace(true) }
         } else {
-            binding.textSpaceGroup.gone()
+            binding.textSpaceGroup.hideView()
             if (!model.isSupportFeature("highlight")) {
-                binding.highLight.root.gone()
+                binding.highLight.root.hideView()
             } else {
-                binding.highLight.root.show()
+                binding.highLight.root.showView()
                 binding.highLight.switchHighLight.apply {
                     // Only a Boolean true turns the switch on; any other stored value leaves it
                     // off.

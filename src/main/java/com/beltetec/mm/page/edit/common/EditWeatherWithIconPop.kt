@@ -156,7 +156,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, itemPosition: Int, parent: RecyclerView) {
                     //右偏移
-                    outRect.right = dp2px(23).toInt()
+                    outRect.right = 23.dp2px().toInt()
                 }
             })
         }

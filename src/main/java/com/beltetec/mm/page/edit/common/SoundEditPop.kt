@@ -170,9 +170,7 @@ class SoundEditPop(
         return@setOnClickListener
       }
       model.setValue(
-        describeVolumeText(
-          tempValue
-        )
+        tempValue.describeVolumeText()
       )
 
       model.setTrends(binding.trendsSwitch.isChecked)

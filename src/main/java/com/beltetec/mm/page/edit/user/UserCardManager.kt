@@ -65,10 +65,10 @@ object UserCardManager {
         // avatar enabled is still shown, using the compact layout with no text rows.
         if (!hasAnyEnabled(data)) {
             // 没有启用任何字段时隐藏整张卡片
-            hideView(binding.root)
+            binding.root.hideView()
             return
         }
-        showView(binding.root)
+        binding.root.showView()
 
         // 字段数量：姓名、电话、手机型号、Team
         val showName = data.showName
@@ -107,20 +107,20 @@ object UserCardManager {
         data: UserCardData = loadUserData(),
     ) {
         // 显示 group1，隐藏 group2
-        showView(binding.group1)
-        hideView(binding.group2)
+        binding.group1.showView()
+        binding.group2.hideView()
 
         val showName = data.showName
         val showPhone = data.showPhone
         val phoneMobileString = data.phoneMobileString
         if (data.headEnable) {
-            showView(binding.headGroup)
+            binding.headGroup.showView()
             val head = data.head
             if (head.isNullOrEmpty()) {
                 // 展示“姓名后两个字”
-                hideView(binding.userHead)
-                hideView(binding.userHeadGroup)
-                showView(binding.noHeadImageGroup)
+                binding.userHead.hideView()
+                binding.userHeadGroup.hideView()
+                binding.noHeadImageGroup.showView()
                 if (showName.isNullOrEmpty()) {
                     // 没有名称时的默认占位
                     binding.noHeadImageUser.text = "昵称"
@@ -134,44 +134,44 @@ object UserCardManager {
                 }
             } else {
                 // 展示用户头像
-                showView(binding.userHead)
-                showView(binding.userHeadGroup)
-                hideView(binding.noHeadImageGroup)
+                binding.userHead.showView()
+                binding.userHeadGroup.showView()
+                binding.noHeadImageGroup.hideView()
                 // The load is tied to the card's root view, so it follows that view's host
                 // lifecycle.
                 Glide.with(binding.root).load(head).into(binding.userHead)
             }
         } else {
-            hideView(binding.headGroup)
+            binding.headGroup.hideView()
         }
         // 名称
         if (data.nameEnable && showName.isNullOrEmpty().not()) {
-            showView(binding.userName)
+            binding.userName.showView()
             binding.userName.text = showName
         } else {
-            hideView(binding.userName)
+            binding.userName.hideView()
         }
         // Team
         val teamString = data.team
         if (data.teamEnable && teamString.isNullOrEmpty().not()) {
-            showView(binding.userTeam)
+            binding.userTeam.showView()
             binding.userTeam.text = teamString
         } else {
-            hideView(binding.userTeam)
+            binding.userTeam.hideView()
         }
         // Phone
         if (data.phoneEnable && showPhone.isNullOrEmpty().not()) {
-            showView(binding.userPhone)
+            binding.userPhone.showView()
             binding.userPhone.text = showPhone
         } else {
-            hideView(binding.userPhone)
+            binding.userPhone.hideView()
         }
         // PhoneModel
         if (data.phoneMobileEnable && phoneMobileString.isNullOrEmpty().not()) {
-            showView(binding.userPhoneModel)
+            binding.userPhoneModel.showView()
             binding.userPhoneModel.text = phoneMobileString
         } else {
-            hideView(binding.userPhoneModel)
+            binding.userPhoneModel.hideView()
         }
     }
 
@@ -182,21 +182,21 @@ object UserCardManager {
         binding: ActivityEditUserCardViewLayoutBinding,
         data: UserCardData = loadUserData(),
     ) {
-        hideView(binding.group1)
-        showView(binding.group2)
+        binding.group1.hideView()
+        binding.group2.showView()
         var item1 = data.showName
         var item2 = data.showPhone
         var item3 = data.phoneMobileString
         var item4 = data.team
 
         if (data.headEnable) {
-            showView(binding.headGroup1)
+            binding.headGroup1.showView()
             val head = data.head
             if (head.isNullOrEmpty()) {
                 // 展示“姓名后两个字”
-                hideView(binding.userHead1)
-                hideView(binding.userHeadGroup1)
-                showView(binding.noHeadImageGroup1)
+                binding.userHead1.hideView()
+                binding.userHeadGroup1.hideView()
+                binding.noHeadImageGroup1.showView()
                 if (item1.isNullOrEmpty()) {
                     // 没有名称时的默认占位
                     binding.noHeadImageUser1.text = "昵称"
@@ -208,13 +208,13 @@ object UserCardManager {
                 }
             } else {
                 // 展示用户头像
-                showView(binding.userHead1)
-                showView(binding.userHeadGroup1)
-                hideView(binding.noHeadImageGroup1)
+                binding.userHead1.showView()
+                binding.userHeadGroup1.showView()
+                binding.noHeadImageGroup1.hideView()
                 Glide.with(binding.root).load(head).into(binding.userHead1)
             }
         } else {
-            hideView(binding.headGroup1)
+            binding.headGroup1.hideView()
         }
         // 按 姓名、Team、电话、手机型号 的顺序：item3 最终为第一个有效字段，secondary 为其后最后一个有效字段
         val nameShown = item1.isNullOrEmpty().not() && data.nameEnable
@@ -244,23 +244,23 @@ object UserCardManager {
             item3 = item2
         }
         // 处理显示
-        hideView(binding.group2Item1)
-        hideView(binding.group2Item2)
-        hideView(binding.group2Item3)
+        binding.group2Item1.hideView()
+        binding.group2Item2.hideView()
+        binding.group2Item3.hideView()
         if (item3.isNullOrEmpty()) {
             return
         }
         // The first field goes to group2Item1 only when it is the name. Otherwise it goes to
         // group2Item2.
         if (nameShown) {
-            showView(binding.group2Item1)
+            binding.group2Item1.showView()
             binding.group2Item1.text = item3
         } else {
-            showView(binding.group2Item2)
+            binding.group2Item2.showView()
             binding.group2Item2.text = item3
         }
         if (secondary.isNullOrEmpty().not()) {
-            showView(binding.group2Item3)
+            binding.group2Item3.showView()
             binding.group2Item3.text = secondary
         }
     }

@@ -41,8 +41,8 @@ import com.beltetec.mm.utils.DensityUtil
 import com.beltetec.mm.utils.ReporterUtil
 import com.beltetec.mm.utils.VipChecker
 import com.beltetec.mm.utils.dpToPx
-import com.beltetec.mm.utils.gone
-import com.beltetec.mm.utils.visible
+import com.beltetec.mm.utils.hideView
+import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.WaterMarkFactory
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.widget.VipPurchaseDialog
@@ -146,11 +146,11 @@ class EditVideoActivity : BaseActivity() {
         // Portrait gets 36dp more height than landscape; both subtract the same 84dp and 69dp.
         val maxHeight =
             if (videoWidth > videoHeight) {
-                ScreenUtils.getAppScreenHeight() - dpToPx(84) -
-                        dpToPx(69)
+                ScreenUtils.getAppScreenHeight() - dpToPx(84f) -
+                        dpToPx(69f)
             } else {
-                ScreenUtils.getAppScreenHeight() - dpToPx(84) -
-                        dpToPx(69) + dpToPx(36)
+                ScreenUtils.getAppScreenHeight() - dpToPx(84f) -
+                        dpToPx(69f) + dpToPx(36f)
             }
 
         val maxWidth = ScreenUtils.getAppScreenWidth()
@@ -741,9 +741,9 @@ class EditVideoActivity : BaseActivity() {
         super.onResume()
         binding.apply {
             if (UserManager.isVip()) {
-                ivVip.gone()
+                ivVip.hideView()
             } else {
-                ivVip.visible()
+                ivVip.showView()
             }
         }
     }

@@ -22,12 +22,12 @@ class BrandSelfImageHolder(view: View) : CommonDataHolder<BrandImage>(view) {
         binding.image.tag = null
         // The placeholder is set after the clear, so a cancelled earlier load cannot overwrite it.
         binding.image.setImageResource(R.mipmap.ppt_add)
-        hideView(binding.delAction)
+        binding.delAction.hideView()
     }
 
     override fun bindViewData(bindData: BrandImage) {
         // The empty state hides delAction, so a reused holder must show it again.
-        showView(binding.delAction)
+        binding.delAction.showView()
         Glide.with(binding.image).load(bindData.image).into(binding.image)
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.map
 import com.bumptech.glide.Glide
 import com.beltetec.mm.page.edit.EditMarkActivity
 import com.beltetec.mm.utils.invisibleView
-import com.beltetec.mm.utils.setOnClickAction
+import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.WaterMarkModel
@@ -48,7 +48,7 @@ class BrandView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
 
     init {
-        setOnClickAction {
+        setDebouncedClickListener {
             it.context.startActivity(Intent(it.context, EditMarkActivity::class.java))
         }
     }
