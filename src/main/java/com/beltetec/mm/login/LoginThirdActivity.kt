@@ -12,7 +12,7 @@ import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.ActivityLoginThirdLayoutBinding
 import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.showView
-import com.beltetec.wms.utils.AddressTextUtils
+import helper.ActivityHelper
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
@@ -62,7 +62,7 @@ class LoginThirdActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AddressTextUtils.setup(this)
+        ActivityHelper.applyWindow(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Only callers signed with the same certificate as this app are accepted

@@ -136,13 +136,13 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
             binding?.waterBg?.refreshWatermark()
         }
 
-        LiveDataBinder.bind(MarkerMarketPop.scrollYLiveData,this){
-            val binding = binding ?: return@bind
+        LiveDataBinder.observe(MarkerMarketPop.scrollYLiveData,this){
+            val binding = binding ?: return@observe
             val dragMark = binding.dragView
             val layoutMarkBottom = dragMark.layoutMarkBottom
             // Skipped until the mark has a laid-out bottom.
             if (layoutMarkBottom < 1){
-                return@bind
+                return@observe
             }
             dragMark.getLocationInWindow(location)
             // A scroll of 0 clears the temporary bottom and the padding.
@@ -150,7 +150,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
                 dragMark.tempMarkBottom = 0
                 dragMark.setPadding(dragMark.paddingLeft, dragMark.paddingTop, dragMark.paddingRight, 0)
                 dragMark.requestLayout()
-                return@bind
+                return@observe
             }
             // Space left for the mark above the scrolled panel, e.g. root 2000, top 200, it 500
             // gives 2000-500-200-10dp.

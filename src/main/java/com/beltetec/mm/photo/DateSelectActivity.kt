@@ -88,7 +88,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
             finish()
         }
 
-        binding.firstTimeItem.text = DateFormatUtils.formatDate(
+        binding.firstTimeItem.text = DateFormatUtils.format(
             firstTime,
             "yyyy-MM-dd  HH:mm:ss"
         )
@@ -99,7 +99,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
                 val result =
                     DatePickerPop(this@DateSelectActivity, firstTime).awaitResult() ?: return@launch
                 firstTime = result
-                binding.firstTimeItem.text = DateFormatUtils.formatDate(
+                binding.firstTimeItem.text = DateFormatUtils.format(
                     firstTime,
                     "yyyy-MM-dd  HH:mm:ss"
                 )
@@ -275,7 +275,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
                     val second = (temp - minuteMs * minute) / 1000
                     binding.itemTop.text = "随机间隔:${hour}小时${minute}分${second}秒"
                 }
-                binding.itemValue.text = DateFormatUtils.formatDate(
+                binding.itemValue.text = DateFormatUtils.format(
                     Calendar.getInstance().apply { setTimeInMillis(time) },
                     "yyyy-MM-dd  HH:mm:ss"
                 )

@@ -30,7 +30,7 @@ import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.widget.VipPurchaseDialog
 import com.beltetec.wms.pop.CenterConfirmPop
 import com.beltetec.wms.qrmap.QRCodeManager
-import com.beltetec.wms.utils.bind
+import com.beltetec.wms.utils.LiveDataBinder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -284,7 +284,7 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
         MarkerMarketPop.apply {
             observeTrigger(this@EditPhotoListActivity)
             // Only the visible holder gets the scroll value together with the root height.
-            scrollYLiveData.bind(this@EditPhotoListActivity) {
+            LiveDataBinder.observe(scrollYLiveData, this@EditPhotoListActivity) {
                 getCurrentHolder()?.adjustPadding(it, binding.root.height)
             }
         }

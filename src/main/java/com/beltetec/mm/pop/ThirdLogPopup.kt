@@ -13,7 +13,7 @@ import com.beltetec.mm.utils.ReporterUtil
 import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.mm.utils.showView
-import com.beltetec.wms.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.util.h_2
 import com.umeng.socialize.bean.SHARE_MEDIA
 import share.ShareHelper

@@ -13,7 +13,7 @@ import com.beltetec.mm.page.web.WebActivity
 import com.beltetec.mm.pop.base.BaseBottomPopup
 import com.beltetec.mm.utils.PopupHelper
 import com.beltetec.mm.utils.ReporterUtil
-import com.beltetec.wms.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import com.lxj.xpopup.util.h_2
 
 class ThirdLoginPopup(

@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.beltetec.mm.databinding.ActivityPaintBinding
 import com.beltetec.mm.utils.setDebouncedClickListener
-import com.beltetec.wms.utils.AddressTextUtils
+import helper.ActivityHelper
 import imaging.BitmapUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -17,7 +17,7 @@ internal class PaintActivity : AppCompatActivity() {
     private val binding by lazy { ActivityPaintBinding.inflate(layoutInflater) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        AddressTextUtils.initWindow(this)
+        ActivityHelper.applyWindow(this)
         super.onCreate(savedInstanceState)
 
         setContentView(binding.root)

@@ -9,7 +9,7 @@ import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.wms.utils.Subscription
-import com.beltetec.wms.utils.observeDisposable
+import com.beltetec.wms.utils.LiveDataBinder
 
 internal class SignView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {
@@ -20,7 +20,7 @@ internal class SignView @JvmOverloads constructor(context: Context, attrs: Attri
         // Without a lifecycle owner the view is never subscribed and keeps its current visibility.
         ViewTreeLifecycleOwner.get(this)?.let { owner ->
             disposer?.dispose()
-            disposer = WaterMarkManager.currentWaterMark().observeDisposable(owner) {
+            disposer = LiveDataBinder.observe(WaterMarkManager.currentWaterMark(), owner) {
                 val markItem = it?.findVisibleItemWithType(23)
                 // A missing item or an empty value hides the view instead of loading.
                 if (markItem != null && !markItem.stringValue().isNullOrEmpty()) {

@@ -30,7 +30,7 @@ import com.beltetec.wms.fields.latlng.LatLngProvider
 import com.beltetec.wms.fields.latlng.SimpleLocation
 import com.beltetec.wms.fields.latlng.StaticMapImage
 import com.beltetec.wms.utils.Subscription
-import com.beltetec.wms.utils.bindTo
+import com.beltetec.wms.utils.LiveDataBinder
 import com.beltetec.wms.views.VDHLayout
 import config.ApiConfig
 import kotlinx.coroutines.launch
@@ -96,7 +96,7 @@ class QrCodeMapStore {
             // Dispose the previous binding so an earlier view stops receiving bitmaps.
             qrImageSubscription?.dispose()
             // The view's context must be a ComponentActivity, or this cast throws.
-            qrImageSubscription = QRCodeManager.qrBitmapLiveData.bindTo(view.context as ComponentActivity) { bitmap ->
+            qrImageSubscription = LiveDataBinder.observe(QRCodeManager.qrBitmapLiveData, view.context as ComponentActivity) { bitmap ->
                 setImageBitmap(bitmap)
             }
         }
@@ -183,15 +183,15 @@ class QrCodeMapStore {
         waterMarkSubscription?.dispose()
         pageSubscription?.dispose()
         locationSubscription?.dispose()
-        waterMarkSubscription = WaterMarkManager.waterMarkLive.bindTo(owner) { model ->
+        waterMarkSubscription = LiveDataBinder.observe(WaterMarkManager.waterMarkLive, owner) { model ->
             updateMapView(view, model)
         }
         // Orientation and location changes rebuild the view from the current watermark.
-        pageSubscription = CameraManager.getOrientationLive().bindTo(owner) {
+        pageSubscription = LiveDataBinder.observe(CameraManager.getOrientationLive(), owner) {
             updateMapView(view, WaterMarkManager.currentWaterMark)
         }
         locationSubscription =
-            LatLngProvider.mLocationLive.bindTo(owner) { loc: SimpleLocation? ->
+            LiveDataBinder.observe(LatLngProvider.mLocationLive, owner) { loc: SimpleLocation? ->
                 updateMapView(view, WaterMarkManager.currentWaterMark)
             }
     }

@@ -9,7 +9,7 @@ import com.beltetec.mm.databinding.WmsWidgetDatepickerBinding
 import com.beltetec.mm.utils.dp2px
 import com.beltetec.mm.utils.dpToPx
 import com.beltetec.wms.utils.addDate
-import com.beltetec.wms.utils.formatDate
+import com.beltetec.wms.utils.DateFormatUtils
 import com.beltetec.wms.utils.getDayOfMonth
 import com.beltetec.wms.utils.getDaysInMonth
 import com.beltetec.wms.utils.getMonth
@@ -67,8 +67,8 @@ class DatePickerView @JvmOverloads constructor(
         }
         binding.dayPicker.apply {
             setFormatter {
-                val calendar = displayDate.addDate(day = it)
-                if (calendar.isToday) "今天" else formatDate(calendar, "d日EE")
+                val calendar = displayDate.addDate(day = it - displayDate.getDayOfMonth())
+                if (calendar.isToday) "今天" else DateFormatUtils.format(calendar, "d日EE")
             }
         }
     }
@@ -129,8 +129,8 @@ class DatePickerView @JvmOverloads constructor(
         binding.yearPicker.setFormatter { "${it}年" }
         binding.monthPicker.setFormatter { "${it}月" }
         binding.dayPicker.setFormatter {
-            val calendar = displayDate.addDate(day = it)
-            if (calendar.isToday) "今天" else formatDate(calendar, "d日EE")
+            val calendar = displayDate.addDate(day = it - displayDate.getDayOfMonth())
+            if (calendar.isToday) "今天" else DateFormatUtils.format(calendar, "d日EE")
         }
         // The displayMode setter does not run for its initial value, so visibility is applied
         // here.

@@ -80,7 +80,7 @@ class WebActivity:BaseActivity(),ReceivePayResult {
         IpaynowPlugin.getInstance().unCkeckEnvironment().init(this)
     }
     private val viewModel: WebViewModel by lazy {
-        ViewModelUtil.getViewModel(this,WebViewModel::class.java)
+        ViewModelUtil.get(this,WebViewModel::class.java)
     }
     private val binding: WebActivityBinding by lazy {
         WebActivityBinding.inflate(LayoutInflater.from(this))

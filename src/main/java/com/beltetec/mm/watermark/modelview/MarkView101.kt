@@ -185,7 +185,7 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
         val binding = mBinding ?: return
 
         val calendar = date.toCalendar()
-        binding.timeSegmentTip.text = DateFormatUtils.getHourOfDay(calendar).getTimePeriod()
+        binding.timeSegmentTip.text = DateFormatUtils.getHour(calendar).getTimePeriod()
         binding.timeSegment.text = "${DateFormatUtils.format(calendar, "HH:mm")}"
         val weatherInfo = mWaterMarkModel?.findVisibleItemWithType(7)?.stringValue("")
         // The format comes from the type-2 item first, then the model, then "yyyy.MM.dd EEEE". An

@@ -325,9 +325,9 @@ class EditLatLngPopup(
             val d = this@EditLatLngPopup.format.split(",")[0]
             val d2 = this@EditLatLngPopup.format.split(",")[1]
             fillInputs(
-                JwdFormatter.formatCoordinate(d, latLng.latitude, true),
-                JwdFormatter.formatCoordinate(d2, latLng.longitude, false),
-                JwdFormatter.formatLatLng(
+                JwdFormatter.formatCoord(d, latLng.latitude, true),
+                JwdFormatter.formatCoord(d2, latLng.longitude, false),
+                JwdFormatter.formatJwd(
                     this@EditLatLngPopup.format,
                     latitude = latLng.latitude,
                     longitude = latLng.longitude
@@ -354,8 +354,8 @@ class EditLatLngPopup(
         val latLng = currentLatLng ?: return false
         val d = this@EditLatLngPopup.format.split(",")[0]
         val d2 = this@EditLatLngPopup.format.split(",")[1]
-        val newLatLng1 = JwdFormatter.formatCoordinate(d, latLng.latitude, true)
-        val newLatLng2 = JwdFormatter.formatCoordinate(d2, latLng.longitude, false)
+        val newLatLng1 = JwdFormatter.formatCoord(d, latLng.latitude, true)
+        val newLatLng2 = JwdFormatter.formatCoord(d2, latLng.longitude, false)
         return viewBinding.latEt.text.toString() == newLatLng1 && viewBinding.lngEt.text.toString() == newLatLng2
     }
 

@@ -8,8 +8,8 @@ import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.wms.core.VBTopPopup
 import com.beltetec.wms.fields.dayTakeCount.c.DayTakeCountRepository
-import com.beltetec.wms.utils.daysBetween
-import com.beltetec.wms.utils.setYearMonthDay
+import com.beltetec.wms.utils.DateFormatUtils
+import com.beltetec.wms.utils.setDate
 import java.util.Calendar
 
 /**
@@ -63,7 +63,7 @@ class PlatEditPop(
         // Fills the countdown before any picker change arrives.
         updateDayCountText()
         viewBinding.datePicker.setOnDateChanged { year, month, day, _, _ ->
-            date.setYearMonthDay(year, month, day)
+            date.setDate(year, month, day)
             updateDayCountText()
         }
     }
@@ -72,7 +72,7 @@ class PlatEditPop(
 
     private fun updateDayCountText() {
         // Counted from the shot date to the end date.
-        val dayCount = daysBetween(shotDate, date)
+        val dayCount = DateFormatUtils.daysBetween(shotDate, date)
         viewBinding.jgDesc.text = dayCount.toText()
     }
 }

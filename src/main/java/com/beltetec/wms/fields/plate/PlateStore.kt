@@ -46,7 +46,7 @@ class PlateStore {
         // layout.
         subscription?.dispose()
         subscription =
-            LiveDataBinder.observeDisposable(WaterMarkManager.liveData(), owner, Observer { model ->
+            LiveDataBinder.observe(WaterMarkManager.liveData(), owner, Observer { model ->
                 updatePlateView(layout, model)
             })
     }

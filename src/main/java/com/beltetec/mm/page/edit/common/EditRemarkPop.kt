@@ -172,7 +172,7 @@ class EditRemarkPop(context: Context, var model: MarkItemModel) : VBFullScreenPo
     fun setColorTag(color: String?) {
         // 默认颜色
         val colorStr = color ?: "#A6F50E04"
-        binding.colorTagView.setBackgroundColor(colorStr.parseColor())
+        binding.colorTagView.setBackgroundColor(parseColor(colorStr))
         binding.colorTagView.tag = colorStr
         // Black text is used only for the "#A6ffffff" swatch, compared without regard to case.
         // Every other colour gets white text.
@@ -181,7 +181,7 @@ class EditRemarkPop(context: Context, var model: MarkItemModel) : VBFullScreenPo
         } else {
             binding.remarkText.setTextColor(Color.parseColor("#FFFFFF"))
         }
-        binding.remarkText.setBackgroundColor(colorStr.parseColor())
+        binding.remarkText.setBackgroundColor(parseColor(colorStr))
     }
 
     /**

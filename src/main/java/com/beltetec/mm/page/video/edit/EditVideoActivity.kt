@@ -37,7 +37,7 @@ import com.beltetec.mm.page.video.VideoStorage
 import com.beltetec.mm.page.web.WebPayActivity
 import com.beltetec.mm.photo.PhotoSaveState
 import com.beltetec.mm.pop.wms.MarkerMarketPop
-import com.beltetec.mm.utils.DensityUtil
+import com.beltetec.mm.utils.dp2px
 import com.beltetec.mm.utils.ReporterUtil
 import com.beltetec.mm.utils.VipChecker
 import com.beltetec.mm.utils.dpToPx
@@ -680,9 +680,7 @@ class EditVideoActivity : BaseActivity() {
                             // give 2000 - 600 - 100 - 30 = 1270.
                             videoViewer.dragView.setTempMarkBottom(
                                 root.height - it!! -
-                                        windowLocation[1] - DensityUtil.dp2px(
-                                    App.getInstance(), 10
-                                )
+                                        windowLocation[1] - 10.dp2px()
                             )
 
                             // Padding equals the amount of popup overlapping the view. Example:

@@ -20,7 +20,7 @@ import com.beltetec.wms.core.BorderRoundTransform
 import com.beltetec.wms.fields.brand.BrandData
 import com.beltetec.wms.fields.dayTakeCount.findMarkView
 import com.beltetec.wms.utils.Subscription
-import com.beltetec.wms.utils.subscribe
+import com.beltetec.wms.utils.LiveDataBinder
 import com.beltetec.wms.views.RotateLayout
 import com.beltetec.wms.views.VDHLayout
 import r1.j
@@ -63,15 +63,15 @@ class BrandView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         observerHandle = null
         // Without a lifecycle owner nothing is observed; onAttachedToWindow retries.
         ViewTreeLifecycleOwner.get(this)?.let {owner->
-            observerHandle = dataSource.subscribe(owner,{ data->
+            observerHandle = LiveDataBinder.observe(dataSource, owner,{ data->
                 data ?: let {
                     invisibleView()
-                    return@subscribe
+                    return@observe
                 }
                 val child: View? = findMarkView()
                 child ?: let {
                     invisibleView()
-                    return@subscribe
+                    return@observe
                 }
                 // Gravity -1 or a child that is not a RotateLayout hides the view.
                 if(data.position.gravity != -1 && child is RotateLayout){
