@@ -216,14 +216,14 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
                 GuideStep(
                     binding.tvWaterMark,
                     "丰富水印列表,任意使用",
-                    App.getContext().dpToPx(60)
+                    App.getContext().dpToPx(60f)
                 )
             )
             addStep(
                 GuideStep(
                     binding.dragView.getLowerRightContainer(),
                     "点击添加【右下角】防伪水印",
-                    App.getContext().dpToPx(40)
+                    App.getContext().dpToPx(40f)
                 )
             )
 

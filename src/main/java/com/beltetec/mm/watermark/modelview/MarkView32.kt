@@ -100,11 +100,11 @@ class MarkView32 : BaseMarkView<MarkView32Binding>() {
                 // These rows ignore item.value and show mDate in the form yyyy/MM/dd HH:mm:ss
                 // after a full-width colon.
                 if (item.key.startsWith("时间")) {
-                    tvContent.setKeyValueText(
+                    tvContent.setKeyValue(
                         item.key, "：" + TimeUtils.date2String(mDate, "yyyy/MM/dd HH:mm:ss")
                     )
                 } else {
-                    tvContent.setKeyValueText(item.key, "：${item.value}")
+                    tvContent.setKeyValue(item.key, "：${item.value}")
                 }
             }
         }

@@ -136,7 +136,7 @@ class AddressSearch(context: Context) :
     override fun onKeyboardHeightChanged(height: Int) {
         // Heights of 50 dp or less count as no keyboard and hide the helper row.
         viewBinding.inputHelper.visibility =
-            if (height > App.appContext().dpToPx(50)) View.VISIBLE else View.GONE
+            if (height > App.appContext().dpToPx(50f)) View.VISIBLE else View.GONE
     }
 
     private val visibleRect = Rect()
