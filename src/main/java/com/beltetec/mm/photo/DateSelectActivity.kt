@@ -88,7 +88,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
             finish()
         }
 
-        binding.firstTimeItem.text = DateFormatUtils.formatDate(
+        binding.firstTimeItem.text = DateFormatUtils.format(
             firstTime,
             "yyyy-MM-dd  HH:mm:ss"
         )
@@ -99,7 +99,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
                 val result =
                     DatePickerPop(this@DateSelectActivity, firstTime).awaitResult() ?: return@launch
                 firstTime = result
-                binding.firstTimeItem.text = DateFormatUtils.formatDate(
+                binding.firstTimeItem.text = DateFormatUtils.format(
                     firstTime,
                     "yyyy-MM-dd  HH:mm:ss"
                 )
@@ -259,13 +259,13 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
             binding.itemName.text = "第${index + 2}张水印时间"
             // Passing -1 for both values marks an item that has no time yet.
             if (time == -1L && interval == -1L) {
-                invisibleView(binding.itemTop)
+                binding.itemTop.invisibleView()
                 binding.itemValue.text = ""
             } else {
                 if (interval == -1L) {
-                    invisibleView(binding.itemTop)
+                    binding.itemTop.invisibleView()
                 } else {
-                    showView(binding.itemTop)
+                    binding.itemTop.showView()
                     val hourMs = 60 * 60 * 1000L
                     val minuteMs = 60 * 1000L
                     // Hours are not reduced to days, so an interval of 25 h shows as 25小时.
@@ -275,7 +275,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
                     val second = (temp - minuteMs * minute) / 1000
                     binding.itemTop.text = "随机间隔:${hour}小时${minute}分${second}秒"
                 }
-                binding.itemValue.text = DateFormatUtils.formatDate(
+                binding.itemValue.text = DateFormatUtils.format(
                     Calendar.getInstance().apply { setTimeInMillis(time) },
                     "yyyy-MM-dd  HH:mm:ss"
                 )
