@@ -13,7 +13,7 @@ GEN=$T/generated-sources/r
 
 # 1. sources
 rm -rf $T/app-src && mkdir -p $T/app-src
-grep -v '^\s*#' build/excluded.txt | sed 's/\s*#.*//; /^\s*$/d' > $T/excluded.list
+{ grep -v '^\s*#' build/excluded.txt || true; } | sed 's/\s*#.*//; /^\s*$/d' > $T/excluded.list
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' \
   | grep -vxF -f ../../../$T/excluded.list | tar -cf - -T - | tar -xf - -C ../../../$T/app-src)
 
