@@ -1,15 +1,15 @@
 package scope
 
-import containers.SimpleList
-import kotlin.reflect.jvm.internal.impl.resolve.scopes.h_2
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 /**
- * Drops null entries and the h_2.c.b instance, and keeps the rest in their original order.
+ * Drops null entries and the MemberScope.Empty instance, and keeps the rest in their original order.
  */
-fun nonEmptyScopes(scopes: Iterable<h_2?>): SimpleList<h_2> {
-    val result = SimpleList<h_2>()
+fun nonEmptyScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
+    val result = SmartList<MemberScope>()
     for (scope in scopes) {
-        if (scope != null && scope !== h_2.c.b) {
+        if (scope != null && scope !== MemberScope.Empty.INSTANCE) {
             result.add(scope)
         }
     }

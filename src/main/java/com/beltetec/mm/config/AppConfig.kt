@@ -3,7 +3,6 @@ package com.beltetec.mm.config
 import androidx.lifecycle.MutableLiveData
 import api.ApiConfig
 import com.beltetec.mm.utils.WatermarkManager
-import kotlin.text.b0_2
 import share.ShareHelper
 
 object AppConfig {
@@ -24,8 +23,8 @@ object AppConfig {
     init {
         // Init blocks and property initializers run in textual order, so this runs before baseUrl
         // and the URLs below are built.
-        b0_2.L1(
-            APP_ID, FLAVOR,
+        APP_ID.equals(
+            FLAVOR,
             true
         )
     }

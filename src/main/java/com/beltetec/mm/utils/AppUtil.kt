@@ -17,7 +17,7 @@ import com.beltetec.mm.config.UserManager
 import http.HttpUtil
 import api.ApiUrls
 import callback.RequestCallback
-import kotlinx.coroutines.m1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.Date
@@ -80,7 +80,7 @@ object AppUtil {
     }
 
     suspend fun haveFreeCount(): Boolean {
-        return withContext(m1_2.c()) {
+        return withContext(Dispatchers.IO) {
             if (UserManager.isVip()) return@withContext true
 
             val equipmentCode = UserManager.equipmentCode

@@ -35,9 +35,9 @@ class OkHttpFactory{
     get() {
       if (cachedGson == null) {
         val builder = GsonBuilder()
-        builder.x()
+        builder.setLenient()
         builder.setFieldNamingStrategy(AnnotationFieldNamingStrategy())
-        builder.p()
+        builder.serializeNulls()
         cachedGson = builder.create()
       }
       return cachedGson

@@ -13,7 +13,7 @@ import com.beltetec.mm.watermark.model.WaterLimit
 import network.ApiConfig
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Managers and old users bypass every limit here. Otherwise a true block overrides the individual
@@ -147,7 +147,7 @@ class WatermarkManager {
         // Old-user mode is only ever switched on here, so once it is set, no further request is
         // needed.
         if (CameraSettings.isOldUserModel()) return
-        GlobalScope.launch(m1_2.c()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // probe isOldUser
             val params = JsonObject()
             params.addProperty("uniqueId", UserManager.getUser()?.uniqueUuid ?: "")

@@ -23,7 +23,7 @@ import com.beltetec.mm.watermark.WaterMarkManager
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import java.io.File
-import kotlinx.coroutines.m1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import permissions.PermissionCallback
 import permissions.PermissionRequester
@@ -137,7 +137,7 @@ class VideoPreviewActivity : BaseActivity() {
                 if (activity.rotation > 0){//逆时针旋转90度
                     activity.showHud(true)
                     activity.lifecycleScope.launchWhenCreated {
-                        withContext(m1_2.c()) {
+                        withContext(Dispatchers.IO) {
                             // The name is the current time in milliseconds, so two saves in the
                             // same millisecond would write to the same path.
                             val outFile = File(videoOutputDir(), "${System.currentTimeMillis()}.mp4")
@@ -160,7 +160,7 @@ class VideoPreviewActivity : BaseActivity() {
                                     // lifecycleScope, so its UI work waits until the activity is
                                     // at least created and is dropped once the scope is cancelled.
                                     activity.lifecycleScope.launchWhenCreated {
-                                        withContext(m1_2.e()) {
+                                        withContext(Dispatchers.Main) {
                                             activity.showHud(false)
                                             // The source is deleted before the rotated copy is
                                             // saved. Errors from the save and the delete are
@@ -190,7 +190,7 @@ class VideoPreviewActivity : BaseActivity() {
 
                                 override fun onCancel() {
                                     activity.lifecycleScope.launchWhenCreated {
-                                        withContext(m1_2.e()) {
+                                        withContext(Dispatchers.Main) {
                                             activity.showHud(false)
                                             ToastUtils.showShort("保存出错")
                                         }
@@ -200,7 +200,7 @@ class VideoPreviewActivity : BaseActivity() {
                                 override fun onError(message: String?) {
                                     LogUtils.dTag("FFmpeg",message)
                                     activity.lifecycleScope.launchWhenCreated {
-                                        withContext(m1_2.e()) {
+                                        withContext(Dispatchers.Main) {
                                             activity.showHud(false)
                                             ToastUtils.showShort("保存出错")
                                         }

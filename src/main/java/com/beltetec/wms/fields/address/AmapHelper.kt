@@ -1,7 +1,7 @@
 package com.beltetec.wms.fields.address
 
 import android.content.Context
-import b1.b_2
+import com.amap.api.services.poisearch.PoiSearch
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.google.gson.JsonObject
@@ -22,17 +22,17 @@ object AmapHelper {
     fun parsePoiItems(data: JsonObject): ArrayList<PoiItem>? {
         // Returns null, not an empty list, when the response has no POIs; callers treat both as a
         // miss and move to the next source.
-        data.J("pois").asJsonArray?.takeIf { !it.isEmpty() }?.let { items ->
+        data.get("pois").asJsonArray?.takeIf { !it.isEmpty() }?.let { items ->
             return ArrayList<PoiItem>().apply {
                 val size = items.size()
                 for (i in 0 until size) {
-                    val item = items.K(i).asJsonObject
+                    val item = items.get(i).asJsonObject
                     // An empty city name falls back to the province name.
-                    val city = item?.J("cityname")?.asString.takeUnless { it.isNullOrEmpty() }
-                        ?: item?.J("pname")?.asString
-                    val address = item.J("address").asString
-                    val name = item.J("name").asString
-                    val locationString = item.J("location").asString
+                    val city = item?.get("cityname")?.asString.takeUnless { it.isNullOrEmpty() }
+                        ?: item?.get("pname")?.asString
+                    val address = item.get("address").asString
+                    val name = item.get("name").asString
+                    val locationString = item.get("location").asString
                     // Items without a usable location keep the last known position, or 0.0 when
                     // none is known.
                     var longitude = LatLngProvider.lastLocation?.lng ?: 0.0
@@ -51,7 +51,7 @@ object AmapHelper {
                     add(
                         PoiItem("", LatLonPoint(latitude, longitude), name, address).apply {
                             setCityName(city ?: "")
-                            setProvinceName(item?.J("pname")?.asString)
+                            setProvinceName(item?.get("pname")?.asString)
                         },
                     )
                 }
@@ -95,10 +95,10 @@ object AmapHelper {
             if (call != null && call.isSuccess()) {
                 call.getData()?.let { it as JsonObject }?.let {
                     val addrInfo = it.getAsJsonObject("locationDetail")
-                    val countryName = addrInfo?.J("country")?.asString
-                    val cityName = addrInfo?.J("city")?.asString
-                    val provinceName = addrInfo?.J("province")?.asString
-                    val districtName = addrInfo?.J("district")?.asString
+                    val countryName = addrInfo?.get("country")?.asString
+                    val cityName = addrInfo?.get("city")?.asString
+                    val provinceName = addrInfo?.get("province")?.asString
+                    val districtName = addrInfo?.get("district")?.asString
                     // fall back to the province when no city is given
                     val city = if (cityName.isNullOrEmpty()) provinceName else cityName
                     // Without addressList the whole result is null rather than an empty list.
@@ -107,11 +107,11 @@ object AmapHelper {
                         val size = pois.size()
                         ArrayList<PoiItem>().apply {
                             for (i in 0 until size) {
-                                val item = pois.K(i).asJsonObject
-                                val address = item.J("address").asString
-                                val name = item.J("name").asString
-                                val longitude = item.J("lng").asDouble
-                                val latitude = item.J("lat").asDouble
+                                val item = pois.get(i).asJsonObject
+                                val address = item.get("address").asString
+                                val name = item.get("name").asString
+                                val longitude = item.get("lng").asDouble
+                                val latitude = item.get("lat").asDouble
                                 add(
                                     PoiItem("", LatLonPoint(latitude, longitude), name, address).apply {
                                         setCityName(city ?: "")
@@ -137,21 +137,21 @@ object AmapHelper {
         size: Int = 200,
     ): ArrayList<PoiItem>? {
         return withContext(Dispatchers.IO) {
-            b_2.c(LatLonPoint(loc.lat, loc.lng), radius, false)
+            PoiSearch.SearchBound(LatLonPoint(loc.lat, loc.lng), radius, false)
                 .let {
-                    val query = b_2.b_3(
+                    val query = PoiSearch.Query(
                         "",
                         "汽车服务,汽车销售,汽车维修,摩托车服务,餐饮服务,购物服务,生活服务,体育休闲服务,医疗保健服务,住宿服务,风景名胜,商务住宅,政府机构及社会团体,科教文化服务,交通设施服务,公司企业,道路附属设施,地名地址信息",
                         loc.city,
                     )
-                    query.z(size)
-                    val handler = b_2(context, query)
-                    handler.j(it)
+                    query.setPageSize(size)
+                    val handler = PoiSearch(context, query)
+                    handler.setBound(it)
                     handler
                 }.let {
-                    it.f()
+                    it.searchPOI()
                 }
-        }.e() as ArrayList<PoiItem>?
+        }.pois as ArrayList<PoiItem>?
     }
 
     suspend fun searchKeyPoi(context: Context, keyWord: String, location: SimpleLocation?) = withContext(Dispatchers.IO) {
@@ -212,11 +212,11 @@ object AmapHelper {
         // The type codes are joined with '|' and then URL-encoded, so each '|' is sent as %7C.
         request += "&types=" + URLEncoder.encode(types.joinToString("|"), StandardCharsets.UTF_8.name())
         try {
-            client.newCall(Request.Builder().B(request).g().build()).execute().let {
+            client.newCall(Request.Builder().url(request).get().build()).execute().let {
                 // Only the first page of 25 is read. A failed status, an empty body or any
                 // exception yields null.
                 if (it.y0()) {
-                    it.E()?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
+                    it.body?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
                         val response = JsonParser.parseString(data).asJsonObject
                         parsePoiItems(response)
                     }
@@ -260,9 +260,9 @@ object AmapHelper {
         )
         request += "&types=" + URLEncoder.encode(types.joinToString("|"), StandardCharsets.UTF_8.name())
         return try {
-            client.newCall(Request.Builder().B(request).g().build()).execute().let {
+            client.newCall(Request.Builder().url(request).get().build()).execute().let {
                 if (it.y0()) {
-                    it.E()?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
+                    it.body?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
                         val response = JsonParser.parseString(data).asJsonObject
                         parsePoiItems(response)
                     }
@@ -275,15 +275,15 @@ object AmapHelper {
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun searchPoiWithSdk(context: Context, keyWord: String, location: SimpleLocation?) =
-        b_2.b_3(
+        PoiSearch.Query(
             keyWord,
             "汽车服务,汽车销售,汽车维修,摩托车服务,餐饮服务,购物服务,生活服务,体育休闲服务,医疗保健服务,住宿服务,风景名胜,商务住宅,政府机构及社会团体,科教文化服务,交通设施服务,公司企业,道路附属设施,地名地址信息",
             location?.city
         ).also {
-            it.z(50)
+            it.setPageSize(50)
         }.let {
-            b_2(context, it).f()
-        }?.e() as ArrayList<PoiItem>?
+            PoiSearch(context, it).searchPOI()
+        }?.pois as ArrayList<PoiItem>?
 
     private suspend fun searchPoiByKeys(keyWord: String, location: SimpleLocation?): ArrayList<PoiItem>? {
         val keys = AppOnlineConfig.mapKey
@@ -313,9 +313,9 @@ object AmapHelper {
             // sig is appended only when the key has a non-empty one.
             val request = "$req&key=${key.key}" + if (key.sig.isNullOrEmpty()) "" else "&sig=${key.sig}"
             try {
-                client.newCall(Request.Builder().B(request).g().build()).execute().also {
+                client.newCall(Request.Builder().url(request).get().build()).execute().also {
                     if (it.y0()) {
-                        it.E()?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
+                        it.body?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
                             val response = JsonParser.parseString(data).asJsonObject
                             result = parsePoiItems(response)
                         }

@@ -2,23 +2,23 @@ package com.beltetec.wms.fields.latlng
 
 import com.amap.api.location.AMapLocation
 import com.beltetec.wms.fields.address.store.AddressStore
-import u3.c
+import com.google.gson.annotations.SerializedName
 
 data class SimpleLocation(
-    @c("lat") val lat: Double,  //纬度
-    @c("lng") val lng: Double,  //经度
-    @c("height") val height: Double, //海拔
-    @c("bearing") val bearing: Float, //方向角
-    @c("speed") val speed: Float, //速度
-    @c("country") val country: String, //国家
-    @c("province") val province: String, //省份
-    @c("city") var city: String, //城市
-    @c("district") val district: String, //区县
-    @c("street") val street: String, //街道
-    @c("address") val address: String,
-    @c("description") val description: String,
-    @c("poiName") val poiName: String,
-    @c("coordType") val coordType: String
+    @SerializedName("lat") val lat: Double,  //纬度
+    @SerializedName("lng") val lng: Double,  //经度
+    @SerializedName("height") val height: Double, //海拔
+    @SerializedName("bearing") val bearing: Float, //方向角
+    @SerializedName("speed") val speed: Float, //速度
+    @SerializedName("country") val country: String, //国家
+    @SerializedName("province") val province: String, //省份
+    @SerializedName("city") var city: String, //城市
+    @SerializedName("district") val district: String, //区县
+    @SerializedName("street") val street: String, //街道
+    @SerializedName("address") val address: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("poiName") val poiName: String,
+    @SerializedName("coordType") val coordType: String
 ) {
     companion object {
         fun fromAMapLocation(location: AMapLocation): SimpleLocation {

@@ -13,7 +13,7 @@ import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.watermark.model.WaterMarkModel
-import com.yalantis.ucrop.statusbar.RomUtils
+import com.luck.picture.lib.utils.ValueOf
 import org.json.JSONObject
 
 class HaibaEditPop(
@@ -148,7 +148,7 @@ class HaibaEditPop(
         binding.decimalMode.isChecked = decimal == true
 
         binding.tvComplete.setOnClickListener {
-            val time = RomUtils.toInt(binding.trendsTime.text.toString())
+            val time = ValueOf.toInt(binding.trendsTime.text.toString())
             // The watcher allows 0, which is accepted only when dynamic mode is off.
             if (time < 1 && binding.trendsSwitch.isChecked) {
                 ToastUtils.showShort("动态模式间隔时间必须1~180")

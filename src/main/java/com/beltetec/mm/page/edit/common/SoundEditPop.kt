@@ -13,7 +13,7 @@ import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.watermark.model.WaterMarkModel
-import com.yalantis.ucrop.statusbar.RomUtils
+import com.luck.picture.lib.utils.ValueOf
 
 class SoundEditPop(
   var model: MarkItemModel,
@@ -186,7 +186,7 @@ class SoundEditPop(
         }.getOrDefault(50)
       )
       val trendsTime_ = binding.trendsTime.text.toString()
-      val inputTime = RomUtils.toInt(trendsTime_)
+      val inputTime = ValueOf.toInt(trendsTime_)
       // 最小1 最大 180秒
       if (inputTime < 1 && model.isTrends()) {
         ToastUtils.showShort("动态模式间隔时间必须1~180")
