@@ -12,7 +12,7 @@ import androidx.lifecycle.map
 import com.bumptech.glide.Glide
 import com.beltetec.mm.page.edit.EditMarkActivity
 import com.beltetec.mm.utils.invisibleView
-import com.beltetec.mm.utils.setOnClickAction
+import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.WaterMarkModel
@@ -20,7 +20,7 @@ import com.beltetec.wms.core.BorderRoundTransform
 import com.beltetec.wms.fields.brand.BrandData
 import com.beltetec.wms.fields.dayTakeCount.findMarkView
 import com.beltetec.wms.utils.Subscription
-import com.beltetec.wms.utils.subscribe
+import com.beltetec.wms.utils.LiveDataBinder
 import com.beltetec.wms.views.RotateLayout
 import com.beltetec.wms.views.VDHLayout
 import r1.j
@@ -48,7 +48,7 @@ class BrandView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         }
 
     init {
-        setOnClickAction {
+        setDebouncedClickListener {
             it.context.startActivity(Intent(it.context, EditMarkActivity::class.java))
         }
     }
@@ -63,15 +63,15 @@ class BrandView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         observerHandle = null
         // Without a lifecycle owner nothing is observed; onAttachedToWindow retries.
         ViewTreeLifecycleOwner.get(this)?.let {owner->
-            observerHandle = dataSource.subscribe(owner,{ data->
+            observerHandle = LiveDataBinder.observe(dataSource, owner,{ data->
                 data ?: let {
                     invisibleView()
-                    return@subscribe
+                    return@observe
                 }
                 val child: View? = findMarkView()
                 child ?: let {
                     invisibleView()
-                    return@subscribe
+                    return@observe
                 }
                 // Gravity -1 or a child that is not a RotateLayout hides the view.
                 if(data.position.gravity != -1 && child is RotateLayout){
