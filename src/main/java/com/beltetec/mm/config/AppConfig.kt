@@ -58,20 +58,20 @@ object AppConfig {
             + System.currentTimeMillis()).let {
         // The test channel also adds test=1. Both branches otherwise add the same parameters.
         if (ShareHelper.getChannel() == "test") {
-            "$it&test=1&user_id=" + UserManager.getUserIdentifier() + "&deviceToken=" + AppSettings.deviceUniToken +
+            "$it&test=1&user_id=" + UserManager.userIdentifier + "&deviceToken=" + AppSettings.deviceUniToken +
                     "&channelName=" + ShareHelper.getChannel() + "&installChannel=" + AppSettings.appChannel +
-                    "&uid=" + UserManager.getUniId() + "&equipmentCode=" + UserManager.getEquipmentCode() + "&appv=2.7.8"
+                    "&uid=" + UserManager.uniId + "&equipmentCode=" + UserManager.equipmentCode + "&appv=2.7.8"
         } else {
-            "$it&user_id=" + UserManager.getUserIdentifier() + "&deviceToken=" + AppSettings.deviceUniToken +
+            "$it&user_id=" + UserManager.userIdentifier + "&deviceToken=" + AppSettings.deviceUniToken +
                     "&channelName=" + ShareHelper.getChannel() + "&installChannel=" + AppSettings.appChannel +
-                    "&uid=" + UserManager.getUniId() + "&equipmentCode=" + UserManager.getEquipmentCode() + "&appv=2.7.8"
+                    "&uid=" + UserManager.uniId + "&equipmentCode=" + UserManager.equipmentCode + "&appv=2.7.8"
         }
     }
 
     fun getVipUrl(): String {
         // The blocked state is checked on every call, and "&limited=1" is appended when it is
         // true.
-        return if (WatermarkManager.getInstanceLazy().isBlocked()) {
+        return if (WatermarkManager.instance.isBlocked()) {
             "$vipUrl&limited=1"
         } else {
             vipUrl

@@ -75,7 +75,7 @@ class LoginThirdActivity : AppCompatActivity() {
         }
         binding.qqLoginLayout.setOnClickListener(this::onQqLoginClick)
         binding.weixinLoginLayout.setOnClickListener(this::onWeChatLoginClick)
-        if (UserManager.isLogIn() && UserManager.isBind().not()) {
+        if (UserManager.isLogIn && UserManager.isBind.not()) {
             binding.noBindText.showView()
         } else binding.noBindText.hideView()
         binding.backIcon.setOnClickListener(this::onCancelClick)

@@ -179,7 +179,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
         super.onResume()
         binding?.apply {
             // Checked on every resume so the badge follows the current VIP state.
-            if(UserManager.isVip()){
+            if(UserManager.isVip){
                 ivVip.invisibleView()
             }else{
                 ivVip.showView()
@@ -381,7 +381,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
                         VipPurchaseDialog(this@EditPhotoActivity) {
                             // Logged-in users go to payment tagged by save or share; others go to
                             // the person center first with "thirdLoginBuyVIP".
-                            if (UserManager.isLogIn()) {
+                            if (UserManager.isLogIn) {
                                 WebPayActivity.start(this@EditPhotoActivity,if(type == saveType)"xiangce.save" else "xiangce.share")
                             } else {
                                 startActivity(Intent(this@EditPhotoActivity, PersonCenterActivity::class.java).also {

@@ -31,7 +31,7 @@ import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.WaterMarkModel
 import com.kaopiz.kprogresshud.KProgressHUD
-import http.HttpUtil
+import http.HttpHelper
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -307,8 +307,8 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
         json.put("oaid", UserManager.oaid)
         json.put("android_id_md5", UserManager.androidIdMd5)
         json.put("ip", UserManager.ipAddress)
-        HttpUtil.post(ApiUrls.buildUrl("/v2/account/appLogin"), json, null, object : HttpCallback<UserInfoNewResponse?> {
-            override fun onSucceed(result: UserInfoNewResponse?) {
+        HttpHelper.post(ApiUrls.getUrl("/v2/account/appLogin"), json, null, object : HttpCallback<UserInfoNewResponse?>() {
+            override fun onSuccess(result: UserInfoNewResponse?) {
                 // Results go through lifecycleScope, so they are not handled once the activity is
                 // destroyed.
                 lifecycleScope.launch {

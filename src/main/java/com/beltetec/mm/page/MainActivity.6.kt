@@ -155,7 +155,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 showToast("拍照成功")
 
                 // -1 when there is no current watermark model.
-                AccountHelper.reportTemplateUseById(WaterMarkManager.currentModel()?.moduleId?: -1, 0)
+                AccountHelper.instance.reportTemplateUseById(WaterMarkManager.currentModel()?.moduleId?: -1, 0)
             }
         } catch (e: Throwable) {
             showToast("拍照发生错误")

@@ -249,7 +249,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
             binding.tvTips.invisibleView()
         } else {
             binding.tvTips.showView()
-            binding.tvTips.text = "*新用户可以免费拍照${CameraSettings.freeCount}次"
+            binding.tvTips.text = "*新用户可以免费拍照${CameraSettings.getFreeCount()}次"
         }
         binding.clPreview.showView()
     }

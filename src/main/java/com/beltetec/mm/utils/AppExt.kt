@@ -150,7 +150,7 @@ fun Context.jumpToVipPay() {
 
     // Users who are not logged in go to the person center with extra "thirdLoginBuyVIP" instead of
     // the pay page.
-    if (UserManager.isLogIn()) {
+    if (UserManager.isLogIn) {
         WebPayActivity.start(this, from)
     } else {
         val intent = Intent(this, PersonCenterActivity::class.java)

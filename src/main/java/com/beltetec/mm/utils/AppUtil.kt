@@ -25,7 +25,7 @@ import java.util.Date
 object AppUtil {
     /** VIP 或有免费次数时执行 onSuccess，否则执行 onFail */
     fun requireVipOrFreeCount(onSuccess: () -> Unit, onFail: (() -> Unit)? = null) {
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             onSuccess()
             return
         }

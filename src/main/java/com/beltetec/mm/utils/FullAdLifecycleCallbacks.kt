@@ -43,7 +43,7 @@ class FullAdLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 vipView.setOnClickListener {
                     openWebPage(activity, it)
                 }
-                if (UserManager.isVip()) {
+                if (UserManager.isVip) {
                     vipView.hideView()
                 } else {
                     vipView.showView()

@@ -107,7 +107,7 @@ class WatermarkManager {
     fun isInWaterList(id: String): Boolean {
         if (CameraSettings.isManagerModel() || CameraSettings.isOldUserModel()) return false
         // VIP users are exempt when vipWater is set, before the list is consulted.
-        waterLimit?.let { if (it.vipWater == true && UserManager.isVip()) return false }
+        waterLimit?.let { if (it.vipWater == true && UserManager.isVip) return false }
         waterLimit?.waterList?.let { return it.contains("#$id#") }
         return false
     }

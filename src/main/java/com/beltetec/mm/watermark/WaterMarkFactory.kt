@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.LogUtils
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.watermark.base.BaseMarkView
 import com.beltetec.mm.watermark.model.WaterMarkModel
 
@@ -51,13 +51,13 @@ object WaterMarkFactory {
     }
 
     /**
-     * True means block: a blank id, an id in WaterHelper's list, or one with no MarkView class.
+     * True means block: a blank id, an id in WatermarkManager's list, or one with no MarkView class.
      */
     fun needBlock(id: String?): Boolean {
         if (id.isNullOrBlank()) {
             return true
         }
-        if (WaterHelper.getInstanceLazy.isInWaterList(id)) {
+        if (WatermarkManager.instance.isInWaterList(id)) {
             return true
         }
         return !isSupportMark(id)

@@ -57,7 +57,7 @@ object QRCodeManager {
         }
 
     /** 用户 ID，更新后自动触发 [refresh] */
-    var uniId: String? = UserManager.getUniId()
+    var uniId: String? = UserManager.uniId
         set(value) {
             field = value
             refresh()
@@ -97,7 +97,7 @@ object QRCodeManager {
     fun updateQrBitmap(content: String) {
         // Logged-out users get the full URL encoded at once via setValue, so this path must run on
         // the main thread.
-        if (!UserManager.isLogIn()) {
+        if (!UserManager.isLogIn) {
             qrBitmapLiveData.value = createQrBitmap(content)
             return
         }
@@ -123,7 +123,7 @@ object QRCodeManager {
     /**
      * 构建分享 URL。
      */
-    private fun buildShareUrl(): String = "${shareBaseUrl}?qid=$qrId&uid=${UserManager.getUniId() ?: ""}&lat=${location?.latitude}&lon=${location?.longitude}"
+    private fun buildShareUrl(): String = "${shareBaseUrl}?qid=$qrId&uid=${UserManager.uniId ?: ""}&lat=${location?.latitude}&lon=${location?.longitude}"
 
     /** URL 变化时刷新分享码图片（URL 未变则不刷新） */
     fun refresh() {
@@ -156,7 +156,7 @@ object QRCodeManager {
         if (newUrl == lastUrl) return
         lastUrl = newUrl
 
-        if (!UserManager.isLogIn()) {
+        if (!UserManager.isLogIn) {
             qrBitmapLiveData.value = createQrBitmap(newUrl)
             return
         }

@@ -50,7 +50,7 @@ class XRTHView @JvmOverloads constructor(
             ReporterUtil.reportEvent("home.banner.CK")
             // The first tap while logged in starts the one-hour window; onChanged(null) hides the
             // badge before the pay page opens.
-            if (UserManager.isLogIn()) {
+            if (UserManager.isLogIn) {
                 // 判断是否计时过
                 if (AppSettings.firstStartAppTime == 0L) {
                     // 启动计时
@@ -112,7 +112,7 @@ class XRTHView @JvmOverloads constructor(
             this@XRTHView.hideView()
             return
         }
-        if (!UserManager.isVip()) {
+        if (!UserManager.isVip) {
             if (AppSettings.firstStartAppTime == 0L) {
                 // 尚未开始计时，展示新用户标识
                 showNewUserBadge()
@@ -130,7 +130,7 @@ class XRTHView @JvmOverloads constructor(
             return
         }
         // 给Vip检查下时间
-        if (UserManager.isInfinityVip()) {
+        if (UserManager.isInfinityVip) {
             this@XRTHView.hideView()
             return
         }

@@ -13,7 +13,7 @@ class CollectWatermarkCoroutine(private val activity: EditMarkActivity) {
         val media = activity.getWaterMarkModel() ?: return
         // When logged out nothing is saved; the user goes to the person center with the
         // thirdLoginBuyVIP extra.
-        if (!UserManager.isLogIn()) {
+        if (!UserManager.isLogIn) {
             val intent = Intent(activity.context, PersonCenterActivity::class.java)
             intent.putExtra("extra", "thirdLoginBuyVIP")
             activity.startActivity(intent)

@@ -2,7 +2,7 @@ package com.beltetec.mm.page.edit
 
 import android.os.Handler
 import android.os.Looper
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.watermark.model.MarkItemType
 import com.beltetec.mm.watermark.model.WaterMarkModel
@@ -144,7 +144,7 @@ class TrendsHelper {
         // model.items.
         val whole = model.items.orEmpty()
             .filter { !MarkItemType.isStyleItem(it.type) }
-            .filter { WaterHelper.getInstanceLazy().isWaterEdit() || it.type != 9 }
+            .filter { WatermarkManager.instance.isWaterEdit() || it.type != 9 }
 
         // Only the first matching item is tracked. With switchOnly, an item that is not switched
         // on counts as absent.

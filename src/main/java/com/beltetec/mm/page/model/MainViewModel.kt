@@ -12,7 +12,7 @@ class MainViewModel : BaseViewModel(App.config.appContext) {
 
     fun canUseFeatures():Boolean {
         // The remaining count must exceed 1, so exactly 1 left does not qualify.
-        return UserManager.isVip || AppOnlineConfig.hasFreeNewCountLeft() || UserManager.getRemainCount() > 1
+        return UserManager.isVip || AppOnlineConfig.hasFreeNewCountLeft() || UserManager.remainCount > 1
     }
 
     fun uploadEquipment() {

@@ -35,11 +35,11 @@ object SplashAdHelper {
         }
         // 需要考虑vip类型的问题，普通vip，永久vip，和不是vip
         var name = "countInDay"
-        if (UserManager.isLogIn()) {
-            if (UserManager.isInfinityVip()) {
+        if (UserManager.isLogIn) {
+            if (UserManager.isInfinityVip) {
                 // 永久会员
                 name = "foreverVipCountInDay"
-            }else if (UserManager.isVip()) {
+            }else if (UserManager.isVip) {
                 // 普通会员
                 name = "vipCountInDay"
             }

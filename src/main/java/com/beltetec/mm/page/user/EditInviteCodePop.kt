@@ -59,7 +59,7 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
             Toast.makeText(ctx, "请输入邀请码", Toast.LENGTH_LONG).show()
             return
         }
-        val user: UserInfo? = UserManager.getUser()
+        val user: UserInfo? = UserManager.user
         // The match against the user's own code ignores case. With no cached user the comparison
         // is false and the lookup goes ahead.
         if (inviteCode.equals(user?.inviteCode, ignoreCase = true)) {
@@ -104,7 +104,7 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
             // The toasts and popup changes below run on the main dispatcher.
             MainScope().launch {
                 if (result.isSucceed) {
-                    val user: UserInfo? = UserManager.getUser()
+                    val user: UserInfo? = UserManager.user
                     val invitedBy = user?.invitedBy ?: ""
                     // invitedBy is compared with the found user's id. If that user is already the
                     // inviter, stop here and keep this popup open.

@@ -50,7 +50,7 @@ class EditInviteCodeResultPop(val ctx: Context) : CenterPopupView(ctx) {
         viewBinding.inviteCode.text = "邀请码：$inviteCode"
 
         //已经绑定过。。。
-        val invitedBy = UserManager.getUser()?.invitedBy
+        val invitedBy = UserManager.user?.invitedBy
         // A non-empty invitedBy means the user is rebinding, so invitedGroup is revealed and the
         // title asks for confirmation.
         if (!invitedBy.isNullOrEmpty()) {

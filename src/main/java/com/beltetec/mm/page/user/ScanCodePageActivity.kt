@@ -100,7 +100,7 @@ class ScanCodePageActivity: BaseActivity(), QRCodeView.Delegate {
             // else ends at the throw below and is reported by the catch.
             if (action.isNotEmpty() && action == "bindInviteCode") {
                 if (data.isNotEmpty()){
-                    val user = UserManager.getUser()
+                    val user = UserManager.user
                     // The match ignores case. With no stored user it is never a match, so the
                     // lookup still runs.
                     if (data.equals(user?.inviteCode, ignoreCase = true)){
@@ -142,7 +142,7 @@ class ScanCodePageActivity: BaseActivity(), QRCodeView.Delegate {
                 // which thread the callback arrives on.
                 MainScope().launch { kotlin.run {
                     if (result.isSucceed()) {
-                        val user = UserManager.getUser()
+                        val user = UserManager.user
                         // A missing user or inviter becomes "", so the comparison below never sees
                         // null.
                         val invitedBy = if (user != null) user.invitedBy ?: "" else ""

@@ -382,7 +382,7 @@ abstract class BaseMarkView<T : ViewBinding>() {
                 private val vipUpdate = Observer<UserInfo?> {
                     // The flag hides for VIP users, while free new counts remain, or with more
                     // than one remaining count; exactly one remaining still shows it.
-                    val isVip = UserManager.isVip() || AppOnlineConfig.hasFreeNewCountLeft() || UserManager.getRemainCount() > 1
+                    val isVip = UserManager.isVip || AppOnlineConfig.hasFreeNewCountLeft() || UserManager.remainCount > 1
                     group.findViewById<View>(R.id.vipFlag)?.isVisible = !isVip
                 }
             })

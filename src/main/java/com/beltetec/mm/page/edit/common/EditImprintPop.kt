@@ -76,7 +76,7 @@ class EditImprintPop(var model: MarkItemModel, context: Context) : TopPopupView(
     }
 
     fun setupListeners() {
-        if (!UserManager.isVip()) {
+        if (!UserManager.isVip) {
             binding.item0.setText("修改水印相机已验证 I 时间地点真实")
             binding.item1.setText("修改水印相机已验证考勤信息真实性")
         } else {

@@ -196,7 +196,7 @@ class EditVideoActivity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.Main) {
                 try {
                     VipPurchaseDialog(context, {
-                        if (UserManager.isLogIn()) {
+                        if (UserManager.isLogIn) {
                             WebPayActivity.start(this@EditVideoActivity, "videoedit")
 
                         } else {
@@ -738,7 +738,7 @@ class EditVideoActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         binding.apply {
-            if (UserManager.isVip()) {
+            if (UserManager.isVip) {
                 ivVip.hideView()
             } else {
                 ivVip.showView()
