@@ -103,7 +103,7 @@ object UserManager {
         userLiveData.value = u
 
         //通知二维码模块 绑定管家id
-        QRCodeManager.setUniId(this.uniId)
+        QRCodeManager.uniId = this.uniId
         bindPushAlias()
     }
 

@@ -84,7 +84,7 @@ class EditInviteCodeResultPop(val ctx: Context) : CenterPopupView(ctx) {
         val params = HashMap<String, String>()
         // A null code is sent as an empty value.
         params["inviteCode"] = inviteCode ?: ""
-        HttpUtil.post(url, JSONObject(params as Map<*, *>), null, ModifyInviterCallback(hud, this))
+        HttpUtil.post(url, JSONObject(params), null, ModifyInviterCallback(hud, this))
     }
 
     var dismissCallBack: (() -> Unit)? = null
