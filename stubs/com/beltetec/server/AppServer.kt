@@ -91,8 +91,11 @@ class AppServer(
             is JsonElement -> send(ex, 200, "application/json; charset=utf-8", reply.toString().toByteArray())
             is Page -> send(ex, 200, "text/html; charset=utf-8", reply.html.toByteArray())
             is File -> send(ex, 200, if (reply.name.endsWith(".json")) "application/json" else "image/png", reply.readBytes())
+            is Redirect -> ex.responseHeaders.add("Location", reply.url).also { send(ex, 302, "text/plain", ByteArray(0)) }
         }
     }
+
+    private class Redirect(val url: String)
 
     private class Page(title: String, body: String) {
         val html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head>" +
@@ -152,10 +155,7 @@ class AppServer(
             shortLinks[code] = url
             ok("$baseUrl/s/$code")
         }
-        path.startsWith("/s/") -> shortLinks[path.removePrefix("/s/")]?.let { url ->
-            r.ex.responseHeaders.add("Location", url)
-            Page("跳转", "<a href=\"$url\">$url</a>")
-        }
+        path.startsWith("/s/") -> shortLinks[path.removePrefix("/s/")]?.let { Redirect(it) }
         path == "/api/share/reportInfo" -> (r.param("qid") ?: "").filter { it.isLetterOrDigit() }.let { qid ->
             ok(mapOf("metaUploadUrl" to "$baseUrl/files/report_$qid.json", "imageUploadUrl" to "$baseUrl/files/report_$qid.png"))
         }
@@ -184,7 +184,7 @@ class AppServer(
         path.matches(Regex("/agreement_\\w+\\.html")) -> Page("用户协议", "<p>使用本应用即表示同意本协议。</p>")
         path.matches(Regex("/privacy_\\w+\\.html")) -> Page("隐私政策", "<p>本应用只在本机保存照片与水印。</p>")
         path == "/api/h5/vip/index" -> vipPage(r)
-        path == "/h5/pages/income" -> Page("邀请赚钱", "<p>已邀请 ${users.values.count { it.get("invitedBy")?.asString == userOf(r)?.get("id")?.asString }} 人</p>")
+        path == "/h5/pages/income" -> Page("邀请赚钱", "<p>好友填写你的邀请码即成为你邀请的用户</p>")
         path == "/api/h5/share/index" -> Page("分享", "<p>把水印相机分享给好友</p>")
         else -> null
     }
