@@ -207,8 +207,8 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
             canvas2.scale(nScale, nScale)
             // p is the preview container's height in photo pixels; the map fills the area from
             // there to the bottom of the result.
-            val p = (binding.photoView.binding.previewContainer.height * nScale).toInt()
-            binding.photoView.binding.previewContainer.draw(canvas2)
+            val p = (binding.photoView.binding.titleGroup.height * nScale).toInt()
+            binding.photoView.binding.titleGroup.draw(canvas2)
             canvas2.restore()
             canvas2.drawBitmap(
                 mapBitmap,

@@ -246,8 +246,8 @@ class PhotoLineChooser(
                 dismissWithResult(res)
             }
             // The model is applied before rebuildTabs so the tab count follows pointCount().
-            photoView.create()
-            photoView.resume()
+            photoView.onHostCreate()
+            photoView.onHostResume()
             photoView.setLineModel(editLineModel)
             rebuildTabs()
         }
@@ -256,7 +256,7 @@ class PhotoLineChooser(
     override fun onDestroy() {
         super.onDestroy()
         // The map view is destroyed after the popup's own teardown.
-        viewBinding.photoView.destroy()
+        viewBinding.photoView.onHostDestroy()
     }
 
     inner class TabItemHolder(parent: ViewGroup) {
