@@ -72,14 +72,12 @@ import com.beltetec.mm.utils.PhotoSaver
 import com.beltetec.mm.utils.PopupHelper
 import com.beltetec.mm.utils.ReporterUtil
 import com.beltetec.mm.utils.WaterHelper
-import com.beltetec.mm.utils.clickThrottled
 import com.beltetec.mm.utils.dp2px
 import com.beltetec.mm.utils.dpToPx
 import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.invisibleView
 import com.beltetec.mm.utils.loadRoundedImage
 import com.beltetec.mm.utils.setDebouncedClickListener
-import com.beltetec.mm.utils.setOnSingleClickListener
 import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.GlobalData
 import com.beltetec.mm.watermark.WaterMarkFactory
@@ -499,7 +497,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     }
 
     fun initClickListeners(binding: ActivityMainBinding) {
-        binding.ivTakeCamera.setOnSingleClickListener {
+        binding.ivTakeCamera.setDebouncedClickListener {
             onTakeCameraClick(binding, it)
         }
         binding.tvLocation.setOnClickListener {
@@ -1027,10 +1025,10 @@ class MainActivity : BaseActivity(), CoroutineScope {
             // are not VIP, the VIP sign copies the visibility of tvLocation.
             RecordController.getState() == 1 -> {
                 RecordController.reset()
-                hideView(binding.recordGroup)
-                showView(binding.takeGroup)
+                binding.recordGroup.hideView()
+                binding.takeGroup.showView()
                 if (UserManager.isVip()) {
-                    hideView(binding.ivVipSign)
+                    binding.ivVipSign.hideView()
                 } else {
                     binding.ivVipSign.visibility = binding.tvLocation.visibility
                 }
@@ -1078,14 +1076,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // After a remembered denial, with no grant and no request asked for, only the
         // no-permission view is shown and nothing is asked of the user.
         if (isDeny && !PermissionHelper.isGranted(context, Manifest.permission.CAMERA) && !needRequest) {
-            showView(binding.noPermission)
+            binding.noPermission.showView()
             callback(false)
             return
         }
         if (PermissionHelper.isGranted(this@MainActivity, Manifest.permission.CAMERA)) {
             // The callback runs before the camera provider is bound.
             callback(true)
-            hideView(binding.noPermission)
+            binding.noPermission.hideView()
             AppSettings.setDenyCamera(false)
             CameraManager.initCameraProvider(
                 this@MainActivity,
@@ -1453,7 +1451,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             val imageList = MediaLoader.findLatestImage(this)
             // Empty when no address is passed and the media store has no image.
             val finalImgUrl = imgUrl ?: imageList?.second ?: ""
-            loadRoundedImage(binding.ivPhotoImage, finalImgUrl, dp2px(2))
+            loadRoundedImage(binding.ivPhotoImage, finalImgUrl, 2.dp2px())
             callback?.invoke()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1530,8 +1528,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 // The mark's temporary bottom is kept 10dp above the scrolled edge, measured from
                 // dragView's top in window coordinates.
                 binding.dragView.setTempMarkBottom(
-                    binding.root.height - it - previewSize[1] - dpToPx(
-                        App.getContext(), 10
+                    binding.root.height - it - previewSize[1] - App.getContext().dpToPx(10
                     )
                 )
                 // When the scroll exceeds the slack below dragView, the excess becomes bottom
@@ -1614,15 +1611,15 @@ class MainActivity : BaseActivity(), CoroutineScope {
         }
 
         if (UserManager.isVip()) {
-            hideView(binding.ivVipSign)
+            binding.ivVipSign.hideView()
         } else {
             // For non-VIP users the sign follows tvLocation's visibility.
             binding.ivVipSign.visibility = binding.tvLocation.visibility
         }
         if (AppOnlineConfig.getIsSaleEnabled()) {
-            showView(binding.mainInviteMoney)
+            binding.mainInviteMoney.showView()
         } else {
-            invisibleView(binding.mainInviteMoney)
+            binding.mainInviteMoney.invisibleView()
         }
     }
 
@@ -1661,14 +1658,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 GuideStep(
                     binding.tvWaterMark,
                     "丰富水印列表,任意使用",
-                    dpToPx(App.getContext(), 60)
+                    App.getContext().dpToPx(60)
                 )
             )
             addStep(
                 GuideStep(
                     binding.dragView.getLowerRightContainer(),
                     "点击添加【右下角】防伪水印",
-                    dpToPx(App.getContext(), 40)
+                    App.getContext().dpToPx(40)
                 )
             )
 
@@ -1691,12 +1688,12 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     fun updateVipTips() {
         if (UserManager.isVip()) {
-            invisibleView(binding.tvTips)
+            binding.tvTips.invisibleView()
         } else {
-            showView(binding.tvTips)
+            binding.tvTips.showView()
             binding.tvTips.text = "*新用户可以免费拍照${CameraSettings.getFreeCount()}次"
         }
-        showView(binding.clPreview)
+        binding.clPreview.showView()
     }
 
 
@@ -2153,7 +2150,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // The recording flag is set before any tap, so the view opens as already recording.
         RecordController.setRecording(true)
 
-        binding.recordLl.clickThrottled {
+        binding.recordLl.setDebouncedClickListener {
             // 获取当前录制状态
             val currentState = RecordController.getRecordState()
             // Only state 1 counts as recording: it pauses to state 2, and any other value,
