@@ -11,13 +11,13 @@ internal class BottomFunctionClickListener(
 ) : (View) -> Unit {
     override fun invoke(it: View) {
         // The two orientation checks are independent, so both branches run if both return true.
-        if (CameraManager.isNormalOrientation()) {
+        if (CameraManager.isNormalOrientation) {
             ReporterUtil.takePhoto()
             binding.ivTakeCamera.isClickable = false
             activity.setCaptureMode(0)
             activity.scheduleCountDown()
         }
-        if (CameraManager.isLandscapeReverse()) {
+        if (CameraManager.isLandscapeReverse) {
             // While recording, the views are only rebound and the preview is not reset.
             if (RecordController.isRecording()) {
                 activity.bindViews(binding)

@@ -23,7 +23,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.LogUtils
 import com.gd.glrecord.egl.texture.EglRenderView
 import com.google.common.util.concurrent.ListenableFuture
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.page.video.RecordController
 import com.beltetec.mm.utils.AspectRatio
 import java.util.concurrent.ExecutorService
@@ -116,7 +116,7 @@ object CameraManager {
         imageCapture = createImageCapture()
 
         // 从AppSettings获取当前分辨率比例并找到对应的预设
-        val currentResolutionRatio = AppSettings.getResolutionRatio()
+        val currentResolutionRatio = CameraSettings.resolutionRatio
         // A stored id that matches no preset falls back to the first entry.
         val resolutionPreset = ResolutionPresets.presets.find { (it.id == currentResolutionRatio) } ?: ResolutionPresets.presets.get(0)
 
@@ -184,7 +184,7 @@ object CameraManager {
     // 创建图像捕获用例 - 根据用户设置的分辨率和性能预设
     fun createImageCapture(): ImageCapture {
         // 从AppSettings获取当前分辨率比例
-        val resolutionRatio = AppSettings.getResolutionRatio()
+        val resolutionRatio = CameraSettings.resolutionRatio
 
         // 根据分辨率预设选择捕获模式
         val captureMode = when (resolutionRatio) {
@@ -337,11 +337,11 @@ object CameraManager {
     fun rebindIfPresetChanged(provider: Preview.SurfaceProvider, activity: MainActivity) {
         // presetIndex is only updated inside createImageCapture. The current cameraSelector is
         // kept, unlike in startPreview.
-        if (presetIndex != AppSettings.getResolutionRatio()) {
+        if (presetIndex != CameraSettings.resolutionRatio) {
             imageCapture = createImageCapture()
 
             // 获取当前分辨率比例并找到对应的预设
-            val currentResolutionRatio = AppSettings.getResolutionRatio()
+            val currentResolutionRatio = CameraSettings.resolutionRatio
             val resolutionPreset = ResolutionPresets.presets.find { (it.id == currentResolutionRatio) } ?: ResolutionPresets.presets.get(0)
 
             val resolutionSelector = ResolutionSelector.Builder().setResolutionStrategy(
@@ -367,7 +367,7 @@ object CameraManager {
         imageCapture = createImageCapture()
 
         // 获取当前分辨率比例并找到对应的预设
-        val currentResolutionRatio = AppSettings.getResolutionRatio()
+        val currentResolutionRatio = CameraSettings.resolutionRatio
         val resolutionPreset = ResolutionPresets.presets.find { (it.id == currentResolutionRatio) } ?: ResolutionPresets.presets.get(0)
 
         val resolutionSelector = ResolutionSelector.Builder().setResolutionStrategy(

@@ -1,6 +1,6 @@
 package com.beltetec.mm.page
 
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.showView
 import d5.j
@@ -16,7 +16,7 @@ class CameraPermissionCallback(
      */
     override fun a(permissions: MutableList<String>, now: Boolean) {
         callback(false)
-        AppSettings.setDenyCamera(true)
+        CameraSettings.isDenyCamera = true
         activity.binding.noPermission.showView()
         if (now) s0_2.O(activity.context, android.Manifest.permission.CAMERA)
     }
@@ -24,7 +24,7 @@ class CameraPermissionCallback(
     override fun b(permissions: MutableList<String>, all: Boolean) {
         callback(true)
         activity.binding.noPermission.hideView()
-        AppSettings.setDenyCamera(false)
+        CameraSettings.isDenyCamera = false
         // The camera is bound last, after the overlay is hidden and the deny flag cleared.
         CameraManager.initCameraProvider(activity, activity.binding.viewFinder.surfaceProvider)
     }

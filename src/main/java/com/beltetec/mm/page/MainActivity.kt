@@ -45,7 +45,6 @@ import com.beltetec.mm.App
 import com.beltetec.mm.R
 import com.beltetec.mm.beans.UserInfoNewResponse
 import com.beltetec.mm.config.AppOnlineConfig
-import com.beltetec.mm.config.AppSettings
 import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.ActivityMainBinding
@@ -172,7 +171,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
-                AppSettings.setDenyCamera(false)
+                CameraSettings.isDenyCamera = false
                 initCamera()
             } else {
                 CameraManager.setPendingTake(null)
@@ -377,7 +376,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         loadingView.loadIcon
         PopupHelper.showPopupNoOverlay(loadingView)
         lifecycleScope.launch {
-            RefreshLocationCoroutine(this@MainActivity, loadingView)
+            RefreshLocationAction(this@MainActivity, loadingView)
         }
     }
 
@@ -452,7 +451,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 // The button is made clickable again before leaving for purchase or login.
                 binding.ivTakeCamera.isClickable = true
                 if (UserManager.isLogIn()) {
-                    WebPayActivity.start(this@MainActivity, if (TakeModeManager.mode == 0) "paizhao" else "video")
+                    WebPayActivity.start(this@MainActivity, if (CameraManager.orientation == 0) "paizhao" else "video")
                     return@launch
                 }
                 val intent = Intent(this@MainActivity, PersonCenterActivity::class.java)
@@ -460,19 +459,19 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 startActivity(intent)
                 return@launch
             }
-            if (CameraSettings.freeTakeCount > 0) {
+            if (CameraSettings.freeCount > 0) {
                 // This decrements the free count and never lets it drop below zero.
-                CameraSettings.freeTakeCount = (CameraSettings.freeTakeCount - 1).coerceAtLeast(0)
+                CameraSettings.setFreeCount((CameraSettings.freeCount - 1).coerceAtLeast(0))
             }
             // The count sync is not awaited, so capture goes on without waiting for it.
             async { viewModel.syncTakeCount() }
             WaterMarkManager.onTakeStart()
-            if (!TakeModeManager.isTakePhotoMode()) {
+            if (!CameraManager.isNormalOrientation) {
                 binding.ivTakeCamera.isClickable = true
                 toggleVideoRecord()
                 return@launch
             }
-            if (CameraSettings.isQuickShot()) {
+            if (CameraSettings.isAutoCapture()) {
                 quickShot()
                 WaterMarkManager.onTakeEnd()
                 return@launch
@@ -480,7 +479,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             // A reporting failure is swallowed so it cannot stop the capture.
             runCatching {
                 // The ratio is reported as 16:9 whenever the mode is not 0.
-                val ratio = if (TakeModeManager.mode == 0) aspectRatio else AspectRatio.SIXTEEN_NINE
+                val ratio = if (CameraManager.orientation == 0) aspectRatio else AspectRatio.SIXTEEN_NINE
                 ReporterUtil.reportEvent(
                     "paizhao.CK",
                     "mark", WaterMarkManager.currentMark?.moduleId.toString(),
@@ -616,14 +615,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
     fun initMoreClickListeners(binding: ActivityMainBinding) {
 
         binding.tvRephotograph.setOnClickListener {
-            onRetakeClick(this, it)
+            onRetakeClick(it)
         }
         binding.tvShare.setOnClickListener {
-            onShareClick(this, it)
+            onShareClick(it)
         }
 
         binding.ivRecord.setOnClickListener {
-            onRecordClick(this, it)
+            onRecordClick(it)
         }
     }
 
@@ -676,12 +675,12 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
 
         // 1. Create the output options to capture the photo content into the file we just created
-        val outputOptions = if (CameraManager.isBackCamera) {
+        val outputOptions = if (CameraManager.useBackCamera) {
             ImageCapture.OutputFileOptions.Builder(imageFile).build()
         } else {
             val metadata = ImageCapture.Metadata()
             // Front-camera shots are mirrored unless CameraSettings.isRevertCamera() is true.
-            metadata.isReversedHorizontal = !CameraSettings.isRevertCamera()
+            metadata.isReversedHorizontal = !CameraSettings.isRevertCamera
             ImageCapture.OutputFileOptions.Builder(imageFile).setMetadata(metadata).build()
         }
 
@@ -736,7 +735,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                         "alpha",
                         0.5f, 1f, 0f
                     )
-                    animator?.addListener(TakePhotoAnimatorListener(this@MainActivity, this@MainActivity, this@MainActivity))
+                    animator?.addListener(TakePhotoAnimatorListener(this@MainActivity))
                     animator?.interpolator = OvershootInterpolator()
                     animator?.duration = 500
                     animator?.start()
@@ -763,7 +762,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 PhotoSaver.saveForShare(fileBitmap)
             }
         }
-        if (CameraSettings.isSaveOriginal()) {
+        if (CameraSettings.takeNoMark) {
             savePhotoForNoTake()
         }
         return applyWatermark(this, fileBitmap, 90)
@@ -958,7 +957,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         val hasPermission = PermissionHelper.isGranted(this, permission)
         // The camera starts if storage read access is granted, or if the user has already agreed
         // to read and write access.
-        if (hasPermission || AppSettings.isAgreeReadWritePermission()) {
+        if (hasPermission || CameraSettings.isAgreeReadWritePermission()) {
             initCamera()
         }
     }
@@ -1072,7 +1071,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
      */
     private fun checkCameraPermission(needRequest: Boolean, callback: (Boolean) -> Unit) {
         // 检查是否曾经拒绝过相机权限
-        val isDeny = AppSettings.isDenyCamera()
+        val isDeny = CameraSettings.isDenyCamera
         // After a remembered denial, with no grant and no request asked for, only the
         // no-permission view is shown and nothing is asked of the user.
         if (isDeny && !PermissionHelper.isGranted(context, Manifest.permission.CAMERA) && !needRequest) {
@@ -1084,7 +1083,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             // The callback runs before the camera provider is bound.
             callback(true)
             binding.noPermission.hideView()
-            AppSettings.setDenyCamera(false)
+            CameraSettings.isDenyCamera = false
             CameraManager.initCameraProvider(
                 this@MainActivity,
                 binding.viewFinder.surfaceProvider
@@ -1163,7 +1162,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         if (s0_2.j(activity, storagePermission)) {
             // An already granted permission clears the stored deny-write flag before returning
             // true.
-            CameraSettings.setDenyWriteStorage(false)
+            CameraSettings.isDenyWriteStorage = false
             return true
         }
 
@@ -1250,7 +1249,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.dragView.blockTouchEventPrediction = {
             binding.locationViewGroup.visibility != View.VISIBLE
         }
-        binding.cameraScale.setScaleListener(CameraScaleListener())
+        binding.cameraScale.scaleListener = ZoomScaleListener()
 
         binding.locationButton.setOnClickListener { onOverlayShowClick(it) }
         binding.locationItem.setOnClickListener { onLocationRefreshClick(it) }
@@ -1291,7 +1290,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         CameraManager.setOrientation(0)
         // The flag is cleared right after showGuide is called, so the guide appears at most once.
         // On that first run the camera starts only from the guide's callback.
-        if (CameraSettings.isFirstStart()) {
+        if (CameraSettings.isFirstStart) {
             showGuide {
                 startCamera()
             }
@@ -1384,7 +1383,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         var destHeight = bitmap.height
         // Falls back to the first preset when no id matches. This throws if the preset list is
         // empty.
-        val presetObj = ResolutionPresets.presets.find { it.id() == CameraSettings.getResolutionRatio() } ?: ResolutionPresets.presets[0]
+        val presetObj = ResolutionPresets.presets.find { it.id() == CameraSettings.resolutionRatio } ?: ResolutionPresets.presets[0]
         // The longer side is scaled to the preset size and the other side keeps the aspect ratio.
         // For example, 3000x4000 with a preset size of 1920 becomes 1440x1920. Smaller images are
         // scaled up too. A side that already matches or is zero stays as it is.
@@ -1562,7 +1561,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         })
         // The lower-right view enters video mode only when the orientation value is 3. The safe
         // cast skips children that are not LRView.
-        CameraManager.getOrientationLive().observe(this) { orientation ->
+        CameraManager.orientationLive.observe(this) { orientation ->
             ((binding.dragView.getLowerRightContainer().getChildView() as? LRView)?.setInVideoMode(
                 orientation == 3
             ))
@@ -1602,11 +1601,11 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.cameraScale.reset()
         // Capturing is only reset when the camera permission is held and the camera has not
         // finished binding.
-        if (PermissionUtil.isGranted(this, Manifest.permission.CAMERA) && !CameraManager.getBindingComplete()) {
+        if (PermissionUtil.isGranted(this, Manifest.permission.CAMERA) && !CameraManager.bindingComplete) {
             setCapturing(false)
         }
         // The preset rebind happens only in ROTATION_0.
-        if (CameraManager.getOrientation() == Surface.ROTATION_0) {
+        if (CameraManager.orientation == Surface.ROTATION_0) {
             CameraManager.rebindIfPresetChanged(binding.viewFinder.surfaceProvider, this)
         }
 
@@ -1625,13 +1624,13 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     fun setupListeners(binding: ActivityMainBinding) {
         binding.ivSwitch.setOnClickListener { onCameraSwitchClick(it) }
-        binding.ivLight.setOnClickListener { onFlashClick(it) }
-        binding.ivOption.setOnClickListener { onSettingClick(it) }
+        binding.ivLight.setOnClickListener { onFlashClick(binding, it) }
+        binding.ivOption.setOnClickListener { onSettingClick(binding, it) }
         binding.tvHowto.setDebouncedClickListener {
             UseCourseActivity.start(this)
         }
-        binding.optionView.setListener(OptionSelectListener(binding, this))
-        binding.dragView.onFocusCameraTrigger = FocusCameraTrigger(binding, scope = this)
+        binding.optionView.setListener(MainOptionListener(binding, this))
+        binding.dragView.onFocusCameraTrigger = FocusPreDrawAction(binding, this)
     }
 
 
@@ -1680,7 +1679,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     fun restoreCameraView() {
         // Any orientation other than ROTATION_0 forces 16:9, ignoring the chosen aspectRatio.
-        val ratio = if (CameraManager.getOrientation() == Surface.ROTATION_0) aspectRatio
+        val ratio = if (CameraManager.orientation == Surface.ROTATION_0) aspectRatio
         else AspectRatio.SIXTEEN_NINE
         binding.helper.setDisplayRatio(ratio)
         binding.root.requestLayout()
@@ -1691,7 +1690,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             binding.tvTips.invisibleView()
         } else {
             binding.tvTips.showView()
-            binding.tvTips.text = "*新用户可以免费拍照${CameraSettings.getFreeCount()}次"
+            binding.tvTips.text = "*新用户可以免费拍照${CameraSettings.freeCount}次"
         }
         binding.clPreview.showView()
     }
@@ -1746,11 +1745,11 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
             // Without force, a stored denial or an isOppoOrSamsung device shows the placeholder
             // instead of the pop. force bypasses both checks.
-            if (AppSettings.isDenyCamera && !force) {
+            if (CameraSettings.isDenyCamera && !force) {
                 binding.noPermission.showView()
                 return@launch
             }
-            if (!force && !AppSettings.isDenyCamera && AppSettings.isOppoOrSamsung()) {
+            if (!force && !CameraSettings.isDenyCamera && CameraSettings.isOppoOrSamsung) {
                 binding.noPermission.showView()
                 return@launch
             }
@@ -1771,7 +1770,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 true -> {
                 }
                 false -> {
-                    AppSettings.isDenyCamera = true
+                    CameraSettings.isDenyCamera = true
                     binding.noPermission.showView()
                     return@launch
                 }
@@ -1850,7 +1849,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         if (!viewModel.hasVipAccess()) {
             // 非VIP用户需要跳转VIP购买
             if (UserManager.isLogIn()) {
-                // orientation is 0 in photo mode and 1 in video mode, as set by the mode buttons,
+                // orientation is 0 in photo mode and 3 in video mode, as set by the mode buttons,
                 // and picks the purchase type.
                 val _type = if (CameraManager.orientation == 0) "paizhao" else "video"
                 WebPayActivity.start(this, _type)
@@ -1894,7 +1893,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 -(binding.takeContainerRl.width / 2 - binding.tvTakePhoto.left - binding.tvTakePhoto.width / 2)
             binding.ivTakeCamera.contentDescription = "bottom"
             binding.ivTakeCamera.setImageResource(R.drawable.cam_shoot)
-            CameraManager.orientation = 0
+            CameraManager.setOrientation(0)
             refreshGallery()
             this@MainActivity.binding.viewFinder.visibility = View.VISIBLE
             RecordController.setPhotoMode(true)
@@ -1908,7 +1907,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.tvTakeVideo.setDebouncedClickListener {
             // Each check applies only once that permission was denied before. They run in order
             // storage, audio, camera, and the first failure stops the switch with a toast.
-            if (AppSettings.isDenyWriteStorage && !s0_2.j(
+            if (CameraSettings.isDenyWriteStorage && !s0_2.j(
                     this,
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
@@ -1917,7 +1916,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 ToastUtils.showShort("请授予文件读写权限！")
                 return@setDebouncedClickListener
             }
-            if (AppSettings.isDenyAudio && !s0_2.j(
+            if (CameraSettings.isDenyAudio && !s0_2.j(
                     this,
                     "android.permission.RECORD_AUDIO"
                 )
@@ -1926,7 +1925,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 ToastUtils.showShort("请授予录音权限！")
                 return@setDebouncedClickListener
             }
-            if (AppSettings.isDenyCamera && !s0_2.j(this, "android.permission.CAMERA")) {
+            if (CameraSettings.isDenyCamera && !s0_2.j(this, "android.permission.CAMERA")) {
                 s0_2.w(this)
                 ToastUtils.showShort("请授予相机权限！")
                 return@setDebouncedClickListener
@@ -1940,7 +1939,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
                 binding.ivTakeCamera.contentDescription = it.contentDescription
                 binding.ivTakeCamera.setImageResource(R.drawable.cam_shoot_video)
-                CameraManager.orientation = 1
+                CameraManager.setOrientation(3)
                 refreshGallery()
                 delay(300)
                 binding.cameraScale.show(true)
@@ -1972,7 +1971,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         }
         //当前拍出的照片比例
         val ratio =
-            if (ScreenOrientation.getOrientation() == 0) {
+            if (CameraManager.orientation == 0) {
                 // Only orientation 0 uses the chosen ratio. Every other orientation is forced to
                 // 16:9.
                 aspectRatio
@@ -2014,9 +2013,9 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
         }
         // If no preset matches the saved setting, the first preset is used.
-        val preset: ResolutionRatioActivity.Resolution = ResolutionPresets.getPresets().find {
-            it.value() == AppSettings.getResolutionRatio()
-        } ?: ResolutionPresets.getPresets()[0]
+        val preset: ResolutionRatioActivity.Resolution = ResolutionPresets.presets.find {
+            it.value() == CameraSettings.resolutionRatio
+        } ?: ResolutionPresets.presets[0]
         if (rotation % 180 == 0f) {
             //竖屏
             if (height != preset.size() && height > 0) {//按preset.size()缩放
@@ -2072,7 +2071,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 Rect(0, 0, canvas.width, canvas.height), null
             )
         }
-        if (AppSettings.isSaveOriginalPhoto() && autoSave) {
+        if (CameraSettings.takeNoMark && autoSave) {
             withContext(Dispatchers.IO) {
                 // This runs before any overlay is drawn, so the original copy holds only the
                 // captured photo.

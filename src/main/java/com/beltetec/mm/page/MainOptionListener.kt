@@ -25,7 +25,7 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
         if (position in 4..7) {
             // The torch state is read before the toggle below. With the torch on, option 7 turns
             // it off, so icon 0 is shown.
-            if (CameraManager.getTorchEnabled() && position == 7) {
+            if (CameraManager.torchEnabled && position == 7) {
                 binding.ivLight.setImageResource(OptionView.modeIcons[0])
             } else {
                 binding.ivLight.setImageResource(OptionView.modeIcons[position - 4])
@@ -34,7 +34,7 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
         when (position) {
             0 -> {
                 //切换画幅比例：4:3 -> 16:9 -> 1:1 -> 4:3
-                if (CameraManager.isLandscapeReverse()) {
+                if (CameraManager.isLandscapeReverse) {
                     ToastUtils.showShort("视频录制比例不可切换")
                     return
                 }
@@ -57,7 +57,7 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
                 activity.runOnUiThread { resetPreview(activity) }
             }
             // Position 1 reports the click or shows a toast; no delay is set here.
-            1 -> if (CameraManager.isLandscapeReverse()) {
+            1 -> if (CameraManager.isLandscapeReverse) {
                 ToastUtils.showShort("视频不支持延时拍摄")
             } else {
                 ReporterUtil.clickDelayTakePhoto()
@@ -81,7 +81,7 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
             7 -> {
                 ReporterUtil.clickFlashLightAlways()
                 // Option 7 toggles: with the torch on it falls back to mode 2, like option 4.
-                if (CameraManager.getTorchEnabled()) {
+                if (CameraManager.torchEnabled) {
                     CameraManager.setFlashAndTorch(2)
                 } else {
                     CameraManager.setFlashAndTorch(1, true)

@@ -3,7 +3,7 @@ package com.beltetec.mm.page
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.photo.PhotoActivity
 import com.beltetec.mm.utils.ReporterUtil
 import com.beltetec.wms.pop.CenterConfirmPop
@@ -14,7 +14,7 @@ class OpenAlbumCoroutine(private val view: View, private val activity: MainActiv
         view.isClickable = false
         ReporterUtil.openPhotoAlbum()
         // The prompt appears only when the setting is on and the permission is not yet granted.
-        if (AppSettings.isDenyWriteStorage()) {
+        if (CameraSettings.isDenyWriteStorage) {
             if (!PermissionHelper.isGranted(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 val pop = CenterConfirmPop(
                     activity,

@@ -5,4 +5,4 @@ import android.graphics.Bitmap
 /**
  * The activity is passed twice, once as receiver and once as the argument.
  */
-suspend fun SaveBitmapFunction(activity: MainActivity, markBitmap: Bitmap, quality: Int) = activity.saveBitmap(activity, markBitmap , quality)
+suspend fun SaveBitmapFunction(activity: MainActivity, markBitmap: Bitmap, quality: Int) = activity.saveBitmap(activity, markBitmap , quality, null)

@@ -1,6 +1,6 @@
 package com.beltetec.mm.page
 
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import d5.j
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
 class StoragePermissionCallback(private val continuation: Continuation<Boolean?>) : j {
     override fun a(permissions: MutableList<String>, now: Boolean) {
         // The deny flag is stored before resuming, so code after the resume already sees it.
-        AppSettings.setDenyWriteStorage(true)
+        CameraSettings.isDenyWriteStorage = true
         if (now) {
             // 永久拒绝（勾选了不再提示）
             continuation.resume(null)
@@ -20,7 +20,7 @@ class StoragePermissionCallback(private val continuation: Continuation<Boolean?>
 
     override fun b(permissions: MutableList<String>, all: Boolean) {
         // Cleared even when all is false.
-        AppSettings.setDenyWriteStorage(false)
+        CameraSettings.isDenyWriteStorage = false
         continuation.resume(all)
     }
 }
