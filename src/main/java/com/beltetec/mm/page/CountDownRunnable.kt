@@ -6,7 +6,7 @@ internal class CountDownRunnable(
     private val activity: MainActivity
 ) : Runnable {
     override fun run() {
-        val binding = activity.getBinding()
+        val binding = activity.binding
         binding.viewCountdown.setCountDownNum(OptionView.lightMode)
         // The count is shown before decrementing, so the first tick displays the starting value.
         OptionView.lightMode = OptionView.lightMode - 1

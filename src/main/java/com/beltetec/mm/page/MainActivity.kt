@@ -172,7 +172,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 CameraSettings.isDenyCamera = false
-                initCamera()
+                startPreview(false)
             } else {
                 CameraManager.setPendingTake(null)
             }
@@ -182,7 +182,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // enabled.
         object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
-                exitRecord()
+                stopVideoRecord(binding)
             }
         }
     }
@@ -327,13 +327,13 @@ class MainActivity : BaseActivity(), CoroutineScope {
             if (adResult == null) {
                 // A null ad result means no ad is shown, so the photo is saved right away. Both
                 // paths call doSave exactly once.
-                doSave()
+                SaveImageCoroutine(view, this@MainActivity).run()
                 return@launch
             }
             // 等待用户点击广告的“X”按钮之后再保存照片
             adResult.waitClose(this@MainActivity, lifecycle)
             // 保存照片
-            doSave()
+            SaveImageCoroutine(view, this@MainActivity).run()
         }.invokeOnCompletion {
             // 协程结束时, 取消按钮的禁用状态
             view.isClickable = true
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         lifecycleScope.launch {
             val imagePath: String? = saveImage(RecordPlugin.getRotateType())
             // 用户无此权限, 直接返回
-            if (!checkPermission()) {
+            if (!checkVipAccess()) {
                 // 取消按钮的禁用状态
                 view.isClickable = true
                 return@launch
@@ -447,7 +447,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         isRecording = true
         MainScope().launch {
             MarkOperationIntro.dismiss(this@MainActivity)
-            if (!viewModel.canTakePhoto()) {
+            if (!viewModel.canUseFeatures()) {
                 // The button is made clickable again before leaving for purchase or login.
                 binding.ivTakeCamera.isClickable = true
                 if (UserManager.isLogIn()) {
@@ -464,7 +464,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 CameraSettings.setFreeCount((CameraSettings.freeCount - 1).coerceAtLeast(0))
             }
             // The count sync is not awaited, so capture goes on without waiting for it.
-            async { viewModel.syncTakeCount() }
+            async { viewModel.updateTakePermission() }
             WaterMarkManager.onTakeStart()
             if (!CameraManager.isNormalOrientation) {
                 binding.ivTakeCamera.isClickable = true
@@ -488,7 +488,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 )
             }
             ReporterUtil.showTakePhotoPreview()
-            takePicture()
+            takePhoto()
             onTakeFinished()
             binding.ivTakeCamera.isClickable = true
             WaterMarkManager.onTakeEnd()
@@ -497,22 +497,22 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     fun initClickListeners(binding: ActivityMainBinding) {
         binding.ivTakeCamera.setDebouncedClickListener {
-            onTakeCameraClick(binding, it)
+            BottomFunctionClickListener(binding, this)(it)
         }
         binding.tvLocation.setOnClickListener {
-            onLocationClick(this, it)
+            onEditMarkClick(it)
         }
         binding.tvWaterMark.setOnClickListener {
-            onWaterMarkClick(this, it)
+            launch { WaterMarkClickCoroutine().run() }
         }
         binding.tvMy.setOnClickListener {
             onMyClick(it)
         }
         binding.ivVip.setOnClickListener {
-            onVipClick(it)
+            onVipEntryClick(it)
         }
         binding.vipView.setOnClickListener {
-            onVipViewClick(this, it)
+            onVipBannerClick(it)
         }
     }
 
@@ -653,7 +653,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     fun takePhoto() {
         // Without camera permission the shutter is made clickable again so the user can retry.
         if (!PermissionHelper.isGranted(this, Manifest.permission.CAMERA)) {
-            setCapturing(true)
+            startPreview(true)
             ToastUtils.showShort("请授予相机权限！")
             binding.rlCamera.isClickable = true
             return
@@ -722,7 +722,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                     orientationListener.enable()
                     binding.rlCamera.isClickable = true
                     ToastUtils.showShort("失败:${exception.message}")
-                    restoreState()
+                    restoreCameraView()
                     orientationListener.enable()
                 }
 
@@ -765,7 +765,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         if (CameraSettings.takeNoMark) {
             savePhotoForNoTake()
         }
-        return applyWatermark(this, fileBitmap, 90)
+        return SaveBitmapFunction(this, fileBitmap, 90)
     }
 
     /**
@@ -871,7 +871,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         setupListeners(this)
         initClickListeners(this)
         initMoreClickListeners(this)
-        bindTakeTypeButtons(this)
+        switchTakeType(this)
 
         clPreview.setOnClickListener {
             onNoOpClick(it)
@@ -882,7 +882,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
             override fun surfaceCreated(holder: SurfaceHolder) {
                 CameraManager.startRecordingPreview(
-                    mainHandler,
+                    handler,
                     this@MainActivity,
                     holder,
                     binding.glRenderView,
@@ -958,7 +958,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // The camera starts if storage read access is granted, or if the user has already agreed
         // to read and write access.
         if (hasPermission || CameraSettings.isAgreeReadWritePermission()) {
-            initCamera()
+            startPreview(false)
         }
     }
 
@@ -992,7 +992,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     private fun requestAppLogin(json: JSONObject) {
         // A failure to show the HUD must not stop the login request.
         runCatching {
-            progressHud.show()
+            hud.show()
         }
         // Device identifiers are written into the caller's object and replace any values already
         // under these keys.
@@ -1141,7 +1141,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         return super.dispatchTouchEvent(ev)
     }
 
-    suspend fun requestPermission(activity: Context, permission: String): Boolean {
+    suspend fun requestPermission(activity: Context, permission: String): Boolean? {
         if (s0_2.j(activity, permission)) {
             return true
         }
@@ -1157,7 +1157,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         }
     }
 
-    suspend fun requestStoragePermission(activity: Context): Boolean {
+    suspend fun requestStoragePermission(activity: Context): Boolean? {
         val storagePermission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         if (s0_2.j(activity, storagePermission)) {
             // An already granted permission clears the stored deny-write flag before returning
@@ -1201,12 +1201,12 @@ class MainActivity : BaseActivity(), CoroutineScope {
             // With storage permission, the write runs on the IO dispatcher. Otherwise it stays on
             // Main so the permission request can be made.
             return withContext(Dispatchers.IO) {
-                innerSaveBitmap(activity, outputBitmap, type, onSaveSuccess)
+                saveBitmapQualityInner(activity, outputBitmap, type, onSaveSuccess)
             }
         }
 
         return withContext(Dispatchers.Main) {
-            innerSaveBitmap(activity, outputBitmap, type, onSaveSuccess)
+            saveBitmapQualityInner(activity, outputBitmap, type, onSaveSuccess)
 
             // After one refused request, hasPendingWrite stays true, so later saves call
             // saveFailed without asking again.
@@ -1216,7 +1216,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                     android.Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )?.let { granted ->
                     if (granted) {
-                        innerSaveBitmap(activity, outputBitmap, type, onSaveSuccess)
+                        saveBitmapQualityInner(activity, outputBitmap, type, onSaveSuccess)
                     } else {
                         WaterLogUtil.e("Example", "Not granted")
                         hasPendingWrite = true
@@ -1235,7 +1235,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             // the main dispatcher inherited from MainScope, and await keeps the launch open until
             // both finish.
             val permissionJob = async {
-                updatePermission(this@MainActivity)
+                UpdatePermissionCoroutine(this@MainActivity).run()
             }
             UserManager.refreshUserInfo()
             permissionJob.await()
@@ -1270,7 +1270,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         qrField.bindData(this, binding.dragView)
 
         binding.noPermission.setDebouncedClickListener {
-            setRecordingUi(true)
+            startPreview(true)
         }
 
         checkStoragePermission()
@@ -1292,11 +1292,11 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // On that first run the camera starts only from the guide's callback.
         if (CameraSettings.isFirstStart) {
             showGuide {
-                startCamera()
+                startPreview(false)
             }
             CameraSettings.setFirstStart(false)
         } else {
-            startCamera()
+            startPreview(false)
             val markerViewContainer: RotateLayout = binding.dragView.markerViewContainer
             // The runnable runs once, just before the container's next draw, and then the listener
             // removes itself.
@@ -1307,7 +1307,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         }
 
         UserManager.userLiveData.observe(this) {
-            refreshGallery()
+            loadPreviewImage()
         }
 
         WaterMarkManager.getModelLiveData().observe(this, WaterMarkObserver)
@@ -1316,7 +1316,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             // recordAction runs only when the record state is 1.
             if(RecordController.getRecordState()==1){
                 lifecycleScope.launch(Dispatchers.Main) {
-                    recordAction()
+                    initRecordView()
                 }
             }
         }
@@ -1428,7 +1428,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     /**
      * 旋转角度
      */
-    private fun rotateImage(newRotation: Float) {
+    fun rotateImage(newRotation: Float) {
         // Rotation requests are ignored while recording.
         if (RecordController.instance.isRecording()) {
             return
@@ -1444,7 +1444,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     /**
      * 加载预览图片
      */
-    private fun loadPreviewImage(imgUrl: String? = null, callback: (() -> Unit)? = null) {
+    fun loadPreviewImage(imgUrl: String? = null, callback: (() -> Unit)? = null) {
         try {
             // 优先使用传入的地址，否则使用media数据库里最新的图片
             val imageList = MediaLoader.findLatestImage(this)
@@ -1511,8 +1511,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 binding.ivMarkBg.update()
                 binding.dragView.addMarkView(it)
             }
-            restoreState()
-            applyWaterMarkModel(model)
+            restoreCameraView()
+            updateWaterMark(model)
         }
         //监听WMS滚动,会出现布局跟随
         LiveDataBinder.observe(MarkerMarketPop.getScrollYLiveData(), this, Observer<Int> {
@@ -1602,7 +1602,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // Capturing is only reset when the camera permission is held and the camera has not
         // finished binding.
         if (PermissionUtil.isGranted(this, Manifest.permission.CAMERA) && !CameraManager.bindingComplete) {
-            setCapturing(false)
+            startPreview(false)
         }
         // The preset rebind happens only in ROTATION_0.
         if (CameraManager.orientation == Surface.ROTATION_0) {
@@ -1738,7 +1738,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         isCameraOn = true
         lifecycleScope.launch {
             if (s0_2.j(this@MainActivity, "android.permission.CAMERA")) {
-                toggleState()
+                checkCameraPermission(false, NoOpBooleanCallback)
 
                 LatLngProvider.requestLocation(this@MainActivity, force)
                 return@launch
@@ -1785,7 +1785,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             // a second resume throws, and with none the coroutine never finishes and isCameraOn
             // stays true.
             val isGrantedCamera = suspendCoroutine<Boolean> { cont ->
-                toggleState(true) { cont.resume(it) }
+                checkCameraPermission(true, BooleanResumeCallback(cont))
             }
 
             if (isGrantedCamera) {
@@ -1846,7 +1846,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
      * 检查VIP访问权限
      */
     fun checkVipAccess(): Boolean {
-        if (!viewModel.hasVipAccess()) {
+        if (!viewModel.canUseFeatures()) {
             // 非VIP用户需要跳转VIP购买
             if (UserManager.isLogIn()) {
                 // orientation is 0 in photo mode and 3 in video mode, as set by the mode buttons,
@@ -1881,7 +1881,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // 拍照按钮
         binding.tvTakePhoto.setDebouncedClickListener {
             if (!s0_2.j(this, "android.permission.CAMERA")) {
-                setRecordingUi(true)
+                startPreview(true)
                 ToastUtils.showShort("请授予相机权限！")
                 return@setDebouncedClickListener
             }
@@ -1894,14 +1894,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
             binding.ivTakeCamera.contentDescription = "bottom"
             binding.ivTakeCamera.setImageResource(R.drawable.cam_shoot)
             CameraManager.setOrientation(0)
-            refreshGallery()
+            loadPreviewImage()
             this@MainActivity.binding.viewFinder.visibility = View.VISIBLE
             RecordController.setPhotoMode(true)
             this@MainActivity.binding.cameraOnTextureSurfaceView.visibility = View.GONE
             CameraManager.startPreview(this, this@MainActivity.binding.viewFinder.surfaceProvider)
-            restoreState()
+            restoreCameraView()
             this@MainActivity.binding.optionView.refresh()
-            setProgress(0.7f, "#b3ffffff")
+            applyMarkerStyle(0.7f, "#b3ffffff")
             this@MainActivity.binding.cameraScale.reset()
         }
         binding.tvTakeVideo.setDebouncedClickListener {
@@ -1940,7 +1940,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 binding.ivTakeCamera.contentDescription = it.contentDescription
                 binding.ivTakeCamera.setImageResource(R.drawable.cam_shoot_video)
                 CameraManager.setOrientation(3)
-                refreshGallery()
+                loadPreviewImage()
                 delay(300)
                 binding.cameraScale.show(true)
                 binding.optionView.refresh()
@@ -1949,7 +1949,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 binding.cameraOnTextureSurfaceView.visibility = View.VISIBLE
 
                 CameraManager.startPreview(this@MainActivity, binding.viewFinder.surfaceProvider)
-                setProgress(0.7f, "#33FFFFFF")
+                applyMarkerStyle(0.7f, "#33FFFFFF")
             }
         }
     }
@@ -2075,7 +2075,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             withContext(Dispatchers.IO) {
                 // This runs before any overlay is drawn, so the original copy holds only the
                 // captured photo.
-                saveOriginalPhoto(markBitmap, quality)
+                SaveBitmapToGalleryFunction(this@MainActivity, markBitmap, quality)
             }
         }
         //刚拍摄的照片动态浮层

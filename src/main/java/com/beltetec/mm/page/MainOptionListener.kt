@@ -17,7 +17,7 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
 
 
     private fun resetPreview(activity: MainActivity) {
-        activity.restoreState()
+        activity.restoreCameraView()
     }
 
     override fun onOptionSelected(position: Int) {

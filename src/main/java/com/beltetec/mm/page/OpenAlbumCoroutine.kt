@@ -28,7 +28,7 @@ class OpenAlbumCoroutine(private val view: View, private val activity: MainActiv
                 if (comfirm != true) {
                     return
                 }
-                val isGpsEnabled = activity.isGpsEnabled(activity)
+                val isGpsEnabled = activity.requestStoragePermission(activity)
                 // A null result opens the permission settings instead of the album. False aborts
                 // silently.
                 if (isGpsEnabled == null) {

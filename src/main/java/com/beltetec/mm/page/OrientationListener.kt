@@ -40,7 +40,7 @@ class OrientationListener(private val activity: MainActivity) : OrientationEvent
         val rotation = 90f * lastOrientation
         binding.viewCountdown.setRotation(rotation)
 
-        activity.setZoom(rotation)
+        activity.rotateImage(rotation)
 
         // The drag view and camera update only when the rotation actually changes.
         if (binding.dragView.getRotationType() != lastOrientation) {

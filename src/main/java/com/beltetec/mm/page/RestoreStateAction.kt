@@ -8,6 +8,6 @@ class RestoreStateAction(val view: View, val activity: MainActivity) : Runnable 
    * Runnable wrapper so restoreState can be handed to a scheduler.
    */
   override fun run() {
-    activity.restoreState()
+    activity.restoreCameraView()
   }
 }

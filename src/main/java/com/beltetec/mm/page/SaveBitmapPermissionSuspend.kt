@@ -20,7 +20,7 @@ suspend fun saveBitmapPermission(
     // Anything but true, including a dismissal that yields null, ends with null before any save.
     if (pop.showForResult(false) != true) return null
     // Also needs isGpsEnabled to be exactly true; null counts as off.
-    if (activity.isGpsEnabled(activity) != true) return null
+    if (activity.requestStoragePermission(activity) != true) return null
     // The save runs on IO and returns whatever saveBitmapQualityInner yields.
     return withContext(Dispatchers.IO) {
         saveBitmapQualityInner(context, bitmap ,quality,onSaveSuccess)

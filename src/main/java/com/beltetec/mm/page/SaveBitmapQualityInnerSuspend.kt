@@ -11,5 +11,5 @@ suspend fun saveBitmapQualityInner(
     context: Context,
     bitmap: Bitmap,
     quality: Int,
-    onSaveSuccess: (String) -> Unit,
+    onSaveSuccess: ((String) -> Unit)?,
 ) = BitmapUtil.saveBitmapToGallery(context, bitmap,quality, onSaveSuccess)

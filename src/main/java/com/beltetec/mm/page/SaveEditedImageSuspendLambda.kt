@@ -13,7 +13,7 @@ private suspend fun MainActivity.saveEditedImage(it: View) {
     hud.show()
     // Any failure while saving is swallowed; the progress dialog is always dismissed.
     runCatching {
-        val path = shareImage(true)
+        val path = userSavePhoto(true)
         // A null or empty path skips the upload and share and only shows a toast.
         if (path.isNullOrEmpty()) {
             ToastUtils.showShort("保存异常")

@@ -44,16 +44,16 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
             Log.e("TTT", "我云----------1")
             // If saving throws, the result is null and every success step below is skipped.
             val bitmapAsync = runCatching {
-                activity.saveBitmapAsync()
+                activity.userSavePhoto(false)
             }.getOrNull()
 
             bitmapAsync?.let {
-                activity.showMessage(it)
+                activity.loadPreviewImage(it)
                 QRCodeManager.uploadWatermarkImage(File(bitmapAsync), WaterMarkManager.getCurrentModel())
                 activity.onBackPressed()
                 // Delete failures are ignored, so the toast and usage report still run.
                 runCatching {
-                    activity.photoFile?.delete()
+                    activity.getPhotoFile()?.delete()
                     activity.imageFile.delete()
                 }
                 activity.showToast("保存成功")

@@ -5,6 +5,6 @@ class ShowMessageFunction(private val activity: MainActivity) : (String) -> Unit
      * Forwards any message unchanged to the activity's showMessage.
      */
     override fun invoke(msg: String) {
-        activity.showMessage(msg)
+        activity.loadPreviewImage(msg)
     }
 }

@@ -10,7 +10,7 @@ class UpdatePermissionCoroutine(private val activity: MainActivity) {
     suspend fun run(): Result<Unit> {
         return runCatching {
             UserManager.getDeviceId(activity.context)
-            activity.viewModel.update()
+            activity.viewModel.uploadEquipment()
             Unit
         }
     }
