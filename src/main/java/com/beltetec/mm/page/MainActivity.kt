@@ -372,7 +372,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             ToastUtils.showLong("为了定位精确度，请前往设置打开gps定位")
         }
         val loadingView = LoadingView(this)
-        loadingView.setLoadTitle("刷新定位...")
+        loadingView.loadTitle = "刷新定位..."
         loadingView.loadIcon
         PopupHelper.showPopupNoOverlay(loadingView)
         lifecycleScope.launch {
@@ -383,7 +383,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     private fun onTimeRefreshClick(view: View) {
         binding.locationViewGroup.visibility = View.GONE
         val loadingView = LoadingView(this)
-        loadingView.setLoadTitle("刷新时间...")
+        loadingView.loadTitle = "刷新时间..."
         loadingView.loadIcon
         PopupHelper.showPopupNoOverlay(loadingView)
         // 2 * 1000 ms keeps the loading popup up for 2 seconds.
@@ -450,7 +450,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             if (!viewModel.canUseFeatures()) {
                 // The button is made clickable again before leaving for purchase or login.
                 binding.ivTakeCamera.isClickable = true
-                if (UserManager.isLogIn()) {
+                if (UserManager.isLogIn) {
                     WebPayActivity.start(this@MainActivity, if (CameraManager.orientation == 0) "paizhao" else "video")
                     return@launch
                 }
@@ -525,7 +525,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         val mark = WaterMarkManager.currentMark
         if (mark?.isOCCModel != true)
             return bitmap
-        val mBmp = binding.dragView.markerViewContainer.childView
+        val mBmp = binding.dragView.getMarkerViewContainer().childView
 
         System.out.println("测试水印  ${mBmp?.width?.toString()}")
 
@@ -1026,7 +1026,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 RecordController.reset()
                 binding.recordGroup.hideView()
                 binding.takeGroup.showView()
-                if (UserManager.isVip()) {
+                if (UserManager.isVip) {
                     binding.ivVipSign.hideView()
                 } else {
                     binding.ivVipSign.visibility = binding.tvLocation.visibility
@@ -1114,7 +1114,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    if (binding.optionView.isShowing()) {
+                    if (binding.optionView.isShowing) {
                         binding.optionView.getHitRect(screenRect)
                         // A down outside optionView's hit rect closes it while it is showing.
                         if (!screenRect.contains(ev.x.toInt(), ev.y.toInt())) {
@@ -1244,7 +1244,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     override fun initView() {
         WaterMarkManager.init()
-        CameraManager.setAspectRatio(aspectRatio)
+        CameraManager.aspectRatio = aspectRatio
         ReporterUtil.homeIm()
         binding.dragView.blockTouchEventPrediction = {
             binding.locationViewGroup.visibility != View.VISIBLE
@@ -1297,7 +1297,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             CameraSettings.setFirstStart(false)
         } else {
             startPreview(false)
-            val markerViewContainer: RotateLayout = binding.dragView.markerViewContainer
+            val markerViewContainer: RotateLayout = binding.dragView.getMarkerViewContainer()
             // The runnable runs once, just before the container's next draw, and then the listener
             // removes itself.
             OneShotPreDrawListener.add(
@@ -1310,7 +1310,6 @@ class MainActivity : BaseActivity(), CoroutineScope {
             loadPreviewImage()
         }
 
-        WaterMarkManager.getModelLiveData().observe(this, WaterMarkObserver)
 
         RecordController.setRecordListener {
             // recordAction runs only when the record state is 1.
@@ -1340,9 +1339,9 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 QRCodeManager.uploadWatermarkImage(File(outputFile), WaterMarkManager.currentModel())
                 orientationListener.enable()
                 imageFile.delete()
-                val isLightSwitchChecked = OptionView.isLightSwitchChecked()
+                val isLightSwitchChecked = OptionView.isLightSwitchChecked
                 if (isLightSwitchChecked) {
-                    OptionView.setLightMode(5)
+                    OptionView.lightMode = 5
                 }
 
                 clearPreviewState()
@@ -1475,9 +1474,9 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 orientationListener.enable()
                 ReporterUtil.clickTakePhotoBack()
                 imageFile.delete()
-                val isLightSwitchChecked = OptionView.isLightSwitchChecked()
+                val isLightSwitchChecked = OptionView.isLightSwitchChecked
                 if (isLightSwitchChecked) {
-                    OptionView.setLightMode(5)
+                    OptionView.lightMode = 5
                 }
                 tempFile?.delete()
 
@@ -1609,13 +1608,13 @@ class MainActivity : BaseActivity(), CoroutineScope {
             CameraManager.rebindIfPresetChanged(binding.viewFinder.surfaceProvider, this)
         }
 
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             binding.ivVipSign.hideView()
         } else {
             // For non-VIP users the sign follows tvLocation's visibility.
             binding.ivVipSign.visibility = binding.tvLocation.visibility
         }
-        if (AppOnlineConfig.getIsSaleEnabled()) {
+        if (AppOnlineConfig.isSaleEnabled) {
             binding.mainInviteMoney.showView()
         } else {
             binding.mainInviteMoney.invisibleView()
@@ -1686,7 +1685,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     }
 
     fun updateVipTips() {
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             binding.tvTips.invisibleView()
         } else {
             binding.tvTips.showView()
@@ -1799,14 +1798,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
     }
 
     fun refreshBanner() {
-        val content = AppOnlineConfig.getMainTopAdConfig()
+        val content = AppOnlineConfig.mainTopAdConfig
         if (content == null) {
             binding.adView.visibility = View.GONE
             return
         }
-        // The banner shows only when the config has an icon and no url. A null config or any other
+        // The banner shows only when the config has an icon and a url. A null config or any other
         // shape hides it.
-        if (content.has("icon") && !content.has("url")) {
+        if (content.has("icon") && content.has("url")) {
             binding.adView.visibility = View.VISIBLE
             val rr = Glide.with(this).load(content.optString("icon"))
             rr.into(binding.adView)
@@ -1826,7 +1825,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.ivTakeCamera.setImageResource(R.drawable.cam_shoot_video)
         binding.recordGroup.hideView()
         binding.takeGroup.showView()
-        if (UserManager.isVip()) binding.ivVipSign.hideView()
+        if (UserManager.isVip) binding.ivVipSign.hideView()
         else binding.ivVipSign.visibility = binding.tvLocation.visibility
         binding.clCameraMore.setBackgroundColor(Color.TRANSPARENT)
         binding.takeContainerRl.showView()
@@ -1848,7 +1847,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     fun checkVipAccess(): Boolean {
         if (!viewModel.canUseFeatures()) {
             // 非VIP用户需要跳转VIP购买
-            if (UserManager.isLogIn()) {
+            if (UserManager.isLogIn) {
                 // orientation is 0 in photo mode and 3 in video mode, as set by the mode buttons,
                 // and picks the purchase type.
                 val _type = if (CameraManager.orientation == 0) "paizhao" else "video"
@@ -1871,7 +1870,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
      * 检查登录状态
      */
     fun checkLoginState() {
-        UserManager.isLogIn()
+        UserManager.isLogIn
     }
 
     /**
@@ -1900,7 +1899,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             this@MainActivity.binding.cameraOnTextureSurfaceView.visibility = View.GONE
             CameraManager.startPreview(this, this@MainActivity.binding.viewFinder.surfaceProvider)
             restoreCameraView()
-            this@MainActivity.binding.optionView.refresh()
+            this@MainActivity.binding.optionView.refreshMenu()
             applyMarkerStyle(0.7f, "#b3ffffff")
             this@MainActivity.binding.cameraScale.reset()
         }
@@ -1943,7 +1942,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 loadPreviewImage()
                 delay(300)
                 binding.cameraScale.show(true)
-                binding.optionView.refresh()
+                binding.optionView.refreshMenu()
                 binding.viewFinder.visibility = View.GONE
                 RecordController.setPhotoMode(false)
                 binding.cameraOnTextureSurfaceView.visibility = View.VISIBLE
@@ -2036,7 +2035,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         //画布放大倍数
         var scale1 =
             1.0f * (if (rotation % 180 == 0f) width else height) / binding.dragView.width
-        binding.dragView.refreshLowerRight(WaterMarkManager.currentModel())
+        binding.dragView.refreshLowerRight()
         if (rotation % 180 != 0f) binding.dragView.clearMark()
 
         val quality = 90
@@ -2097,13 +2096,13 @@ class MainActivity : BaseActivity(), CoroutineScope {
             // For example, scale1 = 1.5 on a 1080×2340 view gives scale2 = 3.25.
             val scale2 = scale1 * binding.dragView.height / binding.dragView.width
             val bm = Bitmap.createBitmap(
-                (binding.dragView.lowerRightContainer.width * scale2).toInt(),
-                (binding.dragView.lowerRightContainer.height * scale2).toInt(),
+                (binding.dragView.getLowerRightContainer().width * scale2).toInt(),
+                (binding.dragView.getLowerRightContainer().height * scale2).toInt(),
                 Bitmap.Config.ARGB_8888
             )
             val lrCanvas = Canvas(bm)
             lrCanvas.scale(scale2, scale2)
-            binding.dragView.lowerRightContainer.draw(lrCanvas)
+            binding.dragView.getLowerRightContainer().draw(lrCanvas)
             val lrBitmap = BitmapUtil.rotateBitmap(bm, rotation)
             if (lrBitmap != null) {
                 val value = LRManager.dataFlow.value
@@ -2139,7 +2138,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.takeContainerRl.invisibleView()
 
         binding.takeGroup.hideView()
-        if (UserManager.isVip()) binding.ivVipSign.hideView()
+        if (UserManager.isVip) binding.ivVipSign.hideView()
         else binding.ivVipSign.visibility = binding.tvLocation.visibility
         binding.ivOption.visibility = View.GONE
         binding.ivLight.visibility = View.GONE

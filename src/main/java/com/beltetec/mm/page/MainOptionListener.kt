@@ -53,7 +53,7 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
                     }
                 }
                 // The camera ratio is set first, then the preview restore runs on the UI thread.
-                CameraManager.setAspectRatio(activity.aspectRatio)
+                CameraManager.aspectRatio = activity.aspectRatio
                 activity.runOnUiThread { resetPreview(activity) }
             }
             // Position 1 reports the click or shows a toast; no delay is set here.

@@ -43,7 +43,7 @@ class OrientationListener(private val activity: MainActivity) : OrientationEvent
         activity.rotateImage(rotation)
 
         // The drag view and camera update only when the rotation actually changes.
-        if (binding.dragView.getRotationType() != lastOrientation) {
+        if (binding.dragView.rotationType != lastOrientation) {
             activity.runOnUiThread { applyRotation(binding, rotation) }
             CameraManager.setRotation(lastOrientation)
         }
