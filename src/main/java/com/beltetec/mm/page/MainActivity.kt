@@ -293,7 +293,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             lifecycleScope.launch {
                 // The rotation is read before the coroutine suspends, so the saved image uses the
                 // orientation at the time of the tap.
-                val rotation = binding.watermarkRoot.rotationType
+                val rotation = binding.dragView.rotationType
                 val snapshot = AppManager.createSnapshotPath(this@MainActivity, false)
                 // 使用suspendCoroutine挂起当前协程, 等待结果
                 suspendCoroutine { cont ->
@@ -636,7 +636,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             if(hasPending){
                 takePhoto()
             }else{
-                binding.rlCamera.isClickable = true
+                binding.ivTakeCamera.isClickable = true
             }
             resetState()
             hasPending = false
@@ -655,7 +655,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         if (!PermissionHelper.isGranted(this, Manifest.permission.CAMERA)) {
             startPreview(true)
             ToastUtils.showShort("请授予相机权限！")
-            binding.rlCamera.isClickable = true
+            binding.ivTakeCamera.isClickable = true
             return
         }
         if (!checkVipAccess()) return
@@ -720,7 +720,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 // On failure the shutter is re-enabled so another shot can be taken.
                 override fun onError(exception: ImageCaptureException) {
                     orientationListener.enable()
-                    binding.rlCamera.isClickable = true
+                    binding.ivTakeCamera.isClickable = true
                     ToastUtils.showShort("失败:${exception.message}")
                     restoreCameraView()
                     orientationListener.enable()
@@ -1507,7 +1507,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // apply run for every emission.
         WaterMarkManager.getWaterMarkLiveData().observe(this) { model: WaterMarkModel ->
             WaterMarkFactory.createWaterMarkView(this, binding.dragView, model)?.let {
-                binding.ivMarkBg.update()
+                binding.ivMarkBg.refreshWatermark(model)
                 binding.dragView.addMarkView(it)
             }
             restoreCameraView()
@@ -1832,7 +1832,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.ivOption.visibility = View.VISIBLE
         binding.ivLight.visibility = View.VISIBLE
         binding.ivRecord.setImageResource(R.mipmap.stop)
-        binding.tvPause.text = "暂停"
+        binding.tvRecord.text = "暂停"
 
         showHud(true)
         // finishVideoRecord runs 2000 ms later on the UI thread, after the HUD is shown.
@@ -2159,7 +2159,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                     // 当前正在录制，此时暂停，切换为状态 2
                     RecordController.setRecordState(2)
                     binding.ivRecord.setImageResource(R.mipmap.start)
-                    binding.tvRecordState.text = "继续"
+                    binding.tvRecord.text = "继续"
                     ReporterUtil.reportEvent("video.zanting.CK")
                     // The flag follows the state: false while paused, true while recording.
                     RecordController.setRecording(false)
@@ -2169,7 +2169,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                     // 其他状态，切换为录制状态
                     RecordController.setRecordState(1)
                     binding.ivRecord.setImageResource(R.mipmap.stop)
-                    binding.tvRecordState.text = "暂停"
+                    binding.tvRecord.text = "暂停"
                     ReporterUtil.reportEvent("video.jixu.CK")
                     RecordController.setRecording(true)
                 }
