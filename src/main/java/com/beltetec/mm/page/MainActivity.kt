@@ -408,13 +408,13 @@ class MainActivity : BaseActivity(), CoroutineScope {
     // 点击闪光灯图片的回调
     private fun onFlashClick(activityBinding: ActivityMainBinding, view: View) {
         ReporterUtil.clickFlashLight()
-        activityBinding.optionView.performAction(101)
+        activityBinding.optionView.show(101)
     }
 
     // 点击设置的回调
     private fun onSettingClick(activityBinding: ActivityMainBinding, view: View) {
         ReporterUtil.clickSetting()
-        activityBinding.optionView.performAction(100)
+        activityBinding.optionView.show(100)
     }
 
     private fun openWebPage(config: JSONObject, view: View) {
@@ -779,7 +779,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     fun holdCapture() {
         // Drop any queued run first, so repeated presses never stack several captures.
         timerHandler.removeCallbacks(hideRunnable)
-        if (OptionView.getTiming() <= 0) {
+        if (OptionView.lightMode <= 0) {
             takePhoto()
         } else {
             // Delayed by 1000 ms, so the runnable fires once, one second after the press.

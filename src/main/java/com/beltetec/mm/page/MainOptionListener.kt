@@ -26,9 +26,9 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
             // The torch state is read before the toggle below. With the torch on, option 7 turns
             // it off, so icon 0 is shown.
             if (CameraManager.torchEnabled && position == 7) {
-                binding.ivLight.setImageResource(OptionView.modeIcons[0])
+                binding.ivLight.setImageResource(OptionView.lightIcons[0])
             } else {
-                binding.ivLight.setImageResource(OptionView.modeIcons[position - 4])
+                binding.ivLight.setImageResource(OptionView.lightIcons[position - 4])
             }
         }
         when (position) {
