@@ -17,7 +17,7 @@ class FocusAnimateAction(val view: View, val binding: ActivityMainBinding, priva
       .withEndAction(FocusHideAction(binding))
       .start()
     // The focus point is passed with dragView's size as its reference.
-    CameraManager.startFocus(binding.dragView.width, binding.dragView.height, x, y)
+    CameraManager.startFocus(binding.dragView.width.toFloat(), binding.dragView.height.toFloat(), x, y)
     activity.binding.cameraScale.reset()
   }
 }
