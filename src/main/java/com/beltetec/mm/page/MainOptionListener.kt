@@ -17,7 +17,7 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
 
 
     private fun resetPreview(activity: MainActivity) {
-        activity.restoreState()
+        activity.restoreCameraView()
     }
 
     override fun onOptionSelected(position: Int) {
@@ -25,16 +25,16 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
         if (position in 4..7) {
             // The torch state is read before the toggle below. With the torch on, option 7 turns
             // it off, so icon 0 is shown.
-            if (CameraManager.getTorchEnabled() && position == 7) {
-                binding.ivLight.setImageResource(OptionView.modeIcons[0])
+            if (CameraManager.torchEnabled && position == 7) {
+                binding.ivLight.setImageResource(OptionView.lightIcons[0])
             } else {
-                binding.ivLight.setImageResource(OptionView.modeIcons[position - 4])
+                binding.ivLight.setImageResource(OptionView.lightIcons[position - 4])
             }
         }
         when (position) {
             0 -> {
                 //切换画幅比例：4:3 -> 16:9 -> 1:1 -> 4:3
-                if (CameraManager.isLandscapeReverse()) {
+                if (CameraManager.isLandscapeReverse) {
                     ToastUtils.showShort("视频录制比例不可切换")
                     return
                 }
@@ -53,11 +53,11 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
                     }
                 }
                 // The camera ratio is set first, then the preview restore runs on the UI thread.
-                CameraManager.setAspectRatio(activity.aspectRatio)
+                CameraManager.aspectRatio = activity.aspectRatio
                 activity.runOnUiThread { resetPreview(activity) }
             }
             // Position 1 reports the click or shows a toast; no delay is set here.
-            1 -> if (CameraManager.isLandscapeReverse()) {
+            1 -> if (CameraManager.isLandscapeReverse) {
                 ToastUtils.showShort("视频不支持延时拍摄")
             } else {
                 ReporterUtil.clickDelayTakePhoto()
@@ -81,7 +81,7 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
             7 -> {
                 ReporterUtil.clickFlashLightAlways()
                 // Option 7 toggles: with the torch on it falls back to mode 2, like option 4.
-                if (CameraManager.getTorchEnabled()) {
+                if (CameraManager.torchEnabled) {
                     CameraManager.setFlashAndTorch(2)
                 } else {
                     CameraManager.setFlashAndTorch(1, true)
