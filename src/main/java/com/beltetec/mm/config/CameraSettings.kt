@@ -522,9 +522,9 @@ object CameraSettings {
             // recomputed.
             var channel = storage.decodeString("app_channel") ?: ""
             if (channel.isEmpty()) {
-                val app = App.config.getApp()
+                val app = App.getApp()
                 // Falls back to the default channel when the lookup returns null. This needs
-                // App.config to be ready before the first read.
+                // App.context to be ready before the first read.
                 channel = ChannelUtils.getChannelName(app, ShareHelper.getDefaultChannel())
                     ?: ShareHelper.getDefaultChannel()
                 // Caching here means later reads skip the lookup, even across processes.

@@ -40,7 +40,7 @@ class TodayCache {
     }
 
     private fun getPrefs(): SharedPreferences {
-        val sp = App.config.getApp().getSharedPreferences("today_cache", Context.MODE_PRIVATE)
+        val sp = App.getApp().getSharedPreferences("today_cache", Context.MODE_PRIVATE)
         // A missing stamp defaults to now, so a fresh or just-cleared file is not cleared again.
         val last = sp.getLong("last_update", System.currentTimeMillis())
         val calNow = Calendar.getInstance()

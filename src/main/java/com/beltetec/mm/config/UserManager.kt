@@ -388,7 +388,7 @@ object UserManager {
         if (uniId.isNullOrEmpty()) {
             return
         }
-        bindAlias(App.config.context, uniId)
+        bindAlias(App.context, uniId)
     }
 
     /**

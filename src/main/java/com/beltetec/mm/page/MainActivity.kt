@@ -1526,7 +1526,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 // The mark's temporary bottom is kept 10dp above the scrolled edge, measured from
                 // dragView's top in window coordinates.
                 binding.dragView.setTempMarkBottom(
-                    binding.root.height - it - previewSize[1] - App.getContext().dpToPx(10
+                    binding.root.height - it - previewSize[1] - App.context.dpToPx(10
                     )
                 )
                 // When the scroll exceeds the slack below dragView, the excess becomes bottom
@@ -1656,14 +1656,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 GuideStep(
                     binding.tvWaterMark,
                     "丰富水印列表,任意使用",
-                    App.getContext().dpToPx(60)
+                    App.context.dpToPx(60)
                 )
             )
             addStep(
                 GuideStep(
                     binding.dragView.getLowerRightContainer(),
                     "点击添加【右下角】防伪水印",
-                    App.getContext().dpToPx(40)
+                    App.context.dpToPx(40)
                 )
             )
 

@@ -20,7 +20,7 @@ class PhotoFolderView(ctx: Context, attr: AttributeSet?) : FrameLayout(ctx, attr
     var binding: ActivityPhotoMainSelectPopBinding
 
     val folderAdapter = FolderAdapter()
-    var listHeight = App.config.configureWebViewDataDirectory().dpToPx(401f)
+    var listHeight = App.context.dpToPx(401f)
 
     val folderMap = HashMap<String,ArrayList<PhotoItem>>()
     val allFiles = ArrayList<PhotoItem>()

@@ -119,7 +119,7 @@ class OkHttpFactory{
       try {
         val req = Request.Builder().url(url).build()
         val response = createClient().newCall(req).execute()
-        val saveLocalPath = App.app.filesDir.absolutePath + "/download/"+ System.currentTimeMillis() + ".apk"
+        val saveLocalPath = App.getApp().filesDir.absolutePath + "/download/"+ System.currentTimeMillis() + ".apk"
         val target = File(saveLocalPath)
         val fParent = target.parentFile
         if (!(fParent?.exists()?:true)) {
@@ -164,7 +164,7 @@ class OkHttpFactory{
       val type = "application/vnd.android.package-archive"
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         uri = FileProvider.getUriForFile(
-          App.app, App.app.packageName + ".fileprovider",
+          App.getApp(), App.getApp().packageName + ".fileprovider",
           file
         )
         i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -173,7 +173,7 @@ class OkHttpFactory{
       }
 
       i.setDataAndType(uri, type)
-      App.app.startActivity(i)
+      App.getApp().startActivity(i)
     } catch (e: Throwable) {
       Log.e("dlutil", e.message!!)
     }

@@ -16,7 +16,7 @@ import com.beltetec.mm.utils.dpToPx
 class StrokeTextView118(ctx: Context, attr: AttributeSet? = null) : FontTextClockView(ctx, attr) {
 
     var strokeColor = Color.parseColor("#ffffff")
-    var strokeWidth = App.config.getContext().dpToPx(2f)
+    var strokeWidth = App.context.dpToPx(2f)
     /**
      * Built once from the initial strokeColor. Changing strokeColor later does not recolor the
      * outline unless colorFilter is replaced too.

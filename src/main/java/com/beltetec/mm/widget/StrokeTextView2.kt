@@ -16,7 +16,7 @@ import com.beltetec.mm.utils.dpToPx
 class StrokeTextView2(ctx: Context, attr: AttributeSet? = null) : FontTextView(ctx, attr) {
 
     var strokeColor = Color.parseColor("#99ffffff")
-    var strokeWidth = App.config.getContext().dpToPx(2f)
+    var strokeWidth = App.context.dpToPx(2f)
     var colorFilter = PorterDuffColorFilter(strokeColor, PorterDuff.Mode.SRC)
 
     /**

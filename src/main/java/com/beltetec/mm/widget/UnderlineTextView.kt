@@ -20,7 +20,7 @@ class UnderlineTextView @JvmOverloads constructor(
      */
     private val paintLazy by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            strokeWidth = App.config.context.dpToPx(1f).toFloat()
+            strokeWidth = App.context.dpToPx(1f).toFloat()
             color = underColor
         }
     }
@@ -39,7 +39,7 @@ class UnderlineTextView @JvmOverloads constructor(
     /**
      * 底部线距离底部的间距
      */
-    var linePositionHeight = App.config.context.dpToPx(3f)
+    var linePositionHeight = App.context.dpToPx(3f)
 
     /**
      * Stays 0 until assigned, and onDraw stops drawing while it is 0, so assigning it is what

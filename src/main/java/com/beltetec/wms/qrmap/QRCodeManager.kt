@@ -73,7 +73,7 @@ object QRCodeManager {
     private val uploadCache by lazy { LruCache<String, Boolean>(10) }
 
     private fun createQrBitmap(content: String): Bitmap {
-        val sizePx = App.config.getContext().dpToPx(52f)
+        val sizePx = App.context.dpToPx(52f)
         val matrix = QrCodeEncoder().encode(
             content,
             BarcodeFormat.QR_CODE, sizePx, sizePx,

@@ -47,25 +47,25 @@ class CameraScaleView : View {
     val textPaint by lazy {
         TextPaint().apply {
             textAlign = Paint.Align.CENTER
-            textSize = App.config.context.dpToPx(12f).toFloat()
+            textSize = App.context.dpToPx(12f).toFloat()
         }
     }
 
     val bigTextPaint by lazy {
         TextPaint().apply {
             textAlign = Paint.Align.CENTER
-            textSize = App.config.context.dpToPx(36f).toFloat()
+            textSize = App.context.dpToPx(36f).toFloat()
             color = Color.WHITE
         }
     }
 
-    val progressHeight = App.config.context.dpToPx(120f)
+    val progressHeight = App.context.dpToPx(120f)
 
     var showMode = SHOW_MODE_DEFAULT//0. 右侧切换三个档位 1触摸变焦模式
 
     val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
-    val circleWidth = App.config.context.dpToPx(32f)
+    val circleWidth = App.context.dpToPx(32f)
 
     val defaultColor = Color.parseColor("#ffffff")
     val defaultCircleColor = Color.parseColor("#000000")
@@ -98,8 +98,8 @@ class CameraScaleView : View {
         if (showMode != SHOW_MODE_TOUCH) {
             return -1
         }
-        val baseY = height - progressHeight - circleWidth / 2 - App.config.context.dpToPx(2f)
-        val bigX = width - App.config.context.dpToPx(30f) - circleWidth / 2f
+        val baseY = height - progressHeight - circleWidth / 2 - App.context.dpToPx(2f)
+        val bigX = width - App.context.dpToPx(30f) - circleWidth / 2f
         // Three circle centres half a progressHeight apart, so the bottom one sits progressHeight
         // below baseY.
         val detectYs = 0.rangeTo(2).map { baseY + (progressHeight / 2f) * it }
@@ -113,14 +113,14 @@ class CameraScaleView : View {
     }
 
     fun drawDefaultScale(canvas: Canvas?) {
-        val baseY = height - progressHeight - circleWidth / 2 - App.config.context.dpToPx(2f)
+        val baseY = height - progressHeight - circleWidth / 2 - App.context.dpToPx(2f)
         val detectYs = 0.rangeTo(2).map { baseY + (progressHeight / 2f) * it }
         val detectX = width.toFloat() - circleWidth / 2
         // Highlights the circle nearest the current value: 10x from 1.5, 2x from 0.5, otherwise
         // 1x. finishTouch uses the same thresholds, so change both together.
         val nextCircleIndex = if (progressValue >= 1.5f) 0 else if (progressValue >= 0.5f) 1 else 2
         detectYs.forEachIndexed { index, detectY ->
-            val bigX = detectX - App.config.context.dpToPx(5f)
+            val bigX = detectX - App.context.dpToPx(5f)
             if (index == nextCircleIndex) {
                 paint.color = defaultCircleColor
                 paint.style = Paint.Style.FILL
@@ -128,7 +128,7 @@ class CameraScaleView : View {
                 canvas?.drawCircle(bigX, detectY, circleWidth / 2f, paint)
 
                 paint.color = defaultColor
-                paint.strokeWidth = App.config.context.dpToPx(1f).toFloat()
+                paint.strokeWidth = App.context.dpToPx(1f).toFloat()
                 paint.style = Paint.Style.STROKE
                 paint.alpha = 255
                 canvas?.drawCircle(bigX, detectY, circleWidth / 2f, paint)
@@ -140,40 +140,40 @@ class CameraScaleView : View {
                 canvas?.translate(bigX, detectY)
                 canvas?.rotate(rotationValue)
                 canvas?.translate(-bigX, -detectY)
-                canvas?.drawText(scaleValueString, bigX, detectY + App.config.context.dpToPx(5f), textPaint)
+                canvas?.drawText(scaleValueString, bigX, detectY + App.context.dpToPx(5f), textPaint)
                 canvas?.restore()
             } else {
                 paint.alpha = 255
                 paint.color = defaultColor
                 paint.style = Paint.Style.FILL
-                canvas?.drawCircle(bigX, detectY, App.config.context.dpToPx(4f).toFloat(), paint)
+                canvas?.drawCircle(bigX, detectY, App.context.dpToPx(4f).toFloat(), paint)
             }
         }
     }
 
     fun drawTouchScale(canvas: Canvas?) {
-        val startY = height - progressHeight - circleWidth / 2 - App.config.context.dpToPx(2f)
+        val startY = height - progressHeight - circleWidth / 2 - App.context.dpToPx(2f)
         val lineAdd = progressHeight / 10f
 
         paint.color = defaultColor
         paint.style = Paint.Style.FILL
         for (index in 0..10) {
-            var endLeft = width - App.config.context.dpToPx(5f)
-            var startLeft = endLeft - App.config.context.dpToPx(11f)
+            var endLeft = width - App.context.dpToPx(5f)
+            var startLeft = endLeft - App.context.dpToPx(11f)
             val detectY = startY + index * lineAdd
             // Eleven ticks, progressHeight / 10 apart. Ticks 0, 5 and 10 are long and opaque and
             // line up with the 10x, 2x and 1x circles.
             if (index == 0 || index == 5 || index == 10) {
-                startLeft = endLeft - App.config.context.dpToPx(20f)
+                startLeft = endLeft - App.context.dpToPx(20f)
                 paint.alpha = 255
             } else {
                 paint.alpha = 150
             }
-            paint.strokeWidth = App.config.context.dpToPx(1f).toFloat()
+            paint.strokeWidth = App.context.dpToPx(1f).toFloat()
             canvas?.drawLine(startLeft.toFloat(), detectY, endLeft.toFloat(), detectY, paint)
         }
 
-        val detectX = (width - App.config.context.dpToPx(30f)).toFloat() - circleWidth / 2f
+        val detectX = (width - App.context.dpToPx(30f)).toFloat() - circleWidth / 2f
         val detectYs = 0.rangeTo(2).map { startY + ((progressHeight / 2f) * it) }
 
         paint.color = defaultCircleColor
@@ -187,12 +187,12 @@ class CameraScaleView : View {
             canvas?.translate(detectX, detectY)
             canvas?.rotate(rotationValue)
             canvas?.translate(-detectX, -detectY)
-            canvas?.drawText(if (index == 0) "10x" else if (index == 1) "2x" else "1x", detectX, detectY + App.config.context.dpToPx(5f), textPaint)
+            canvas?.drawText(if (index == 0) "10x" else if (index == 1) "2x" else "1x", detectX, detectY + App.context.dpToPx(5f), textPaint)
             canvas?.restore()
         }
 
-        var endRight = width - App.config.context.dpToPx(5f)
-        val startRight = endRight - App.config.context.dpToPx(20f)
+        var endRight = width - App.context.dpToPx(5f)
+        val startRight = endRight - App.context.dpToPx(20f)
         // Yellow marker: progressValue 2 puts it at startY (top), 0 puts it at the bottom tick.
         val vy = startY + progressHeight * ((2 - progressValue) / 2f)
 
@@ -201,13 +201,13 @@ class CameraScaleView : View {
         canvas?.drawLine(startRight.toFloat(), vy, endRight.toFloat(), vy, paint)
 
         paint.color = defaultColor
-        paint.strokeWidth = App.config.context.dpToPx(2f).toFloat()
+        paint.strokeWidth = App.context.dpToPx(2f).toFloat()
         paint.style = Paint.Style.STROKE
         // The ring is drawn only when the value is within 0.05 of a circle's level; between levels
         // no circle is ringed.
         val selectCircleIndex = if (progressValue < 0.05f) 2 else if (progressValue > 0.95f && progressValue < 1.05f) 1 else if (progressValue > 1.95f) 0 else -1
         if (selectCircleIndex != -1) {
-            paint.strokeWidth = App.config.context.dpToPx(1f).toFloat()
+            paint.strokeWidth = App.context.dpToPx(1f).toFloat()
             canvas?.drawCircle(detectX, startY + (progressHeight / 2f) * selectCircleIndex, circleWidth / 2f, paint)
         }
     }
@@ -215,12 +215,12 @@ class CameraScaleView : View {
     fun finishTouch() {
         if (isClick) {
             if (showMode == SHOW_MODE_DEFAULT) {
-                val baseY = height - progressHeight - circleWidth / 2 - App.config.context.dpToPx(2f)
+                val baseY = height - progressHeight - circleWidth / 2 - App.context.dpToPx(2f)
                 val detectYs = 0.rangeTo(2).map { baseY + (progressHeight / 2f) * it }
                 // Must match nextCircleIndex in drawDefaultScale. Tapping the highlighted circle
                 // opens the slider, and tapping another circle jumps to its level.
                 val sy = if (progressValue >= 1.5f) 0 else if (progressValue >= 0.5f) 1 else 2
-                val detectX = width.toFloat() - circleWidth / 2 - App.config.context.dpToPx(5f)
+                val detectX = width.toFloat() - circleWidth / 2 - App.context.dpToPx(5f)
                 val detectIndex = detectYs.indexOfFirst { detectY ->
                     if (RectF(detectX - circleWidth / 2f, detectY - circleWidth / 2f, detectX + circleWidth / 2f, detectY + circleWidth / 2f).contains(downX, downY)) {
                         return@indexOfFirst true
@@ -240,7 +240,7 @@ class CameraScaleView : View {
             } else {
                 // Hit column covers the ticks and yellow marker at the right edge, from the top
                 // circle down to the bottom of the view.
-                if (RectF(width - circleWidth.toFloat() - App.config.context.dpToPx(5f), height - progressHeight - circleWidth.toFloat(), width.toFloat(), height.toFloat()).contains(downX, downY)) {
+                if (RectF(width - circleWidth.toFloat() - App.context.dpToPx(5f), height - progressHeight - circleWidth.toFloat(), width.toFloat(), height.toFloat()).contains(downX, downY)) {
                     if (downY > height - circleWidth / 2) {
                         progressValue = 0f
                     } else if (downY > height - progressValue - circleWidth / 2) {
@@ -361,10 +361,10 @@ class CameraScaleView : View {
             canvas?.save()
             // Big zoom text rotates about a point 40 dp down the centre line, with its baseline 10
             // dp below that.
-            canvas?.translate(width / 2f, App.config.context.dpToPx(40f).toFloat())
+            canvas?.translate(width / 2f, App.context.dpToPx(40f).toFloat())
             canvas?.rotate(rotationValue)
-            canvas?.translate(-width / 2f, -App.config.context.dpToPx(40f).toFloat())
-            canvas?.drawText(scaleValueString, width / 2f, App.config.context.dpToPx(50f).toFloat(), bigTextPaint)
+            canvas?.translate(-width / 2f, -App.context.dpToPx(40f).toFloat())
+            canvas?.drawText(scaleValueString, width / 2f, App.context.dpToPx(50f).toFloat(), bigTextPaint)
             canvas?.restore()
         }
     }
@@ -376,9 +376,9 @@ class CameraScaleView : View {
         // In touch mode the hit area widens leftward to take in the labelled circles 30 dp from
         // the edge.
         val left = if (showMode == SHOW_MODE_TOUCH) {
-            (width - App.config.context.dpToPx(30f)).toFloat() - circleWidth.toFloat()
+            (width - App.context.dpToPx(30f)).toFloat() - circleWidth.toFloat()
         } else {
-            width - circleWidth.toFloat() - App.config.context.dpToPx(5f)
+            width - circleWidth.toFloat() - App.context.dpToPx(5f)
         }
 
         val progressRect = RectF(left, height - progressHeight - circleWidth.toFloat(), width.toFloat(), height.toFloat())

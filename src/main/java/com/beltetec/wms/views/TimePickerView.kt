@@ -69,12 +69,12 @@ class TimePickerView @JvmOverloads constructor(
         // PICKER_COUNT must not exceed the size of pickers.
         for (i in 0 until PICKER_COUNT) {
             val picker = pickers[i]
-            picker.setDividerDistance(App.getAppContext().dpToPx(25f))
-            picker.setDividerThickness(App.getAppContext().dpToPx(1f))
+            picker.setDividerDistance(App.context.dpToPx(25f))
+            picker.setDividerThickness(App.context.dpToPx(1f))
             picker.minTextSize = 13f.dp2px()
-            picker.textSize = App.getAppContext().dpToPx(16f).toFloat()
+            picker.textSize = App.context.dpToPx(16f).toFloat()
             picker.setItemSpacing(0)
-            picker.selectedTextSize = App.getAppContext().dpToPx(19f).toFloat()
+            picker.selectedTextSize = App.context.dpToPx(19f).toFloat()
             picker.wheelItemCount = 5
         }
         //监听picker变化，更新本地时间

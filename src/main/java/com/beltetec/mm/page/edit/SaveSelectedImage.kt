@@ -11,7 +11,7 @@ internal class SaveSelectedImage(
     suspend fun invoke(): Result<Unit> {
         return try {
             // 添加图片
-            val path = App.config.instance().filesDir
+            val path = App.getApp().filesDir
             // Timestamped name gives each pick its own file, so the old path can be deleted below
             // without touching the new one.
             val folder = "selectImage/mark_photo_${System.currentTimeMillis()}" + ".jpg"

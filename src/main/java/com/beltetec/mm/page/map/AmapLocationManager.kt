@@ -23,7 +23,7 @@ object AmapLocationManager {
         // result instead of propagating it.
         return runCatching {
             suspendCoroutine<SimpleLocation?> { continuation ->
-                val locationClient = AMapLocationClient(App.config.appContext)
+                val locationClient = AMapLocationClient(App.context)
                 locationClient.setLocationOption(LatLngProvider.locationOption())
                 val onceLocationListener = OneShotLocationListener(continuation)
                 locationClient.setLocationListener(onceLocationListener)

@@ -8,7 +8,7 @@ import com.beltetec.mm.utils.AppUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MainViewModel : BaseViewModel(App.config.appContext) {
+class MainViewModel : BaseViewModel(App.context) {
 
     fun canUseFeatures():Boolean {
         // The remaining count must exceed 1, so exactly 1 left does not qualify.

@@ -38,8 +38,8 @@ class PrivacyPopup(
         binding.agree.setDebouncedClickListener {
             CameraSettings.setPrivacyAgree(true)
             ShareHelper.initThirdParty(context)
-            AdSdkInitializer.initAdSdk(App.app)
-            AdManager.init(App.app)
+            AdSdkInitializer.initAdSdk(App.getApp())
+            AdManager.init(App.getApp())
             delegate.onAgree()
             dismiss()
         }

@@ -107,7 +107,7 @@ class SplashActivity : BaseActivity() {
             }
             WaterHelper.getInstance().reloadWaterLimit()
             WaterHelper.getInstance().refreshUserParams()
-            WaterMarkManager.loadConfig(App.instance)
+            WaterMarkManager.loadConfig(App.getApp())
         }
     }
 

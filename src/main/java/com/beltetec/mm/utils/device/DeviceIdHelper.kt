@@ -29,7 +29,7 @@ object DeviceIdHelper {
     /** 原始 Android ID（未加密） */
     private val utilsAndroidId by lazy { DeviceUtils.getAndroidID() }
     /** 设备信息 */
-    val deviceInfo by lazy { DeviceInfoUtils.getDeviceInfo(App.instance) }
+    val deviceInfo by lazy { DeviceInfoUtils.getDeviceInfo(App.getApp()) }
     /** OAID 获取锁 */
     var oaidLatch = CountDownLatch(1)
 

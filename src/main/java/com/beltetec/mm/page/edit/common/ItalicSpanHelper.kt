@@ -34,7 +34,7 @@ fun String?.applyItalicSpans(): CharSequence {
     }
     val spanString = SpannableString(text)
     val typeSpan = TypefaceSpan(
-        Typeface.createFromAsset(App.config.getApp().assets, "fonts/HYQiHeiX2-45w_only_i.ttf")
+        Typeface.createFromAsset(App.getApp().assets, "fonts/HYQiHeiX2-45w_only_i.ttf")
     )
     var index = 0
     for ((i, s) in array.withIndex()) {

@@ -19,7 +19,7 @@ internal class AdjustSeekBarThumb(
         // The bubble spans the width minus 42dp, scaled by progress out of 100. For example, width
         // 500px, 126px reserved, progress 50 gives 187px.
         binding.alphaProgressValueGroup.translationX =
-            (binding.alphaSeek.progress * (binding.alphaSeek.width - App.config.context.dpToPx(
+            (binding.alphaSeek.progress * (binding.alphaSeek.width - App.context.dpToPx(
                 42
             )) / 100).toFloat()
     }

@@ -19,7 +19,7 @@ internal class AlignSeekBarThumb(
         // The product is taken before the integer division. For example, progress 10, width 300px,
         // 126px reserved gives 17px rather than 0.
         binding.alphaProgressValueGroup.translationX =
-            (binding.alphaSeek.progress * (binding.alphaSeek.width - App.config.context.dpToPx(
+            (binding.alphaSeek.progress * (binding.alphaSeek.width - App.context.dpToPx(
                 42
             )) / 100).toFloat()
     }

@@ -31,7 +31,7 @@ internal class DownloadImage(private val url: String) {
         return kotlin.runCatching {
             // The same URL always hashes to the same name, so a file already on disk skips the
             // request entirely.
-            val file = File(App.config.context.filesDir, "brand/${EncryptUtils.encryptMD5ToString(token)}")
+            val file = File(App.context.filesDir, "brand/${EncryptUtils.encryptMD5ToString(token)}")
             if (file.exists()) {
                 return@runCatching file.absolutePath
             }
