@@ -20,7 +20,7 @@ object AdSdkInitializer {
         }
         // Without privacy consent this returns and sets up nothing, so it must be called again
         // after the user agrees.
-        if (!AppSettings.isPrivacyAgree()) {
+        if (!CameraSettings.isPrivacyAgree()) {
             return
         }
         AdManager.init(app, AdSdkConfig(app))
@@ -36,21 +36,21 @@ object AdSdkInitializer {
          * consent is missing.
          */
         override fun getImei(): String? {
-            if (!AppSettings.isPrivacyAgree()) {
+            if (!CameraSettings.isPrivacyAgree()) {
                 return ""
             }
             return DeviceIdHelper.utilsAndroidId
         }
 
         override fun getOaid(): String? {
-            if (!AppSettings.isPrivacyAgree()) {
+            if (!CameraSettings.isPrivacyAgree()) {
                 return ""
             }
             return DeviceIdHelper.deviceInfo
         }
 
         override fun getAndroidId(): String? {
-            if (!AppSettings.isPrivacyAgree()) {
+            if (!CameraSettings.isPrivacyAgree()) {
                 return ""
             }
             return DeviceIdHelper.awaitOaid()

@@ -58,12 +58,12 @@ object AppConfig {
             + System.currentTimeMillis()).let {
         // The test channel also adds test=1. Both branches otherwise add the same parameters.
         if (ShareHelper.getChannel() == "test") {
-            "$it&test=1&user_id=" + UserManager.getUserIdentifier() + "&deviceToken=" + AppSettings.deviceUniToken +
-                    "&channelName=" + ShareHelper.getChannel() + "&installChannel=" + AppSettings.appChannel +
+            "$it&test=1&user_id=" + UserManager.getUserIdentifier() + "&deviceToken=" + CameraSettings.deviceUniToken +
+                    "&channelName=" + ShareHelper.getChannel() + "&installChannel=" + CameraSettings.appChannel +
                     "&uid=" + UserManager.getUniId() + "&equipmentCode=" + UserManager.getEquipmentCode() + "&appv=2.7.8"
         } else {
-            "$it&user_id=" + UserManager.getUserIdentifier() + "&deviceToken=" + AppSettings.deviceUniToken +
-                    "&channelName=" + ShareHelper.getChannel() + "&installChannel=" + AppSettings.appChannel +
+            "$it&user_id=" + UserManager.getUserIdentifier() + "&deviceToken=" + CameraSettings.deviceUniToken +
+                    "&channelName=" + ShareHelper.getChannel() + "&installChannel=" + CameraSettings.appChannel +
                     "&uid=" + UserManager.getUniId() + "&equipmentCode=" + UserManager.getEquipmentCode() + "&appv=2.7.8"
         }
     }

@@ -1,7 +1,7 @@
 package com.beltetec.mm.watermark
 
 import com.beltetec.mm.beans.WaterMarkResponse
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 
 private inline fun combineSeverCoroutine(listServer: List<WaterMarkResponse>) {
     val list = arrayListOf<WaterMarkResponse>()
@@ -34,7 +34,7 @@ private inline fun combineSeverCoroutine(listServer: List<WaterMarkResponse>) {
             )
         }
         if (list.isNotEmpty()) {
-            val lastUsedMarkId = AppSettings.instance.lastUseMarkNew
+            val lastUsedMarkId = CameraSettings.instance.lastUseMarkNew
             // Ids starting with "collect" are never checked against this list.
             if (!lastUsedMarkId.startsWith("collect")) {
                 val destItem = list.find { it.clientId == lastUsedMarkId }

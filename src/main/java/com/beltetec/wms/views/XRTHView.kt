@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.Observer
 import com.beltetec.mm.beans.UserInfo
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.WmsWidgetXrthBinding
 import com.beltetec.mm.page.user.PersonCenterActivity
@@ -52,9 +52,9 @@ class XRTHView @JvmOverloads constructor(
             // badge before the pay page opens.
             if (UserManager.isLogIn()) {
                 // 判断是否计时过
-                if (AppSettings.firstStartAppTime == 0L) {
+                if (CameraSettings.firstStartAppTime == 0L) {
                     // 启动计时
-                    AppSettings.firstStartAppTime = System.currentTimeMillis()
+                    CameraSettings.firstStartAppTime = System.currentTimeMillis()
                 }
                 // 隐藏浮窗
                 onChanged(null)
@@ -79,7 +79,7 @@ class XRTHView @JvmOverloads constructor(
     private fun updateCountdown() {
         // Seconds left in the hour after firstStartAppTime. For example, started 1,000 s ago gives
         // 2,600 s, shown as 00:43:20.
-        val leftTime = (AppSettings.firstStartAppTime + TimeConstants.HOUR_MILLIS - System.currentTimeMillis()) / 1000
+        val leftTime = (CameraSettings.firstStartAppTime + TimeConstants.HOUR_MILLIS - System.currentTimeMillis()) / 1000
 
         val hours = leftTime / 60 / 60
         val minutes = (leftTime - (hours * 60 * 60)) / 60
@@ -113,12 +113,12 @@ class XRTHView @JvmOverloads constructor(
             return
         }
         if (!UserManager.isVip()) {
-            if (AppSettings.firstStartAppTime == 0L) {
+            if (CameraSettings.firstStartAppTime == 0L) {
                 // 尚未开始计时，展示新用户标识
                 showNewUserBadge()
             } else {
                 // 是否处在新手优惠时长
-                val left = System.currentTimeMillis() - AppSettings.firstStartAppTime
+                val left = System.currentTimeMillis() - CameraSettings.firstStartAppTime
                 // The countdown shows only within the first hour after firstStartAppTime; after
                 // that a non-VIP sees nothing.
                 if (left < TimeConstants.HOUR_MILLIS) {

@@ -6,7 +6,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationListener
 import com.beltetec.mm.App
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.wms.core.VBCenterPop
 import com.beltetec.wms.fields.latlng.LatLngProvider
 import com.beltetec.wms.fields.latlng.SimpleLocation
@@ -63,7 +63,7 @@ object AmapLocationManager {
 
     suspend fun updateLocation(context: Context): SimpleLocation? {
         // Without privacy consent no prompt is shown and no location is requested.
-        if(!AppSettings.isPrivacyAgree()){
+        if(!CameraSettings.isPrivacyAgree()){
             return null
         }
         var simpleLocation:SimpleLocation? = null
@@ -91,7 +91,7 @@ object AmapLocationManager {
                     }
                 }
             }else{
-                AppSettings.setDenyLocation(true)
+                CameraSettings.setDenyLocation(true)
                 return null
             }
         }else{

@@ -8,7 +8,7 @@ import com.gd.baselib.base.BaseActivity
 import com.beltetec.mm.App
 import com.beltetec.mm.R
 import com.beltetec.mm.config.AppOnlineConfig
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.ActivitySplashBinding
 import com.beltetec.mm.page.MainActivity
@@ -50,7 +50,7 @@ class SplashActivity : BaseActivity() {
 
     override fun initView() {
         // The default image stays visible behind the privacy popup until the user agrees.
-        if (!AppSettings.isPrivacyAgree()) {
+        if (!CameraSettings.isPrivacyAgree()) {
             binding.splashImg.setImageResource(R.mipmap.launch_image)
             showPrivacyPopup()
         } else {

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import ad.CsjFullVideoAd
 import com.gd.baselib.base.BaseActivity
 import com.beltetec.mm.config.AppOnlineConfig
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.TodayCache
 import com.beltetec.mm.config.UserManager
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ object SplashAdHelper {
 
     fun tryShowAd(activity: BaseActivity) {
         // 判断第一次是否进入过应用的逻辑
-        val settings = AppSettings
+        val settings = CameraSettings
         // -1 marks an app that has never been entered, and the first launch records the time
         // without showing an ad.
         val firstEnter = settings.getLongByKey("first_enter", -1)

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.JsonObject
 import com.beltetec.mm.beans.UserInfoResponse
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.page.splash.SplashActivity
 import com.beltetec.mm.pop.ThirdBindTipsPopup
@@ -44,12 +44,12 @@ object AccountHelper {
         // compared against the Long difference.
         val now = System.currentTimeMillis()
         // show the bind tips at most once every 7 days
-        if (now - AppSettings.vipNoAccountTipsTime < 24 * 3600_000 * 7) {
+        if (now - CameraSettings.vipNoAccountTipsTime < 24 * 3600_000 * 7) {
             return
         }
         // Stored before the popup shows, so the cooldown restarts even if the user dismisses it or
         // authorization fails.
-        AppSettings.vipNoAccountTipsTime = now
+        CameraSettings.vipNoAccountTipsTime = now
 
         PopupHelper.showPopupWithFlag(
             ThirdBindTipsPopup(activity) { media ->

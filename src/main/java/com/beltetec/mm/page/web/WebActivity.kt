@@ -20,7 +20,7 @@ import com.beltetec.mm.beans.PayInfo
 import com.beltetec.mm.beans.UserInfoResponse
 import com.beltetec.mm.config.AppConfig
 import com.beltetec.mm.config.AppOnlineConfig
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.WebActivityBinding
 import com.beltetec.mm.page.user.HeadActivity
@@ -235,14 +235,14 @@ class WebActivity:BaseActivity(),ReceivePayResult {
                 }
             }
             "getUserData" -> {
-                if (AppSettings.firstStartAppTime == 0L) {
-                    AppSettings.firstStartAppTime = System.currentTimeMillis()
+                if (CameraSettings.firstStartAppTime == 0L) {
+                    CameraSettings.firstStartAppTime = System.currentTimeMillis()
                 }
                 val user = UserManager.user
                 if (user != null && user.isVip) {
                     user.vipAdLastTime = 0L
                 } else if (user != null) {
-                    user.vipAdLastTime = AppSettings.firstStartAppTime + 3600000L - System.currentTimeMillis()
+                    user.vipAdLastTime = CameraSettings.firstStartAppTime + 3600000L - System.currentTimeMillis()
                 }
                 UserManager.notifyChanged()
 

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.bun.miitmdid.core.MdidSdkHelper
 import com.bun.miitmdid.interfaces.IdSupplier
 import com.beltetec.mm.App
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.utils.md5
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 object DeviceIdHelper {
 
     /** OAID（广告标识符） */
-    var oaid = AppSettings.deviceOaid
+    var oaid = CameraSettings.deviceOaid
     /** WebView User-Agent */
     var userAgent = ""
     /** Android ID（MD5 加密后） */
@@ -57,7 +57,7 @@ object DeviceIdHelper {
         // the latch read the new value.
         oaid = supplier.oaid
         // 立即保存到配置中持久化
-        AppSettings.deviceOaid = oaid
+        CameraSettings.deviceOaid = oaid
         runCatching {
             oaidLatch.countDown()
         }

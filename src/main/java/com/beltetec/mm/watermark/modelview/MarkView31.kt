@@ -15,7 +15,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.R
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.databinding.ItemMark31NormalBinding
 import com.beltetec.mm.databinding.ItemMark31TitleBinding
 import com.beltetec.mm.databinding.MarkView31Binding
@@ -157,7 +157,7 @@ class MarkView31 : BaseMarkView<MarkView31Binding>() {
                             // row then shows only the label and value, with no icon.
                             val temp = try {
                                 holder.itemView.getContext().resources.getDrawable(
-                                    WeatherIcons.WEATHER_ICONS_HOME[AppSettings.getWeatherWithIcon()] as Int,
+                                    WeatherIcons.WEATHER_ICONS_HOME[CameraSettings.getWeatherWithIcon()] as Int,
                                     null
                                 )
                             } catch (e: Throwable) {

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.beltetec.mm.R
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.databinding.ItemMark47Binding
 import com.beltetec.mm.databinding.MarkView47Binding
 import com.beltetec.mm.utils.AppUtil
@@ -115,7 +115,7 @@ class MarkView47 : BaseMarkView<MarkView47Binding>() {
 
                 item.key.contains("天气") -> {
                     val iconIds = WeatherIcons.getWeatherIconIds()
-                    val settingWeatherIcon = AppSettings.getWeatherWithIcon()
+                    val settingWeatherIcon = CameraSettings.getWeatherWithIcon()
 
                     // The saved weather setting is used directly as the index into iconIds, so it
                     // has to stay within the ids that getWeatherIconIds returns.

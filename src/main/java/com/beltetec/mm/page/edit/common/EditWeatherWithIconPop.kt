@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.beltetec.mm.R
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.databinding.ItemEditCommonBinding
 import com.beltetec.mm.databinding.ItemWeatherWithIconBinding
 import com.beltetec.mm.databinding.PopEditWeatherIconBinding
@@ -45,10 +45,10 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
     var mAdapterData: List<String>? = null
 
     /**
-     * Index into WeatherIcons.weatherIconIds. It is written back to AppSettings only on Complete,
+     * Index into WeatherIcons.weatherIconIds. It is written back to CameraSettings only on Complete,
      * so Cancel discards a new pick.
      */
-    var currentSelectIcon = AppSettings.weatherWithIcon //当前选中的图标index
+    var currentSelectIcon = CameraSettings.weatherWithIcon //当前选中的图标index
 
     var weatherEt1 = ""
     var weatherEt2 = ""
@@ -83,7 +83,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
         mBinding.tvComplete.setOnClickListener {
             // The icon is saved for every model type. The field values are written only when type
             // is 10.
-            AppSettings.weatherWithIcon = this.currentSelectIcon
+            CameraSettings.weatherWithIcon = this.currentSelectIcon
             //首先获取天气的三种数据.
             if (model.type == 10) {
                 // Empty fields are dropped, so the entries shift left. For example, "", "Sunny",

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gd.baselib.base.BaseActivity
 import com.beltetec.mm.App
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.ActivityEditVideoBinding
 import com.beltetec.mm.lowerright.LRView
@@ -77,7 +77,7 @@ class EditVideoActivity : BaseActivity() {
 
         fun launch(ctx: Context, bean: String) {
             // A stored refusal stops the flow before any permission prompt.
-            if (AppSettings.isStoragePermissionRefused()) {
+            if (CameraSettings.isStoragePermissionRefused()) {
                 ToastUtils.showShort("请授予文件读写权限！")
                 return
             }
@@ -449,7 +449,7 @@ class EditVideoActivity : BaseActivity() {
 
         // When permission was refused earlier, the method returns and the file is left in place
         // without reaching the gallery.
-        if (AppSettings.isStoragePermissionRefused()) {
+        if (CameraSettings.isStoragePermissionRefused()) {
             ToastUtils.showShort("请授予文件读写权限！")
             return
         } else {

@@ -17,7 +17,7 @@ import com.gd.baselib.base.BaseFragment
 import com.beltetec.mm.R
 import com.beltetec.mm.beans.WaterMarkResponse
 import com.beltetec.mm.config.AppOnlineConfig
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.databinding.FragmentWaterMarkListBinding
 import com.beltetec.mm.databinding.ItemListMarkBinding
 import com.beltetec.mm.page.edit.EditMarkActivity
@@ -91,7 +91,7 @@ class WaterMarkListFragment : BaseFragment() {
                     // Only the "all" tab scrolls to the watermark in use. The activity's module id
                     // wins over the saved last-used id.
                     val currentIndex = adapter.data.indexOfFirst {
-                        val currentSubId = if (context is EditPhotoListActivity) (context as EditPhotoListActivity).currentModuleId else AppSettings.lastUseMarkNew
+                        val currentSubId = if (context is EditPhotoListActivity) (context as EditPhotoListActivity).currentModuleId else CameraSettings.lastUseMarkNew
                         currentSubId == it.clientId
                     }
                     if (currentIndex != -1) {
@@ -115,7 +115,7 @@ class WaterMarkListFragment : BaseFragment() {
             if (context is EditPhotoListActivity) {
                 adapter.selectedClientId = (context as EditPhotoListActivity).currentModuleId
             } else {
-                adapter.selectedClientId = AppSettings.lastUseMarkNew
+                adapter.selectedClientId = CameraSettings.lastUseMarkNew
             }
             adapter.notifyItemRangeChanged(0, adapter.itemCount)
         }
