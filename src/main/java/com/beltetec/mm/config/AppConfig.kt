@@ -81,7 +81,7 @@ object AppConfig {
     /**
      * 是否登录
      */
-    private val loggedInLiveData = MutableLiveData(AppOnlineConfig.isBlockMode1())
+    private val loggedInLiveData = MutableLiveData(AppOnlineConfig.isBlockMode1)
 
     /**
      * 星期

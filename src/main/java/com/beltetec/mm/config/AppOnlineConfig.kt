@@ -95,7 +95,7 @@ object AppOnlineConfig {
     fun applyLocalWatermark() {
         WatermarkManager.instance.notifyWaterLimitChanged()
         val switchLastUseMarkNew = CameraSettings.switchLastUseMarkNew
-        if (CameraSettings.isManagerModel() && !switchLastUseMarkNew.isNullOrEmpty()) {
+        if (CameraSettings.isManagerModel && !switchLastUseMarkNew.isNullOrEmpty()) {
             if (switchLastUseMarkNew.equals(CameraSettings.lastUseMarkNew, ignoreCase = true)) {
                 return
             }
@@ -105,7 +105,7 @@ object AppOnlineConfig {
 
     val isBlockMode1: Boolean
         get() {
-            if (CameraSettings.isManagerModel()) {
+            if (CameraSettings.isManagerModel) {
                 return false
             }
             val s = store.decodeString(AppOnlineConfig.KEY_BLOCK, null)
@@ -132,7 +132,7 @@ object AppOnlineConfig {
     private val markFilterMode: String
         get() {
             // Manager model always forces mode "0", whatever is stored.
-            return if (CameraSettings.isManagerModel()) {
+            return if (CameraSettings.isManagerModel) {
                 "0"
             } else {
                 store.decodeString(AppOnlineConfig.KEY_MARK_FILTER_MODE, null) ?: AppOnlineConfig.defaultMarkFilterMode
@@ -186,7 +186,7 @@ object AppOnlineConfig {
 
     val productReady: Boolean
         get() {
-            return WatermarkManager.instance.isCourse
+            return WatermarkManager.instance.isCourse()
         }
 
     fun getSplashConfig(): JSONObject? {

@@ -121,13 +121,13 @@ object AppUtil {
     fun getShortWeekday(date: Date): String {
         val instance = Calendar.getInstance()
         instance.time = date
-        return AppConfig.weekDays[instance.get(Calendar.DAY_OF_WEEK) - 1]
+        return AppConfig.getWeekDays()[instance.get(Calendar.DAY_OF_WEEK) - 1]
     }
 
     fun getFullWeekday(date: Date): String {
         val instance = Calendar.getInstance()
         instance.time = date
-        return AppConfig.weekDaysAlt[instance.get(Calendar.DAY_OF_WEEK) - 1]
+        return AppConfig.getWeekDaysAlt()[instance.get(Calendar.DAY_OF_WEEK) - 1]
     }
 
     fun getScreenWidth(context: Context): Int {

@@ -98,7 +98,7 @@ class FullAdLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         currentActivity = activity
-        (activity as? BaseActivity)?.changeManagerModel(CameraSettings.isManagerModel())
+        (activity as? BaseActivity)?.changeManagerModel(CameraSettings.isManagerModel)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

@@ -36,7 +36,7 @@ class WatermarkManager {
     )
 
     fun isTextLimit():Boolean {
-        if (CameraSettings.isManagerModel() || CameraSettings.isOldUserModel()) return false
+        if (CameraSettings.isManagerModel || CameraSettings.isOldUserModel) return false
         waterLimit?.let {
             if (it.block == true) {
                 return true
@@ -47,7 +47,7 @@ class WatermarkManager {
     }
 
     fun isWaterEdit(): Boolean {
-        if (CameraSettings.isManagerModel() || CameraSettings.isOldUserModel()) return true
+        if (CameraSettings.isManagerModel || CameraSettings.isOldUserModel) return true
         waterLimit?.let {
             if (it.block == true) return false
             return (it.waterEdit ?: true)
@@ -56,13 +56,13 @@ class WatermarkManager {
     }
 
     fun isBlocked(): Boolean {
-        if (CameraSettings.isManagerModel() || CameraSettings.isOldUserModel()) return false
+        if (CameraSettings.isManagerModel || CameraSettings.isOldUserModel) return false
         waterLimit?.let { return (it.block ?: false) }
         return false
     }
 
     fun isCourse(): Boolean {
-        if (CameraSettings.isManagerModel() || CameraSettings.isOldUserModel()) return true
+        if (CameraSettings.isManagerModel || CameraSettings.isOldUserModel) return true
         waterLimit?.let {
             if (it.block == true) return false
             return it.course ?: true
@@ -71,7 +71,7 @@ class WatermarkManager {
     }
 
     fun isMapEdit(): Boolean {
-        if (CameraSettings.isManagerModel() || CameraSettings.isOldUserModel()) return true
+        if (CameraSettings.isManagerModel || CameraSettings.isOldUserModel) return true
         waterLimit?.let {
             if (it.block == true) return false
             return it.mapEdit ?: true
@@ -81,7 +81,7 @@ class WatermarkManager {
 
     // 右下角数据是否可编辑
     fun isLrEdit(): Boolean {
-        if (CameraSettings.isManagerModel() || CameraSettings.isOldUserModel()) return true
+        if (CameraSettings.isManagerModel || CameraSettings.isOldUserModel) return true
         waterLimit?.let {
             if (it.block == true) return false
             return it.lrEdit ?: true
@@ -91,21 +91,21 @@ class WatermarkManager {
 
     // 列表格式为 "#id#id#"，按 "#id#" 匹配
     fun isInRlList(id: String): Boolean {
-        if (CameraSettings.isManagerModel() || CameraSettings.isOldUserModel()) return false
+        if (CameraSettings.isManagerModel || CameraSettings.isOldUserModel) return false
         // The '#' on both sides stops partial ids matching, so "12" does not hit "#112#".
         waterLimit?.let { return it.rlList?.contains("#$id#") ?: false }
         return false
     }
 
     fun hasWaterList(): Boolean {
-        if (CameraSettings.isManagerModel() || CameraSettings.isOldUserModel()) return false
+        if (CameraSettings.isManagerModel || CameraSettings.isOldUserModel) return false
         waterLimit?.let { if (it.block == true) return true }
         // A block counts as having a water list even when the list itself is empty.
         return !waterLimit?.waterList.isNullOrEmpty()
     }
 
     fun isInWaterList(id: String): Boolean {
-        if (CameraSettings.isManagerModel() || CameraSettings.isOldUserModel()) return false
+        if (CameraSettings.isManagerModel || CameraSettings.isOldUserModel) return false
         // VIP users are exempt when vipWater is set, before the list is consulted.
         waterLimit?.let { if (it.vipWater == true && UserManager.isVip) return false }
         waterLimit?.waterList?.let { return it.contains("#$id#") }
@@ -146,7 +146,7 @@ class WatermarkManager {
     fun refreshUserParams() {
         // Old-user mode is only ever switched on here, so once it is set, no further request is
         // needed.
-        if (CameraSettings.isOldUserModel()) return
+        if (CameraSettings.isOldUserModel) return
         GlobalScope.launch(Dispatchers.IO) {
             // probe isOldUser
             val params = JsonObject()
@@ -167,7 +167,7 @@ class WatermarkManager {
      * Managers, old users and a null or empty key never match.
      */
     fun matchesSearch(key: String?): Boolean {
-        if (CameraSettings.isManagerModel() || CameraSettings.isOldUserModel()) return false
+        if (CameraSettings.isManagerModel || CameraSettings.isOldUserModel) return false
         if (key.isNullOrEmpty()) return false
         waterLimit?.searchStart?.let { conf ->
             if (conf.split("#").any { key.startsWith(it) }) return true
