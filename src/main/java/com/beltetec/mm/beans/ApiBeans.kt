@@ -139,6 +139,7 @@ class WeatherItem {
     var kz: String? = null
     var qy: String? = null
     var defaultDataList: List<String>? = null
+    var defaultData2List: List<String>? = null
 }
 
 @Keep
