@@ -20,6 +20,7 @@ class UserInfo {
     var isInfinityVip: Boolean = false
     var vipStatus: Int = 0
     var vipEndTime: Long = 0
+    var vipAdLastTime: Long = 0
 
     /** 会员剩余天数（已过期为负） */
     fun vipLeftDays(): Int = ((vipEndTime - System.currentTimeMillis()) / 86_400_000L).toInt()

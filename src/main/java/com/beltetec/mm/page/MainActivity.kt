@@ -70,7 +70,7 @@ import com.beltetec.mm.utils.BitmapUtil
 import com.beltetec.mm.utils.PhotoSaver
 import com.beltetec.mm.utils.PopupHelper
 import com.beltetec.mm.utils.ReporterUtil
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.utils.dp2px
 import com.beltetec.mm.utils.dpToPx
 import com.beltetec.mm.utils.hideView
@@ -104,7 +104,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import com.umeng.socialize.UMShareAPI
 import d5.s0_2
 import helper.ActivityHelper
-import http.HttpHelper
+import http.HttpUtil
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
@@ -1001,8 +1001,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
         json.put("oaid", UserManager.oaid)
         json.put("android_id_md5", UserManager.androidIdMd5)
         json.put("ip", UserManager.ipAddress)
-        HttpHelper.post(ApiUrls.getUrl("/v2/account/appLogin"), json, null, object : HttpCallback<UserInfoNewResponse?>() {
-            override fun onSuccess(result: UserInfoNewResponse?) {
+        HttpUtil.post(ApiUrls.buildUrl("/v2/account/appLogin"), json, null, object : HttpCallback<UserInfoNewResponse?> {
+            override fun onSucceed(result: UserInfoNewResponse?) {
                 // Results go through lifecycleScope, so they are not handled once the activity is
                 // destroyed.
                 lifecycleScope.launch {
@@ -1280,7 +1280,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             binding.tvHowto.hideView()
         }
 
-        WaterHelper.getInstanceLazy().waterLimitLiveData.observe(this) {
+        WatermarkManager.instance.waterLimitLiveData.observe(this) {
             // lifecycleScope cancels this work once the activity is destroyed.
             lifecycleScope.launch(Dispatchers.Main) {
                 waterLimitAction()
@@ -1351,7 +1351,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 showToast("拍照成功")
 
                 // -1 when there is no current watermark model.
-                AccountHelper.instance.reportTemplateUseById(WaterMarkManager.currentModel()?.moduleId?: -1, 0)
+                AccountHelper.reportTemplateUseById(WaterMarkManager.currentModel()?.moduleId?: -1, 0)
             }
         } catch (e: Throwable) {
             showToast("拍照发生错误")
@@ -1649,7 +1649,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             addStep(
                 GuideStep(
                     binding.dragView.getMarkerViewContainer(),
-                    if (WaterHelper.getInstanceLazy().isTextLimit()) "点击修改水印信息" else "点击水印可修改时间,地点"
+                    if (WatermarkManager.instance.isTextLimit()) "点击修改水印信息" else "点击水印可修改时间,地点"
                 )
             )
             addStep(
