@@ -129,8 +129,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     private suspend fun savePhoto() {
         val progress = KProgressHUD.create(this)
-            .w("处理中...")
-        progress.D()
+            .setLabel("处理中...")
+        progress.show()
         try {
             backCallback.disable()
             // A null bitmap is turned into an exception so the catch below reports it.
@@ -162,7 +162,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             e.printStackTrace()
         }
         // Reached on both the success and failure paths, because the catch takes every Throwable.
-        progress.k()
+        progress.dismiss()
     }
 
     /**

@@ -18,8 +18,8 @@ import java.io.File
  */
 class SaveImageCoroutine(private val view: View, private val activity: MainActivity) {
     suspend fun run() {
-        val loading = KProgressHUD.create(view.context).w("保存中...")
-        loading.D()
+        val loading = KProgressHUD.create(view.context).setLabel("保存中...")
+        loading.show()
         try {
             ReporterUtil.clickDownload()
             view.isClickable = false
@@ -62,7 +62,7 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
             }
         } finally {
             view.isClickable = true
-            loading.k()
+            loading.dismiss()
         }
     }
 }

@@ -96,7 +96,7 @@ object LoginHelper {
     fun postAppLogin(activity: FragmentActivity, params: HashMap<String, Any?>, loginType: Int = 1) {
         val hud = KProgressHUD.create(activity)
         runCatching {
-            hud.D()
+            hud.show()
         }
         // These device fields are added to every login, overwriting any same-named keys the caller
         // set.
@@ -112,11 +112,11 @@ object LoginHelper {
         HttpUtil.post(ApiUrls.fullUrl("/v2/account/appLogin"), JSONObject(params), null, object : RequestCallback<UserInfoNewResponse> {
             override fun onError(msg: String?) {
                 // Handled on lifecycleScope, so it is skipped once the activity is destroyed.
-                // Because the toast shares a runCatching with hud.k(), a throw there also drops
+                // Because the toast shares a runCatching with hud.dismiss(), a throw there also drops
                 // the toast.
                 activity.lifecycleScope.launch {
                     runCatching {
-                        hud.k()
+                        hud.dismiss()
                         ToastUtils.showShort(msg)
                     }
                 }
@@ -127,7 +127,7 @@ object LoginHelper {
                     runCatching {
                         // Kept in its own runCatching so a failure here still lets the result
                         // below be handled.
-                        hud.k()
+                        hud.dismiss()
                     }
                     // Login counts only with a success flag, a non-empty token and a user object.
                     // The token is stored before the user.

@@ -34,7 +34,7 @@ class EditInviteCodeMemberPop(val ctx: Context) : CenterPopupView(ctx) {
 
     fun clickInvite(inviteCode: String) {
         val id = KProgressHUD.create(context)
-        id?.D()
+        id?.show()
         HttpUtil.get(
             ApiUrls.buildUrl("/v2/user/getUserInfoByInviteCode") + "?inviteCode=${inviteCode}",
             null,
@@ -42,11 +42,11 @@ class EditInviteCodeMemberPop(val ctx: Context) : CenterPopupView(ctx) {
                 // On error the server message is toasted and the progress HUD is dropped.
                 override fun onError(message: String?) {
                     ToastUtils.showShort(message)
-                    id?.k()
+                    id?.dismiss()
                 }
 
                 override fun onSucceed(t: UserInfoResponse) {
-                    id?.k()
+                    id?.dismiss()
                     // MainScope runs this block on the main thread, whatever thread delivered the
                     // callback.
                     MainScope().launch {

@@ -71,7 +71,7 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
 
     fun bindInviteCode(inviteCode: String) {
         val hud: KProgressHUD = KProgressHUD.create(context)
-        hud.D()
+        hud.show()
         // The code is encoded so that spaces, & or = cannot break the query string, e.g. "a b&c"
         // becomes "a+b%26c".
         val url = "${ApiUrls.fullUrl("/v2/user/getUserInfoByInviteCode")}?inviteCode=${URLEncoder.encode(inviteCode, "UTF-8")}"
@@ -100,7 +100,7 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
     ) : HttpCallback<UserInfoResponse> {
 
         override fun onSucceed(result: UserInfoResponse) {
-            hud.k()
+            hud.dismiss()
             // The toasts and popup changes below run on the main dispatcher.
             MainScope().launch {
                 if (result.isSucceed) {
@@ -124,7 +124,7 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
 
         override fun onError(msg: String?) {
             ToastUtils.showShort(msg)
-            hud.k()
+            hud.dismiss()
         }
     }
 }

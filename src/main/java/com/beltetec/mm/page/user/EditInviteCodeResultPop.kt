@@ -78,7 +78,7 @@ class EditInviteCodeResultPop(val ctx: Context) : CenterPopupView(ctx) {
 
     fun modifyInviter() {
         val hud: KProgressHUD = KProgressHUD.create(context)
-        hud.D()
+        hud.show()
         val url = ApiUrls.fullUrl("/v2/account/modifyInviter")
         val params = HashMap<String, String>()
         // A null code is sent as an empty value.
@@ -125,7 +125,7 @@ class EditInviteCodeResultPop(val ctx: Context) : CenterPopupView(ctx) {
 
         override fun onSucceed(result: ModifyInviteCode) {
             MainScope().launch {
-                hud.k()
+                hud.dismiss()
                 // The bind counts as done only when isSucceed is true and data is "1" in any case.
                 if (result.isSucceed && "1".equals(result.data, true)) {
                     ToastUtils.showShort("邀请码绑定成功")
@@ -144,7 +144,7 @@ class EditInviteCodeResultPop(val ctx: Context) : CenterPopupView(ctx) {
 
         override fun onError(msg: String?) {
             ToastUtils.showShort(msg)
-            hud.k()
+            hud.dismiss()
         }
     }
 
