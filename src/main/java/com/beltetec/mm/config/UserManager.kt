@@ -27,8 +27,8 @@ import api.ApiUrls
 import auth.TokenManager
 import callback.HttpCallback
 import push.bindAlias
-import d5.j
-import d5.s0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
@@ -229,21 +229,21 @@ object UserManager {
      */
     fun requestPhoneState(context: Context) {
         try {
-            // Once the callback reports READ_PHONE_STATE in a, this flag is saved and every later
-            // call returns here.
+            // Once the callback reports READ_PHONE_STATE in onDenied, this flag is saved and every
+            // later call returns here.
             if (CameraSettings.isDenyPhoneState) return
-            if (!s0_2.j(context, Manifest.permission.READ_PHONE_STATE)) {
-                s0_2.a0(context)
-                    .q(Manifest.permission.READ_PHONE_STATE)
-                    .s(object : j {
-                        override fun a(permissions: List<String>, never: Boolean) {
-                            super.a(permissions, never)
+            if (!XXPermissions.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
+                XXPermissions.with(context)
+                    .permission(Manifest.permission.READ_PHONE_STATE)
+                    .request(object : OnPermissionCallback {
+                        override fun onDenied(permissions: List<String>, never: Boolean) {
+                            super.onDenied(permissions, never)
                             if (permissions.contains(Manifest.permission.READ_PHONE_STATE)) {
                                 CameraSettings.isDenyPhoneState = true
                             }
                         }
 
-                        override fun b(permissions: List<String>, all: Boolean) {
+                        override fun onGranted(permissions: List<String>, all: Boolean) {
 
                         }
                     })
@@ -303,7 +303,7 @@ object UserManager {
 
     fun getImei(context: Context) {
         try {
-            if (s0_2.j(context, Manifest.permission.READ_PHONE_STATE)) {
+            if (XXPermissions.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
                 val imei = DeviceInfoUtils.getImei(context)
                 if (imei.isNotEmpty()) {
                     imeiMd5 = HashUtils.Companion.md5(imei)

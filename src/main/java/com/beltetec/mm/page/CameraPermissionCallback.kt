@@ -3,25 +3,25 @@ package com.beltetec.mm.page
 import com.beltetec.mm.config.AppSettings
 import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.showView
-import d5.j
-import d5.s0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 class CameraPermissionCallback(
     private val callback: (Boolean) -> Unit,
     private val activity: MainActivity
-) : j {
+) : OnPermissionCallback {
     /**
      * Denial reports false and stores the deny flag first; only when now is true does the extra
      * step run.
      */
-    override fun a(permissions: MutableList<String>, now: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, now: Boolean) {
         callback(false)
         AppSettings.setDenyCamera(true)
         activity.binding.noPermission.showView()
-        if (now) s0_2.O(activity.context, android.Manifest.permission.CAMERA)
+        if (now) XXPermissions.startPermissionActivity(activity.context, android.Manifest.permission.CAMERA)
     }
 
-    override fun b(permissions: MutableList<String>, all: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         callback(true)
         activity.binding.noPermission.hideView()
         AppSettings.setDenyCamera(false)

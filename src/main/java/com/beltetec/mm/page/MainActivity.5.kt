@@ -32,7 +32,7 @@ import com.beltetec.wms.fields.dayTakeCount.DayTakeCountField
 import com.beltetec.wms.fields.plate.PlateField
 import com.beltetec.wms.qrmap.QrMapField
 import com.beltetec.wms.views.RotateLayout
-import d5.s0_2
+import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -91,14 +91,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
     }
 
     suspend fun requestPermission(activity: Context, permission: String): Boolean {
-        if (s0_2.j(activity, permission)) {
+        if (XXPermissions.isGranted(activity, permission)) {
             return true
         }
 
         // suspendCoroutine must be resumed exactly once, so this call stays suspended until
         // PermissionResumeCallback resumes cont.
         return suspendCoroutine { cont ->
-            s0_2.a0(activity).q(permission).s(
+            XXPermissions.with(activity).permission(permission).request(
                 PermissionResumeCallback(
                     cont
                 )
@@ -108,7 +108,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     suspend fun requestStoragePermission(activity: Context): Boolean {
         val storagePermission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-        if (s0_2.j(activity, storagePermission)) {
+        if (XXPermissions.isGranted(activity, storagePermission)) {
             // An already granted permission clears the stored deny-write flag before returning
             // true.
             CameraSettings.setDenyWriteStorage(false)
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         }
 
         return suspendCoroutine { cont ->
-            s0_2.a0(activity).q(storagePermission).s(
+            XXPermissions.with(activity).permission(storagePermission).request(
                 StoragePermissionCallback(
                     cont
                 )

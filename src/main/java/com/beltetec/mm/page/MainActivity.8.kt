@@ -30,7 +30,7 @@ import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.wms.fields.latlng.LatLngProvider
 import com.beltetec.wms.pop.CenterConfirmPop
 import com.beltetec.wms.qrmap.QRCodeManager
-import d5.s0_2
+import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -105,7 +105,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
         if (isCameraOn) return
         isCameraOn = true
         lifecycleScope.launch {
-            if (s0_2.j(this@MainActivity, "android.permission.CAMERA")) {
+            if (XXPermissions.isGranted(this@MainActivity, "android.permission.CAMERA")) {
                 toggleState()
 
                 LatLngProvider.requestLocation(this@MainActivity, force)
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
     fun switchTakeType(binding: ActivityMainBinding) {
         // 拍照按钮
         binding.tvTakePhoto.setDebouncedClickListener {
-            if (!s0_2.j(this, "android.permission.CAMERA")) {
+            if (!XXPermissions.isGranted(this, "android.permission.CAMERA")) {
                 setRecordingUi(true)
                 ToastUtils.showShort("请授予相机权限！")
                 return@setDebouncedClickListener
@@ -275,26 +275,26 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
         binding.tvTakeVideo.setDebouncedClickListener {
             // Each check applies only once that permission was denied before. They run in order
             // storage, audio, camera, and the first failure stops the switch with a toast.
-            if (AppSettings.isDenyWriteStorage && !s0_2.j(
+            if (AppSettings.isDenyWriteStorage && !XXPermissions.isGranted(
                     this,
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
             ) {
-                s0_2.w(this)
+                XXPermissions.startPermissionActivity(this)
                 ToastUtils.showShort("请授予文件读写权限！")
                 return@setDebouncedClickListener
             }
-            if (AppSettings.isDenyAudio && !s0_2.j(
+            if (AppSettings.isDenyAudio && !XXPermissions.isGranted(
                     this,
                     "android.permission.RECORD_AUDIO"
                 )
             ) {
-                s0_2.w(this)
+                XXPermissions.startPermissionActivity(this)
                 ToastUtils.showShort("请授予录音权限！")
                 return@setDebouncedClickListener
             }
-            if (AppSettings.isDenyCamera && !s0_2.j(this, "android.permission.CAMERA")) {
-                s0_2.w(this)
+            if (AppSettings.isDenyCamera && !XXPermissions.isGranted(this, "android.permission.CAMERA")) {
+                XXPermissions.startPermissionActivity(this)
                 ToastUtils.showShort("请授予相机权限！")
                 return@setDebouncedClickListener
             }

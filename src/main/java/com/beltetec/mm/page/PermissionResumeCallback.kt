@@ -1,14 +1,14 @@
 package com.beltetec.mm.page
 
-import d5.j
+import com.hjq.permissions.OnPermissionCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class PermissionResumeCallback(private val continuation: Continuation<Boolean?>) : j {
+class PermissionResumeCallback(private val continuation: Continuation<Boolean?>) : OnPermissionCallback {
     /**
      * Each path resumes exactly once, since a second resume on the same continuation throws.
      */
-    override fun a(permissions: MutableList<String>, now: Boolean) {
+    override fun onDenied(permissions: MutableList<String>, now: Boolean) {
         if (now) {
             // 永久拒绝（勾选了不再提示）
             continuation.resume(null)
@@ -18,7 +18,7 @@ class PermissionResumeCallback(private val continuation: Continuation<Boolean?>)
         }
     }
 
-    override fun b(permissions: MutableList<String>, all: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         // A false all here looks the same to callers as a temporary denial.
         continuation.resume(all)
     }

@@ -1,12 +1,12 @@
 package com.beltetec.mm.page
 
 import com.beltetec.mm.config.AppSettings
-import d5.j
+import com.hjq.permissions.OnPermissionCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class StoragePermissionCallback(private val continuation: Continuation<Boolean?>) : j {
-    override fun a(permissions: MutableList<String>, now: Boolean) {
+class StoragePermissionCallback(private val continuation: Continuation<Boolean?>) : OnPermissionCallback {
+    override fun onDenied(permissions: MutableList<String>, now: Boolean) {
         // The deny flag is stored before resuming, so code after the resume already sees it.
         AppSettings.setDenyWriteStorage(true)
         if (now) {
@@ -18,7 +18,7 @@ class StoragePermissionCallback(private val continuation: Continuation<Boolean?>
         }
     }
 
-    override fun b(permissions: MutableList<String>, all: Boolean) {
+    override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         // Cleared even when all is false.
         AppSettings.setDenyWriteStorage(false)
         continuation.resume(all)

@@ -15,8 +15,8 @@ import com.beltetec.mm.watermark.model.WaterMarkModel
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.util.h_2
-import d5.j
-import d5.s0_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import app.picture.PictureSelectorHelper
 
 class EditPingPaiTuPop(
@@ -50,13 +50,13 @@ class EditPingPaiTuPop(
             return
         }
         val context = context
-        val isGranted = s0_2.i(context, listOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+        val isGranted = XXPermissions.isGranted(context, listOf(Manifest.permission.READ_EXTERNAL_STORAGE))
         if (!isGranted) {
-            s0_2.a0(ActivityUtils.getTopActivity())
-                .q(Manifest.permission.READ_EXTERNAL_STORAGE)
-                .s(object : j {
-                    override fun a(permissions: MutableList<String>, neverAskAgain: Boolean) {
-                        super.a(permissions, neverAskAgain)
+            XXPermissions.with(ActivityUtils.getTopActivity())
+                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                .request(object : OnPermissionCallback {
+                    override fun onDenied(permissions: MutableList<String>, neverAskAgain: Boolean) {
+                        super.onDenied(permissions, neverAskAgain)
                         // Remember the refusal so the request is not repeated
                         if (permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             // This flag makes later taps stop at the toast at the top of
@@ -65,7 +65,7 @@ class EditPingPaiTuPop(
                         }
                     }
 
-                    override fun b(permissions: MutableList<String>, allGranted: Boolean) {
+                    override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         // 权限授予
                         if (allGranted) {
                             openImagePicker()
