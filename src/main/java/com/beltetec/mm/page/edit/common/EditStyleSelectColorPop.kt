@@ -9,7 +9,7 @@ import com.beltetec.mm.pop.base.BaseCenterPopup
 import com.beltetec.mm.utils.ColorFormatUtils
 import com.beltetec.mm.utils.PopupHelper
 import com.beltetec.mm.utils.setDebouncedClickListener
-import fd.d_2
+import top.defaults.colorpicker.ColorObserver
 
 class EditStyleSelectColorPop(
     context: Context,
@@ -48,10 +48,10 @@ class EditStyleSelectColorPop(
             })
         }
 
-        binding.colorPicker.c(object : d_2 {
+        binding.colorPicker.subscribe(object : ColorObserver {
             // Picker changes update only the swatch and hex text; fromUser and shouldPropagate are
             // ignored.
-            override fun a(color: Int, fromUser: Boolean, shouldPropagate: Boolean) {
+            override fun onColor(color: Int, fromUser: Boolean, shouldPropagate: Boolean) {
                 binding.selectColorBg.setBackgroundColor(color)
                 binding.colorText.setText(ColorFormatUtils.colorToHex(color))
             }
