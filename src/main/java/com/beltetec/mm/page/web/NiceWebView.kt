@@ -53,8 +53,8 @@ class NiceWebView(context: Context) : com.github.lzyzsd.jsbridge.BridgeWebView(c
      * Both callbacks call loadFinished, so a listener can fire more than once for a single page
      * load.
      */
-    override fun g(): p3.c {
-        return object : p3.c(this){
+    override fun generateBridgeWebViewClient(): com.github.lzyzsd.jsbridge.BridgeWebViewClient {
+        return object : com.github.lzyzsd.jsbridge.BridgeWebViewClient(this){
             override fun onPageCommitVisible(view: WebView?, url: String?) {
                 super.onPageCommitVisible(view, url)
                 loadFinished?.invoke()

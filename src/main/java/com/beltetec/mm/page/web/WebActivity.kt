@@ -9,10 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import api.ApiUrls
-import bridge.JsCallback
 import callback.HttpCallback
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.GsonUtils
+import com.github.lzyzsd.jsbridge.CallBackFunction
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gd.baselib.base.BaseActivity
@@ -98,7 +98,7 @@ class WebActivity:BaseActivity(),ReceivePayResult {
     }
 
     private val loadingHud: KProgressHUD by lazy {
-        KProgressHUD.create(this).p(true)
+        KProgressHUD.create(this).setCancellable(true)
     }
 
     override fun bindingRoot(): View {
@@ -115,7 +115,7 @@ class WebActivity:BaseActivity(),ReceivePayResult {
         } else {
             webView.loadUrl(targetUrl)
         }
-        loadingHud.D()
+        loadingHud.show()
 
         webView.refreshTitle = { pageTitle ->
             if (useWebTitle) {
@@ -129,8 +129,8 @@ class WebActivity:BaseActivity(),ReceivePayResult {
         }
 
         webView.loadFinished = {
-            if (loadingHud.l()) {
-                loadingHud.k()
+            if (loadingHud.isShowing()) {
+                loadingHud.dismiss()
             }
             injectAppbarStyle()
             if (useWebTitle) {
@@ -185,7 +185,7 @@ class WebActivity:BaseActivity(),ReceivePayResult {
         webView.attachTo(binding.webContainer)
     }
 
-    private fun handleJsCommand(jsCommand: JSCommand, callBack: JsCallback?) {
+    private fun handleJsCommand(jsCommand: JSCommand, callBack: CallBackFunction?) {
         when (jsCommand.cmd) {
             "bindWx" -> {
                 ShareHelper.authorize(SHARE_MEDIA.WEIXIN, this, object : UMAuthListener {
@@ -231,7 +231,7 @@ class WebActivity:BaseActivity(),ReceivePayResult {
                     val commend = jsCommand.cmd
                     val result: String = WaterMarkManager.getWaterMarkModel()?.toMetaInfo() ?: ""
                     val callBackData = GsonUtils.toJson(JSCommand(1, commend, result))
-                    callBack.onResult(callBackData)
+                    callBack.onCallBack(callBackData)
                 }
             }
             "getUserData" -> {
@@ -249,12 +249,12 @@ class WebActivity:BaseActivity(),ReceivePayResult {
                 val commend = jsCommand.cmd
                 val result: String = GsonUtils.toJson(user)
                 val callBackData = GsonUtils.toJson(JSCommand(1, commend, result))
-                callBack?.onResult(callBackData)
+                callBack?.onCallBack(callBackData)
             }
         }
     }
 
-    private fun bindWechatAccount(jsCommand: JSCommand, callBack: JsCallback?, authData: Map<String, String>?) {
+    private fun bindWechatAccount(jsCommand: JSCommand, callBack: CallBackFunction?, authData: Map<String, String>?) {
         if (authData == null) return
         val params = HashMap<String, String?>()
         params[""] = authData["unionid"]
