@@ -42,7 +42,7 @@ class LRChooseItemHolder(itemView: View) : BaseViewHolder(itemView) {
         // 使用Glide加载用户图片
         Glide.with(viewBinding.userImage)
             .load(item.image)
-            .B(R.drawable.add_img_white)
+            .fallback(R.drawable.add_img_white)
             .into(viewBinding.userImage)
 
         // 根据编辑模式设置编辑面板的显示状态

@@ -14,6 +14,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.beltetec.mm.App
 import com.beltetec.mm.R
 import com.beltetec.mm.databinding.Sec0Binding
@@ -619,7 +620,7 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
             // Template -1 shows data.image through Glide, sized to 48dp square.
             if (data.template == -1) {
                 Glide.with(this@LRView).load(data.image)
-                    .override(dpToPx(App.context, 48f), dpToPx(App.context, 48f)).o().t(r1.j.e)
+                    .override(dpToPx(App.context, 48f), dpToPx(App.context, 48f)).centerCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(viewBinding.ivImage)
             } else {
                 // Clearing first stops a pending Glide load from replacing the drawable set below.

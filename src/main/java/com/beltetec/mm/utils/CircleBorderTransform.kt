@@ -3,13 +3,13 @@ package com.beltetec.mm.utils
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
-import s1.e_2
-import z1.o_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class CircleBorderTransform(
     val borderWidth: Float,
     borderColor: Int
-) : o_2() {
+) : CircleCrop() {
 
     private var borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = borderColor
@@ -17,8 +17,8 @@ class CircleBorderTransform(
         strokeWidth = borderWidth
     }
 
-    override fun c(pool: e_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-        val result = super.c(pool, toTransform, outWidth, outHeight)
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val result = super.transform(pool, toTransform, outWidth, outHeight)
         val canvas = Canvas(result)
         val centerX = outWidth / 2f
         val centerY = outHeight / 2f

@@ -5,17 +5,17 @@ import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import i2.i_2
-import j2.g_2
-import k2.f_2
-import z1.k0_2
-import z1.m_2
-import z1.o_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
 
 fun ImageView.loadRoundedImage(url: String? = "", radius: Int, bitmap: Bitmap? = null) {
-    val options = i_2().Q0(
-        m_2(),
-        k0_2(radius)
+    val options = RequestOptions().transform(
+        CenterCrop(),
+        RoundedCorners(radius)
     )
     if (bitmap != null) {
         Glide.with(this).load(bitmap).apply(options).into(this)
@@ -31,7 +31,7 @@ fun ImageView.loadCircleImage(url: String?) {
         return
     }
 
-    val options = i_2.U0(o_2())
+    val options = RequestOptions.bitmapTransform(CircleCrop())
     Glide
         .with(this)
         .load(url)
@@ -56,10 +56,10 @@ fun ImageView.loadImageWithCallback(url: String, callback: (Drawable) -> Unit) {
     Glide
         .with(context)
         .load(url)
-        .into(object : g_2(this) {
+        .into(object : DrawableImageViewTarget(this) {
             override fun onResourceReady(
                 resource: Drawable,
-                transition: f_2<in Drawable>?
+                transition: Transition<in Drawable>?
             ) {
                 super.onResourceReady(resource, transition)
                 callback(resource)

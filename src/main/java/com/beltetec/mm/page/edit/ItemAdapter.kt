@@ -60,7 +60,7 @@ class ItemAdapter(val onCheckedChange: (switch: Boolean, Int) -> Unit, val onDel
                 binding.pqtAdd.show()
                 Glide.with(context)
                     .load(item.value)
-                    .o()
+                    .centerCrop()
                     .into(binding.pqtAdd)
             } else {
                 binding.dk.hide()
@@ -81,7 +81,7 @@ class ItemAdapter(val onCheckedChange: (switch: Boolean, Int) -> Unit, val onDel
                         Glide.with(context)
                             .load(obj.brandImage)
                             .transform(BorderRoundTransform(obj.drawBorder, obj.isRound))
-                            .o()
+                            .centerCrop()
                             .into(pqtAdd)
                     }
                 } else {

@@ -66,7 +66,7 @@ class SplashActivity : BaseActivity() {
         val cachedAd = presenter.cachedSplashImage
         if (cachedAd != null) {
             Glide.with(this).load(cachedAd.getString("file"))
-                .z(R.mipmap.launch_image)
+                .error(R.mipmap.launch_image)
                 .into(binding.splashImg)
         } else {
             binding.splashImg.setImageResource(R.mipmap.launch_image)

@@ -17,6 +17,9 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.beltetec.mm.R
 import com.beltetec.mm.beans.UserInfo
 import com.beltetec.mm.config.AppOnlineConfig
@@ -36,9 +39,6 @@ import com.beltetec.mm.watermark.model.WaterMarkModel
 import com.beltetec.wms.core.BorderRoundTransform
 import com.beltetec.wms.fields.brand.BrandPosition
 import com.beltetec.wms.fields.dayTakeCount.DayTakeCount
-import j2.e_2
-import k2.f_2
-import r1.j
 import java.util.Date
 
 @Keep
@@ -147,14 +147,14 @@ abstract class BaseMarkView<T : ViewBinding>() {
                 .asBitmap()
                 .load(brandModel.brandImage)
                 .transform(BorderRoundTransform(brandModel.drawBorder, brandModel.isRound))
-                .I0(false)
-                .t(j.e)
-                .into(object : e_2<Bitmap>() {
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
                         //清理回调
                     }
 
-                    override fun onResourceReady(resource: Bitmap, transition: f_2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         //获取到了Bitmap
                         val height = model.brandImageWidth * 1.0f / resource.width * resource.height
                         setWidthAndHeight(model.brandImageWidth, height.toInt(), imageView)

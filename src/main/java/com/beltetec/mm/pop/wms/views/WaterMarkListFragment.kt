@@ -11,6 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gd.baselib.base.BaseFragment
@@ -232,9 +234,9 @@ class WaterMarkListFragment : BaseFragment() {
                 holder.binding.itemTagNum.text = "${item.showId}"
                 Glide.with(holder.binding.wmUserAvatar)
                     .load(item.userHeadUrl)
-                    .N0(
-                        z1.o_2()
-                    ).t(r1.j.e).into(holder.binding.wmUserAvatar)
+                    .transform(
+                        CircleCrop()
+                    ).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(holder.binding.wmUserAvatar)
                 holder.binding.wmUserName.text = item.userNickname
                 if (item.createDate == null) {
                     holder.binding.wmDate.text = ""

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.map
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.beltetec.mm.page.edit.EditMarkActivity
 import com.beltetec.mm.utils.invisibleView
 import com.beltetec.mm.utils.setOnClickAction
@@ -23,7 +24,6 @@ import com.beltetec.wms.utils.Subscription
 import com.beltetec.wms.utils.subscribe
 import com.beltetec.wms.views.RotateLayout
 import com.beltetec.wms.views.VDHLayout
-import r1.j
 
 /**
  * Image view that draws the brand watermark item from a BrandData source; a tap opens
@@ -87,11 +87,11 @@ class BrandView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     showView()
                     Glide.with(this)
                         .asBitmap()
-                        .D()
+                        .fitCenter()
                         .load(data.brandImage?:"")
-                        .N0(BorderRoundTransform(data.drawBorder,data.isRound))
-                        .I0(false)
-                        .t(j.e)
+                        .transform(BorderRoundTransform(data.drawBorder,data.isRound))
+                        .skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .into(this)
                 }else  invisibleView()
             })
