@@ -25,7 +25,7 @@ class VideoPlayActivity : BaseActivity() {
             // 准备播放数据
             setUp(path, "", 0)
             // 开始播放
-            c0()
+            startVideo()
         }
         binding?.ivBack?.setOnClickListener(::onBackClick)
     }
@@ -34,6 +34,6 @@ class VideoPlayActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 }

@@ -67,7 +67,7 @@ class VideoPreviewActivity : BaseActivity() {
     override fun initData() {
         player?.let {
             it.setUp(dataPath, "", 0)
-            it.c0()
+            it.startVideo()
         }
     }
 
@@ -267,13 +267,13 @@ class VideoPreviewActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (Jzvd.d()) return
+        if (Jzvd.backPress()) return
         super.onBackPressed()
     }
 
     override fun onPause() {
         super.onPause()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
 }

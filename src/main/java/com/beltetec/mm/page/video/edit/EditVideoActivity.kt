@@ -582,7 +582,7 @@ class EditVideoActivity : BaseActivity() {
             setUp(
                 videoPath, "", 0
             )
-            c0()
+            startVideo()
         }
     }
 
@@ -610,8 +610,8 @@ class EditVideoActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        // When Jzvd.d() returns true, the back press is consumed and the activity stays.
-        if (Jzvd.d()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays.
+        if (Jzvd.backPress()) {
             return
         } else {
             super.onBackPressed()
@@ -734,7 +734,7 @@ class EditVideoActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onResume() {

@@ -14,7 +14,7 @@ import com.beltetec.mm.widget.WaterMarkBgView
 import com.beltetec.wms.views.VDHLayout
 
 /**
- * Player whose play/pause image is kept in step on two views, l_3 and startButton1.
+ * Player whose play/pause image is kept in step on two views, startButton and startButton1.
  */
 class EditVideoCustom(context: Context, attrs: AttributeSet?) : JzvdStd(context, attrs) {
     val glRenderView: EglRenderView by lazy { findViewById(R.id.glRenderView) }
@@ -28,75 +28,75 @@ class EditVideoCustom(context: Context, attrs: AttributeSet?) : JzvdStd(context,
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // startButton1 forwards its click to l_3, so both buttons run one click handler.
-        startButton1.setOnClickListener { v -> l_3.performClick() }
+        // startButton1 forwards its click to startButton, so both buttons run one click handler.
+        startButton1.setOnClickListener { v -> startButton.performClick() }
     }
 
-    override fun s(context: Context?) {
-        super.s(context)
+    override fun init(context: Context?) {
+        super.init(context)
     }
 
-    override fun C() {
-        super.C()
-        l_3.setImageResource(R.drawable.jz_click_play_selector)
+    override fun onStatePause() {
+        super.onStatePause()
+        startButton.setImageResource(R.drawable.jz_click_play_selector)
         startButton1.setImageResource(R.drawable.jz_click_play_selector)
     }
 
-    override fun D() {
-        super.D()
-        l_3.setImageResource(R.drawable.jz_click_pause_selector)
+    override fun onStatePlaying() {
+        super.onStatePlaying()
+        startButton.setImageResource(R.drawable.jz_click_pause_selector)
         startButton1.setImageResource(R.drawable.jz_click_pause_selector)
     }
 
-    override fun D0() {
-        super.D0()
-        // Skipped when a is 0, 8 or 7. Otherwise restoreControls is posted, so it runs after the
+    override fun dissmissControlView() {
+        super.dissmissControlView()
+        // Skipped when state is 0, 8 or 7. Otherwise restoreControls is posted, so it runs after the
         // superclass has finished and its visibility settings win.
-        if (a != 0 && a != 8 && a != 7) {
+        if (state != 0 && state != 8 && state != 7) {
             this.post { restoreControls() }
         }
     }
 
     private fun restoreControls() {
-        r.visibility = View.INVISIBLE
-        // T0 keeps its current visibility when b is 2.
-        if (b != 2) {
-            T0.visibility = View.VISIBLE
+        topContainer.visibility = View.INVISIBLE
+        // bottomProgressBar keeps its current visibility when screen is 2.
+        if (screen != 2) {
+            bottomProgressBar.visibility = View.VISIBLE
         }
     }
 
-    override fun H(width: Int, height: Int) {
-        super.H(width, height)
+    override fun onVideoSizeChanged(width: Int, height: Int) {
+        super.onVideoSizeChanged(width, height)
         LogUtils.d(
             "EditVideoActivity", "Video size is "
                     + "宽度：" + width + "高度：" + height + "rotation: " + rotation
         )
     }
 
-    override fun t() {
-        super.t()
-        W0.visibility = View.GONE
+    override fun onCompletion() {
+        super.onCompletion()
+        posterImageView.visibility = View.GONE
     }
 
-    override fun b0() {
-        super.b0()
-        s.setVisibility(View.VISIBLE)
-        l_3.setVisibility(View.VISIBLE)
-        l_3.setImageResource(R.drawable.jz_click_pause_selector);
+    override fun startProgressTimer() {
+        super.startProgressTimer()
+        bottomContainer.setVisibility(View.VISIBLE)
+        startButton.setVisibility(View.VISIBLE)
+        startButton.setImageResource(R.drawable.jz_click_pause_selector);
         startButton1.setImageResource(R.drawable.jz_click_pause_selector)
     }
 
     /**
      * Empty body, so nothing from the superclass runs here.
      */
-    override fun O0() {
+    override fun startDismissControlViewTimer() {
     }
 
     /**
      * bottomCon and startBtn are not applied and super is not called, so those views keep whatever
      * visibility they had.
      */
-    override fun L0(
+    override fun setAllControlsVisiblity(
         topCon: Int,
         bottomCon: Int,
         startBtn: Int,
@@ -105,25 +105,25 @@ class EditVideoCustom(context: Context, attrs: AttributeSet?) : JzvdStd(context,
         bottomPro: Int,
         retryLayout: Int,
     ) {
-        r.setVisibility(topCon)
-        U0.setVisibility(loadingPro)
-        W0.setVisibility(posterImg)
-        T0.setVisibility(bottomPro)
-        f1.setVisibility(retryLayout)
+        topContainer.setVisibility(topCon)
+        loadingProgressBar.setVisibility(loadingPro)
+        posterImageView.setVisibility(posterImg)
+        bottomProgressBar.setVisibility(bottomPro)
+        mRetryLayout.setVisibility(retryLayout)
     }
 
-    override fun Q0() {
-        super.Q0()
-        // Only a == 5 shows pause on l_3. For 8 and 7 only startButton1 changes and l_3 keeps its
-        // image. Any other value shows play on l_3.
-        if (a == 5) {
-            l_3.setImageResource(R.drawable.jz_click_pause_selector);
-        } else if (a == 8) {
+    override fun updateStartImage() {
+        super.updateStartImage()
+        // Only state == 5 shows pause on startButton. For 8 and 7 only startButton1 changes and
+        // startButton keeps its image. Any other value shows play on startButton.
+        if (state == 5) {
+            startButton.setImageResource(R.drawable.jz_click_pause_selector);
+        } else if (state == 8) {
             startButton1.setImageResource(R.drawable.jz_click_play_selector)
-        } else if (a == 7) {
+        } else if (state == 7) {
             startButton1.setImageResource(R.drawable.jz_click_play_selector)
         } else {
-            l_3.setImageResource(R.drawable.jz_click_play_selector);
+            startButton.setImageResource(R.drawable.jz_click_play_selector);
         }
     }
 
