@@ -344,7 +344,7 @@ class EditVideoActivity : BaseActivity() {
             tvSave.setOnClickListener { view ->
                 PhotoSaveState.setSaving(true)
 
-                videoView?.t()
+                videoView?.onCompletion()
                 // The save runs only through VipChecker's first callback; the second opens the
                 // purchase dialog instead, or the login page when logged out.
                 checkSave {
