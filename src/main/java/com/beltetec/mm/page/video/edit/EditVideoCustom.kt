@@ -17,10 +17,10 @@ import com.beltetec.wms.views.VDHLayout
  * Player whose play/pause image is kept in step on two views, startButton and startButton1.
  */
 class EditVideoCustom(context: Context, attrs: AttributeSet?) : JzvdStd(context, attrs) {
-    val glRenderView: EglRenderView by lazy { findViewById(R.id.glRenderView) }
-    val dragView: VDHLayout by lazy { findViewById(R.id.dragView) }
-    val ivMarkBg: WaterMarkBgView by lazy { findViewById(R.id.iv_mark_bg) }
-    val startButton1: ImageView by lazy { findViewById(R.id.start1) }
+    val glRenderView: EglRenderView by lazy { findViewById(R.id.glRenderView)!! }
+    val dragView: VDHLayout by lazy { findViewById(R.id.dragView)!! }
+    val ivMarkBg: WaterMarkBgView by lazy { findViewById(R.id.iv_mark_bg)!! }
+    val startButton1: ImageView by lazy { findViewById(R.id.start1)!! }
 
     override fun getLayoutId(): Int {
         return R.layout.video_player_edit1
