@@ -7,6 +7,8 @@ package com.github.lzyzsd.jsbridge;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -25,6 +27,7 @@ public class BridgeWebView extends WebView {
             + "var e=document.createEvent('Events');e.initEvent('WebViewJavascriptBridgeReady');"
             + "e.bridge=window.WebViewJavascriptBridge;document.dispatchEvent(e);})();";
 
+    private final Handler main = new Handler(Looper.getMainLooper());
     private BridgeHandler defaultHandler;
 
     public BridgeWebView(Context context) {
@@ -61,13 +64,13 @@ public class BridgeWebView extends WebView {
     public class JsObject {
         @JavascriptInterface
         public void send(String handlerName, String data, String callbackId) {
-            post(() -> {
+            main.post(() -> {
                 if (defaultHandler == null || (handlerName != null && !handlerName.isEmpty())) return;
                 defaultHandler.handler(data, answer -> {
                     if (callbackId == null || callbackId.isEmpty()) return;
                     String js = "WebViewJavascriptBridge._handleResponse(" + JSONObject.quote(callbackId) + ","
                             + JSONObject.quote(answer == null ? "" : answer) + ")";
-                    post(() -> evaluateJavascript(js, null));
+                    main.post(() -> evaluateJavascript(js, null));
                 });
             });
         }
