@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.beltetec.mm.R
 import com.beltetec.mm.databinding.ItemLowerRightSelectBinding
 import com.beltetec.mm.lowerright.LRData
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.invisibleView
 import com.beltetec.mm.utils.setDebouncedClickListener
@@ -102,7 +102,7 @@ class LRChooseItemHolder(itemView: View) : BaseViewHolder(itemView) {
         if (edit) {
             // The edit action is shown on a selected template only while WaterHelper reports LR
             // edit mode.
-            if (!WaterHelper.instanceLazy.isLrEdit()) {
+            if (!WatermarkManager.instance.isLrEdit()) {
                 viewBinding.editActionLl.invisibleView()
             } else {
                 viewBinding.editActionLl.showView()

@@ -3,7 +3,7 @@ package com.beltetec.mm.config
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.beltetec.mm.App
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.utils.md5
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.KeyItem
@@ -81,7 +81,7 @@ object AppOnlineConfig {
             LogUtil.log("APP", "更新完成")
             // This runs after every key is encoded so the watermark limit is reloaded from the new
             // values.
-            WaterHelper.getInstanceLazy().reloadWaterLimit()
+            WatermarkManager.instance.reloadWaterLimit()
             // This is launched on the IO dispatcher because image caching makes blocking network
             // calls and writes files.
             GlobalScope.launch(Dispatchers.IO) { AppOnlineConfig.cacheSplashImages() }
@@ -93,13 +93,13 @@ object AppOnlineConfig {
         get() = store.decodeBool(AppOnlineConfig.KEY_WATERMARK_LIMITED, "huawei".equals(ShareHelper.getChannel(), true))
 
     fun applyLocalWatermark() {
-        WaterHelper.getInstanceLazy().notifyWaterLimitChanged()
+        WatermarkManager.instance.notifyWaterLimitChanged()
         val switchLastUseMarkNew = CameraSettings.switchLastUseMarkNew
         if (CameraSettings.isManagerModel() && !switchLastUseMarkNew.isNullOrEmpty()) {
             if (switchLastUseMarkNew.equals(CameraSettings.lastUseMarkNew, ignoreCase = true)) {
                 return
             }
-            WaterMarkManager.applyMark(switchLastUseMarkNew, false)
+            WaterMarkManager.selectWaterMark(switchLastUseMarkNew, false)
         }
     }
 
@@ -186,7 +186,7 @@ object AppOnlineConfig {
 
     val productReady: Boolean
         get() {
-            return WaterHelper.getInstanceLazy().isCourse
+            return WatermarkManager.instance.isCourse()
         }
 
     fun getSplashConfig(): JSONObject? {

@@ -178,7 +178,7 @@ object UserManager {
                 MainScope().launch {
                     if (response.isSucceed) {
                         putUser(response.data)
-                        WaterMarkManager.instance.onUserRefreshed()
+                        WaterMarkManager.onUserRefreshed()
                         upLoadEquipment()
                     } else {
                         // Only an expired token logs the user out. Any other failure keeps the

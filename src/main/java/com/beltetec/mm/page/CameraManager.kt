@@ -391,6 +391,6 @@ object CameraManager {
     }
 
     val isNormalOrientation get() = orientation == 0
-    val isLandscapeReverse get() = orientation == 3
+    fun isLandscapeReverse() = orientation == 3
 
 }

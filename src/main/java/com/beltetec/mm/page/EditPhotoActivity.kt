@@ -124,7 +124,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
 
         MarkerMarketPop.observeTrigger(this)
 
-        WaterMarkManager.getModelLiveData().observe(this){
+        WaterMarkManager.getWaterMarkLiveData().observe(this){
             // A null view means this model has no view yet, so a toast is shown and the current
             // mark stays.
             val generalWaterMark = WaterMarkFactory.createWaterMarkView(this,binding?.dragView, it) ?: let {
@@ -207,7 +207,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
 
     private fun onSaveClick(view:View){
 
-        ReporterUtil.reportEvent("xiangce.save.CK","mark", WaterMarkManager.getModel()?.moduleId.toString(),
+        ReporterUtil.reportEvent("xiangce.save.CK","mark", WaterMarkManager.currentModel?.moduleId.toString(),
             "lr", LRManager.getDataFlow().value?.template.toString())
         showPayDialog(saveType)
     }
@@ -281,7 +281,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
             delay(200)
             // Any failure building the view is swallowed, leaving the photo without a mark.
             try {
-                val generalWaterMark = WaterMarkFactory.createWaterMarkView(this@EditPhotoActivity,binding?.dragView, WaterMarkManager.getModel())
+                val generalWaterMark = WaterMarkFactory.createWaterMarkView(this@EditPhotoActivity,binding?.dragView, WaterMarkManager.currentModel)
                 waterMarkView = generalWaterMark
                 binding?.dragView?.bindMarkView(generalWaterMark)
                 binding?.waterBg?.refreshWatermark()
@@ -317,7 +317,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
      * earlier ones.
      */
     private fun generaBitmap(type:Int){
-        WaterMarkManager.prepare()
+        WaterMarkManager.onTakeStart()
 
         binding?.apply{
             var temp = Bitmap.createBitmap(ivPhoto.width,ivPhoto.height, Bitmap.Config.ARGB_8888)
@@ -350,7 +350,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
                 // On success the saved path is uploaded, the watermark state is reset and the
                 // screen closes.
                 BitmapUtil.saveBitmapToGallery(this@EditPhotoActivity, temp){
-                    QRCodeManager.uploadWatermarkImage(File(it), WaterMarkManager.getModel())
+                    QRCodeManager.uploadWatermarkImage(File(it), WaterMarkManager.currentModel)
                     WaterMarkManager.reset()
                     this@EditPhotoActivity.finish()
                 }
@@ -361,7 +361,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
                 if (targetFile == null){
                     ToastUtils.showShort("分享失败")
                 }else{
-                    QRCodeManager.uploadWatermarkImage(targetFile, WaterMarkManager.getModel())
+                    QRCodeManager.uploadWatermarkImage(targetFile, WaterMarkManager.currentModel)
                     ShareUtil.shareImage(this@EditPhotoActivity, targetFile.path)
                 }
             }

@@ -94,7 +94,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
                 val ratio = if (TakeModeManager.mode == 0) aspectRatio else AspectRatio.SIXTEEN_NINE
                 ReporterUtil.reportEvent(
                     "paizhao.CK",
-                    "mark", WaterMarkManager.currentMark?.moduleId.toString(),
+                    "mark", WaterMarkManager.currentModel?.moduleId.toString(),
                     "ratio", ratio.ratioString,
                     "lr", LRManager.lrData.value?.template.toString()
                 )
@@ -134,7 +134,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
     private suspend fun appendMarkerView(bitmap: Bitmap?): Bitmap? {
         if (bitmap == null)
             return null
-        val mark = WaterMarkManager.currentMark
+        val mark = WaterMarkManager.currentModel
         if (mark?.isOCCModel != true)
             return bitmap
         val mBmp = binding.dragView.markerViewContainer.childView
@@ -179,7 +179,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
      * 给照片底部添加一块地图
      */
     private suspend fun drawMapForPic(bitmap: Bitmap): Bitmap {
-        val mark = WaterMarkManager.currentMark ?: return bitmap
+        val mark = WaterMarkManager.currentModel ?: return bitmap
         // A map is added only when the mark has a switched-on item of type 24.
         if (mark.items?.any { it.type == 24 && it.isSwitch } != true) return bitmap
         val mapBitmap = screenMap() ?: return bitmap

@@ -22,7 +22,7 @@ import com.beltetec.mm.page.video.RecordController
 import com.beltetec.mm.utils.AspectRatio
 import com.beltetec.mm.utils.BitmapUtil
 import com.beltetec.mm.utils.ReporterUtil
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.mm.utils.showView
@@ -132,7 +132,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // runCatching swallows failures such as Color.parseColor rejecting a malformed
         // contentColor. Missing child views are skipped by the safe calls.
         runCatching {
-            WaterMarkManager.getCurrentModel()?.let { model ->
+            WaterMarkManager.currentModel?.let { model ->
                 if (model.moduleId == 8) {
                     binding.dragView.markerView?.run {
                         findViewById<ImageView>(R.id.imprint_ll_iv)?.alpha = contentAlpha
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             binding.tvHowto.hideView()
         }
 
-        WaterHelper.getInstanceLazy().waterLimitLiveData.observe(this) {
+        WatermarkManager.instance.waterLimitLiveData.observe(this) {
             // lifecycleScope cancels this work once the activity is destroyed.
             lifecycleScope.launch(Dispatchers.Main) {
                 waterLimitAction()
@@ -262,7 +262,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             refreshGallery()
         }
 
-        WaterMarkManager.getModelLiveData().observe(this, WaterMarkObserver)
+        WaterMarkManager.getWaterMarkLiveData().observe(this, WaterMarkObserver)
 
         RecordController.setRecordListener {
             // recordAction runs only when the record state is 1.

@@ -140,7 +140,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
             if (outputFile != null) {
                 loadPreviewImage(outputFile)
-                QRCodeManager.uploadWatermarkImage(File(outputFile), WaterMarkManager.currentModel())
+                QRCodeManager.uploadWatermarkImage(File(outputFile), WaterMarkManager.currentModel)
                 backCallback.enable()
                 imageFile.delete()
                 val isLightSwitchChecked = OptionView.isLightSwitchChecked()
@@ -155,7 +155,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 showToast("拍照成功")
 
                 // -1 when there is no current watermark model.
-                AccountHelper.instance.reportTemplateUseById(WaterMarkManager.currentModel()?.moduleId?: -1, 0)
+                AccountHelper.instance.reportTemplateUseById(WaterMarkManager.currentModel?.moduleId?: -1, 0)
             }
         } catch (e: Throwable) {
             showToast("拍照发生错误")

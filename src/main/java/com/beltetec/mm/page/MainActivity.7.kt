@@ -19,7 +19,7 @@ import com.beltetec.mm.page.user.UseCourseActivity
 import com.beltetec.mm.page.video.RecordController
 import com.beltetec.mm.pop.wms.MarkerMarketPop
 import com.beltetec.mm.utils.AspectRatio
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.utils.dpToPx
 import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.invisibleView
@@ -210,7 +210,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
             addStep(
                 GuideStep(
                     binding.dragView.getMarkerViewContainer(),
-                    if (WaterHelper.getInstanceLazy().isTextLimit()) "点击修改水印信息" else "点击水印可修改时间,地点"
+                    if (WatermarkManager.instance.isTextLimit()) "点击修改水印信息" else "点击水印可修改时间,地点"
                 )
             )
             addStep(

@@ -67,7 +67,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
     fun clearPreviewState() {
         QRCodeManager.regenerateId()
 
-        WaterMarkManager.selectedWaterMark()?.let { selectedMark ->
+        WaterMarkManager.currentModel?.let { selectedMark ->
             runCatching {
                 // Example: a value of ["A","007"] becomes ["A","8"], since the last entry is
                 // parsed as an Int and incremented. A non-numeric or missing last entry, or a

@@ -63,7 +63,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
 
         if (autoSave) {
             ReporterUtil.reportEvent("paizhao.save.Auto",
-                "mark",WaterMarkManager.currentModel()?.moduleId.toString(),
+                "mark",WaterMarkManager.currentModel?.moduleId.toString(),
                 "ratio",ratio.ratioString,
                 "lr",LRManager.dataFlow.value?.template.toString()
             )
@@ -118,7 +118,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
         //画布放大倍数
         var scale1 =
             1.0f * (if (rotation % 180 == 0f) width else height) / binding.dragView.width
-        binding.dragView.refreshLowerRight(WaterMarkManager.currentModel())
+        binding.dragView.refreshLowerRight(WaterMarkManager.currentModel)
         if (rotation % 180 != 0f) binding.dragView.clearMark()
 
         val quality = 90
@@ -208,7 +208,7 @@ class MainActivity : BaseActivity(), CoroutineScope by MainScope() {
             markBitmap = appendMarkerView(markBitmap)
             markBitmap = drawMapForPic(markBitmap)
         }
-        binding.dragView.resetOccHeader(WaterMarkManager.currentModel())
+        binding.dragView.resetOccHeader(WaterMarkManager.currentModel)
         binding.ivMarkBg.reset()
         return markBitmap
     }

@@ -19,7 +19,7 @@ private suspend fun MainActivity.saveEditedImage(it: View) {
             ToastUtils.showShort("保存异常")
         } else {
             // The upload runs before sharing, so sharing is skipped if the upload throws.
-            QRCodeManager.uploadWatermarkImage(File(path), WaterMarkManager.current())
+            QRCodeManager.uploadWatermarkImage(File(path), WaterMarkManager.currentModel)
             ShareUtil.shareImage(this, path)
         }
     }

@@ -35,7 +35,7 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
                 // Reporting errors are swallowed so analytics can never stop the save.
                 ReporterUtil.reportEvent(
                     "paizhao.save.CK",
-                    "mark", WaterMarkManager.getCurrentModel()?.moduleId.toString(),
+                    "mark", WaterMarkManager.currentModel?.moduleId.toString(),
                     "ratio", ratio.getRatioString(),
                     "lr", LRManager.getInstance().getDataFlow().value?.template.toString()
                 )
@@ -49,7 +49,7 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
 
             bitmapAsync?.let {
                 activity.showMessage(it)
-                QRCodeManager.uploadWatermarkImage(File(bitmapAsync), WaterMarkManager.getCurrentModel())
+                QRCodeManager.uploadWatermarkImage(File(bitmapAsync), WaterMarkManager.currentModel)
                 activity.onBackPressed()
                 // Delete failures are ignored, so the toast and usage report still run.
                 runCatching {
@@ -58,7 +58,7 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
                 }
                 activity.showToast("保存成功")
                 // With no current model, -1 is reported as the id.
-                AccountHelper.getInstance().reportTemplateUseById(WaterMarkManager.getCurrentModel()?.moduleId ?: -1, 0)
+                AccountHelper.getInstance().reportTemplateUseById(WaterMarkManager.currentModel?.moduleId ?: -1, 0)
             }
         } finally {
             view.isClickable = true

@@ -88,7 +88,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
     init {
         // Works on a deepCopy, so edits go to this holder's copy. ownerTime is still null here, so
         // the model has no owner time until updateOwnerTime or replaceModel sets one.
-        waterMarkModel = WaterMarkManager.getCurrentModel()?.deepCopy()
+        waterMarkModel = WaterMarkManager.currentModel?.deepCopy()
         waterMarkModel?.ownerTime = ownerTime
         waterMarkModel?.scaleValue = scale
         binding.dragView.clearMark()
@@ -163,7 +163,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
     }
 
     suspend fun createMediaBitmap(type: Int): Int {
-        WaterMarkManager.prepare()
+        WaterMarkManager.onTakeStart()
         // Every path returns the model's moduleId, or 0 when there is no model, even when no
         // bitmap is loaded.
         val showBitmap: Bitmap = binding.editLayout.getImageBitmap() ?: return waterMarkModel?.moduleId ?: 0

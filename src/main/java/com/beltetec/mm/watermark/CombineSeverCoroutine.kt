@@ -1,9 +1,9 @@
 package com.beltetec.mm.watermark
 
 import com.beltetec.mm.beans.WaterMarkResponse
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 
-private inline fun combineSeverCoroutine(listServer: List<WaterMarkResponse>) {
+internal inline fun combineSeverCoroutine(listServer: List<WaterMarkResponse>) {
     val list = arrayListOf<WaterMarkResponse>()
     try {
         // Keep only supported marks that have a local template
@@ -34,14 +34,14 @@ private inline fun combineSeverCoroutine(listServer: List<WaterMarkResponse>) {
             )
         }
         if (list.isNotEmpty()) {
-            val lastUsedMarkId = AppSettings.instance.lastUseMarkNew
+            val lastUsedMarkId = CameraSettings.lastUseMarkNew
             // Ids starting with "collect" are never checked against this list.
             if (!lastUsedMarkId.startsWith("collect")) {
                 val destItem = list.find { it.clientId == lastUsedMarkId }
                 // The last used mark is no longer offered: fall back to the first one
                 if (destItem == null) {
                     val replaceMarkId = list.first().clientId
-                    replaceMarkId?.let { WaterMarkManager.selectMark(it, false) }
+                    replaceMarkId?.let { WaterMarkManager.selectWaterMark(it, false) }
                 }
             }
         }

@@ -8,21 +8,17 @@ object MarkConfig {
     const val MODE_ALL = "ALL"
     const val OCCLUSION_KEY = "occlusion"
 
-    fun getAllMode(): String {
-        return MODE_ALL
-    }
+    val allMode: String
+        get() = MODE_ALL
 
-    fun getHalfMode(): String {
-        return MODE_HALF
-    }
+    val halfMode: String
+        get() = MODE_HALF
 
-    fun getNoneMode(): String {
-        return MODE_NONE
-    }
+    val noneMode: String
+        get() = MODE_NONE
 
-    fun getOcclusionKey(): String {
-        return OCCLUSION_KEY
-    }
+    val occlusionKey: String
+        get() = OCCLUSION_KEY
 
     /**
      * Built once and shared by every reader. The first entry passes only true and no hex string;

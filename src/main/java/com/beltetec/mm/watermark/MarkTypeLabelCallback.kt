@@ -6,7 +6,7 @@ import com.beltetec.mm.beans.WaterMarkLabel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-private class MarkTypeLabelCallback : ApiCallback<WaterMarkLabel> {
+internal class MarkTypeLabelCallback : ApiCallback<WaterMarkLabel> {
     override fun onSucceed(label: WaterMarkLabel?) {
         // Runs on the main thread through a new MainScope; errors are only logged.
         MainScope().launch { labelSuccessCoroutine(label) }

@@ -2,7 +2,7 @@ package com.beltetec.mm.watermark
 
 import config.ApiConfig
 
-private suspend inline fun updateLastUsedCoroutine() {
+internal suspend inline fun updateLastUsedCoroutine() {
     ApiConfig.ServerEnv.preferenceStore().setLastUsedMark(WaterMarkManager.currentModel?.collectId ?: "") //修改最后使用的水印id
 
     WaterMarkManager.currentModel?.let {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.LogUtils
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.watermark.base.BaseMarkView
 import com.beltetec.mm.watermark.model.WaterMarkModel
 
@@ -57,7 +57,7 @@ object WaterMarkFactory {
         if (id.isNullOrBlank()) {
             return true
         }
-        if (WaterHelper.getInstanceLazy.isInWaterList(id)) {
+        if (WatermarkManager.instance.isInWaterList(id)) {
             return true
         }
         return !isSupportMark(id)

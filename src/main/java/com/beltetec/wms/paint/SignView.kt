@@ -20,7 +20,7 @@ internal class SignView @JvmOverloads constructor(context: Context, attrs: Attri
         // Without a lifecycle owner the view is never subscribed and keeps its current visibility.
         ViewTreeLifecycleOwner.get(this)?.let { owner ->
             disposer?.dispose()
-            disposer = WaterMarkManager.currentWaterMark().observeDisposable(owner) {
+            disposer = WaterMarkManager.getWaterMarkLiveData().observeDisposable(owner) {
                 val markItem = it?.findVisibleItemWithType(23)
                 // A missing item or an empty value hides the view instead of loading.
                 if (markItem != null && !markItem.stringValue().isNullOrEmpty()) {

@@ -50,7 +50,7 @@ class QrCodeMapStore {
         val mapImage: ImageView? = view.findViewById(R.id.mapImage)
         val qrImage: ImageView? = view.findViewById(R.id.qrImage)
         mapImage?.setOnClickListener { v ->
-            if (!WatermarkManager.instance.isMapEdit) return@setOnClickListener
+            if (!WatermarkManager.instance.isMapEdit()) return@setOnClickListener
             if (mapItem == null) return@setOnClickListener
             // Blocks a second chooser from opening while one is still pending; the completion
             // handler turns clicks back on, including after cancellation.
@@ -183,16 +183,16 @@ class QrCodeMapStore {
         waterMarkSubscription?.dispose()
         pageSubscription?.dispose()
         locationSubscription?.dispose()
-        waterMarkSubscription = WaterMarkManager.waterMarkLive.bindTo(owner) { model ->
+        waterMarkSubscription = WaterMarkManager.getWaterMarkLiveData().bindTo(owner) { model ->
             updateMapView(view, model)
         }
         // Orientation and location changes rebuild the view from the current watermark.
         pageSubscription = CameraManager.getOrientationLive().bindTo(owner) {
-            updateMapView(view, WaterMarkManager.currentWaterMark)
+            updateMapView(view, WaterMarkManager.currentModel)
         }
         locationSubscription =
             LatLngProvider.mLocationLive.bindTo(owner) { loc: SimpleLocation? ->
-                updateMapView(view, WaterMarkManager.currentWaterMark)
+                updateMapView(view, WaterMarkManager.currentModel)
             }
     }
 }

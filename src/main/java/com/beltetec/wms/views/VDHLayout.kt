@@ -47,7 +47,7 @@ class VDHLayout @JvmOverloads constructor(
      */
     fun fixOccHeaderHeight(watermarkModel: WaterMarkModel?) {
         if (watermarkModel == null) return
-        val occModel = watermarkModel.isOCCModel()
+        val occModel = watermarkModel.isOCCModel
         if (occModel) {
             viewBinding.markerContainer.visibility = View.INVISIBLE
             val childView = viewBinding.markerContainer.getChildView()
@@ -67,7 +67,7 @@ class VDHLayout @JvmOverloads constructor(
 
     fun resetOccHeader(watermarkModel: WaterMarkModel?) {
         if (watermarkModel == null) return
-        val occModel = watermarkModel.isOCCModel()
+        val occModel = watermarkModel.isOCCModel
         if (occModel) {
             viewBinding.markerContainer.visibility = View.VISIBLE
             val childView = viewBinding.markerContainer.getChildView()

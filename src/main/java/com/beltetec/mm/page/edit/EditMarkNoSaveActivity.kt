@@ -24,7 +24,7 @@ class EditMarkNoSaveActivity : EditMarkActivity() {
             currentModel.items?.firstOrNull { it.type == 9 }
         if (originalExifModel != null && currentExifModel != null) {
             currentExifModel.value = originalExifModel.value
-            WaterMarkManager.saveModel(currentModel)
+            WaterMarkManager.saveWaterMark(currentModel)
         }
     }
 

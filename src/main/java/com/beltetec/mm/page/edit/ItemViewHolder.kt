@@ -55,7 +55,7 @@ class ItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
             } else if (item.type == 35 && item.isTrends) {
                 jwdMode.show()
             }
-            tvValue.text = item.getValue(ownerTime = marModel?.ownerTime)
+            tvValue.text = item.getValue(timeDefault = marModel?.ownerTime)
 
             // A disableSwitch row always shows as on and cannot be toggled.
             if (item.disableSwitch) {

@@ -2,7 +2,7 @@ package com.beltetec.mm.page.edit
 
 import android.os.Handler
 import android.os.Looper
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.watermark.model.MarkItemType
 import com.beltetec.mm.watermark.model.WaterMarkModel
@@ -90,7 +90,7 @@ class TrendsHelper {
         // stack timers.
         handler.removeCallbacks(speedRunnable)
         if (!enabled) return
-        if (speedItem?.isTrends() == true) {
+        if (speedItem?.isTrends == true) {
             // A negative interval turns the timer off. trendsTime is in seconds, e.g. 5 gives 5000
             // ms.
             if (speedItem!!.trendsTime < 0) return
@@ -101,7 +101,7 @@ class TrendsHelper {
     fun scheduleHaiba() {
         handler.removeCallbacks(haibaRunnable)
         if (!enabled) return
-        if (haibaItem?.isTrends() == true) {
+        if (haibaItem?.isTrends == true) {
             if (haibaItem!!.trendsTime < 0) return
             handler.postDelayed(haibaRunnable, haibaItem!!.trendsTime * 1000L)
         }
@@ -110,7 +110,7 @@ class TrendsHelper {
     fun scheduleAzimuth() {
         handler.removeCallbacks(azimuthRunnable)
         if (!enabled) return
-        if (azimuthItem?.isTrends() == true) {
+        if (azimuthItem?.isTrends == true) {
             if (azimuthItem!!.trendsTime < 0) return
             handler.postDelayed(azimuthRunnable, azimuthItem!!.trendsTime * 1000L)
         }
@@ -119,7 +119,7 @@ class TrendsHelper {
     fun scheduleJwd() {
         handler.removeCallbacks(jwdRunnable)
         if (!enabled) return
-        if (jwdItem?.isTrends() == true) {
+        if (jwdItem?.isTrends == true) {
             // This slot is timed by jwdTrendsTime, not trendsTime.
             if (jwdItem!!.jwdTrendsTime < 0) return
             handler.postDelayed(jwdRunnable, jwdItem!!.jwdTrendsTime * 1000L)
@@ -129,7 +129,7 @@ class TrendsHelper {
     fun scheduleExtra() {
         handler.removeCallbacks(extraRunnable)
         if (!enabled) return
-        if (extraItem?.isTrends() == true) {
+        if (extraItem?.isTrends == true) {
             if (extraItem!!.trendsTime < 0) return
             handler.postDelayed(extraRunnable, extraItem!!.trendsTime * 1000L)
         }
@@ -144,19 +144,19 @@ class TrendsHelper {
         // model.items.
         val whole = model.items.orEmpty()
             .filter { !MarkItemType.isStyleItem(it.type) }
-            .filter { WaterHelper.getInstanceLazy().isWaterEdit() || it.type != 9 }
+            .filter { WatermarkManager.instance.isWaterEdit() || it.type != 9 }
 
         // Only the first matching item is tracked. With switchOnly, an item that is not switched
         // on counts as absent.
         jwdItem = whole.firstOrNull { it.type == 6 }?.takeIf {
-            !switchOnly || it.isSwitch()
+            !switchOnly || it.isSwitch
         }
         // A missing item is dropped without notifying the listener, and the old jwdIndex is kept.
         if (jwdItem != null) jwdIndex = whole.indexOf(jwdItem!!)
         scheduleJwd()
 
-        val speed = whole.firstOrNull { it.type == 0 && it.isSpeed() }?.takeIf {
-            !switchOnly || it.isSwitch()
+        val speed = whole.firstOrNull { it.type == 0 && it.isSpeed }?.takeIf {
+            !switchOnly || it.isSwitch
         }
         if (speed != null) {
             speedItem = speed
@@ -168,8 +168,8 @@ class TrendsHelper {
         }
         scheduleSpeed()
 
-        val azimuth = whole.firstOrNull { it.type == 0 && it.isAzimuth() }?.takeIf {
-            !switchOnly || it.isSwitch()
+        val azimuth = whole.firstOrNull { it.type == 0 && it.isAzimuth }?.takeIf {
+            !switchOnly || it.isSwitch
         }
         if (azimuth != null) {
             azimuthItem = azimuth
@@ -180,8 +180,8 @@ class TrendsHelper {
         }
         scheduleAzimuth()
 
-        val haiba = whole.firstOrNull { it.type == 0 && it.isHaiba() }?.takeIf {
-            !switchOnly || it.isSwitch()
+        val haiba = whole.firstOrNull { it.type == 0 && it.isHaiba }?.takeIf {
+            !switchOnly || it.isSwitch
         }
         if (haiba != null) {
             haibaItem = haiba
@@ -193,7 +193,7 @@ class TrendsHelper {
         scheduleHaiba()
 
         val extra = whole.firstOrNull { it.type == 35 }?.takeIf {
-            !switchOnly || it.isSwitch()
+            !switchOnly || it.isSwitch
         }
         if (extra != null) {
             extraItem = extra
@@ -230,7 +230,6 @@ class TrendsHelper {
     fun onStop() {
         // Callbacks are removed before enabled goes false, so nothing stays queued after stopping.
         clearAll()
-        changeListener = null
         enabled = false
     }
 }

@@ -17,7 +17,7 @@ import com.beltetec.mm.lowerright.LRManager
 import com.beltetec.mm.lowerright.LRSecure
 import com.beltetec.mm.lowerright.Offset
 import com.beltetec.mm.page.model.EditLowerRightModel
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.utils.dpToPx
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -115,7 +115,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
             if (data?.template != -2) {
                 return@launch
             }
-            if (WaterHelper.instanceLazy.isLrEdit().not()) {
+            if (WatermarkManager.instance.isLrEdit().not()) {
                 return@launch
             }
             // Index 2 is the first entry that survives addIfVisible, because -1 and 0 are always
@@ -137,7 +137,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
     // Templates listed by WaterHelper stay hidden.
     private fun ArrayList<LRData>.addIfVisible(data: LRData) {
         // The hide list is keyed by the template number as a string.
-        val hide = WaterHelper.instanceLazy.isInRlList(data.template.toString())
+        val hide = WatermarkManager.instance.isInRlList(data.template.toString())
         if (hide) return
         add(data)
     }

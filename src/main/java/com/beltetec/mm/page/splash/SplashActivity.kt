@@ -13,7 +13,7 @@ import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.ActivitySplashBinding
 import com.beltetec.mm.page.MainActivity
 import com.beltetec.mm.utils.PopupHelper
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.wms.fields.latlng.LatLngProvider
 import com.beltetec.wms.pop.CenterConfirmPop
@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity() {
                 // 请求网络的同时， 进行启动页加载
                 val verifyDeferred = async { AppOnlineConfig.fetchInfoSuspend() }
                 // 配置信息为空或水印检查不通过时，需要等待网络请求的结果
-                val success = if (AppOnlineConfig.isStoreEmpty() || WaterHelper.getInstance().hasWaterList()) {
+                val success = if (AppOnlineConfig.isStoreEmpty() || WatermarkManager.instance.hasWaterList()) {
                     verifyDeferred.await()
                 } else {
                     true
@@ -105,8 +105,8 @@ class SplashActivity : BaseActivity() {
                     return@launch
                 }
             }
-            WaterHelper.getInstance().reloadWaterLimit()
-            WaterHelper.getInstance().refreshUserParams()
+            WatermarkManager.instance.reloadWaterLimit()
+            WatermarkManager.instance.refreshUserParams()
             WaterMarkManager.loadConfig(App.instance)
         }
     }

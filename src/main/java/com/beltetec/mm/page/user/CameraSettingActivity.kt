@@ -80,7 +80,7 @@ class CameraSettingActivity : BaseActivity() {
         // Watermarks reload only if week mode differs from its value on opening, so switching away
         // and back again causes no reload.
         if (initialMode != CameraSettings.weekMode) {
-            WaterMarkManager.reload()
+            WaterMarkManager.refresh()
         }
         super.onDestroy()
     }

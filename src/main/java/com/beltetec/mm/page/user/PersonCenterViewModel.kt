@@ -32,7 +32,7 @@ class PersonCenterViewModel(application: Application) : BaseViewModel(applicatio
         get() = try {
             "厂商：" + Build.BRAND + '-' + Build.MODEL + "，系统版本：" + Build.DISPLAY +
                     "，Android版本：" + Build.VERSION.RELEASE + "， 应用版本号：2.7.8" +
-                    "，当前水印Id: " + WaterMarkManager.currentModel()?.moduleId
+                    "，当前水印Id: " + WaterMarkManager.currentModel?.moduleId
         } catch (ignored: Throwable) {
             ""
         }

@@ -175,7 +175,7 @@ class VideoPreviewActivity : BaseActivity() {
                                             }
                                             ToastUtils.showShort("保存成功")
                                             
-                                            val model = WaterMarkManager.getCurrentModel()
+                                            val model = WaterMarkManager.currentModel
                                             // -1 is reported when there is no current watermark
                                             // model.
                                             AccountHelper.reportTemplateUseById(model?.moduleId ?: -1,1)
@@ -225,7 +225,7 @@ class VideoPreviewActivity : BaseActivity() {
                         }
                         ToastUtils.showShort("保存成功")
                         
-                        val model = WaterMarkManager.getCurrentModel()
+                        val model = WaterMarkManager.currentModel
                         AccountHelper.reportTemplateUseById(model?.moduleId ?: -1, 1)
                         
                         activity.finish()

@@ -229,7 +229,7 @@ class WebActivity:BaseActivity(),ReceivePayResult {
             "getMarkerInfo" -> {
                 if (callBack != null) {
                     val commend = jsCommand.cmd
-                    val result: String = WaterMarkManager.getWaterMarkModel()?.toMetaInfo() ?: ""
+                    val result: String = WaterMarkManager.currentModel?.toMetaInfo() ?: ""
                     val callBackData = GsonUtils.toJson(JSCommand(1, commend, result))
                     callBack.onResult(callBackData)
                 }

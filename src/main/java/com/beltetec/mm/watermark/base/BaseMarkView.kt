@@ -62,7 +62,7 @@ abstract class BaseMarkView<T : ViewBinding>() {
     init {
         // Type 6 items are only stored and have their coordinate data rebound when rebindJwdData()
         // allows it. Every other change reruns the full bindData.
-        trendsHelper.setChangeListener { it, _ ->
+        trendsHelper.changeListener = { it, _ ->
             if (it?.type == 6) {
                 jwdItem = it
                 if (it.rebindJwdData()) {
@@ -333,7 +333,7 @@ abstract class BaseMarkView<T : ViewBinding>() {
                             ToastUtils.showLong("开通会员可去除VIP标签")
                             context.jumpToVipPay()
                         }
-                        contentLayout.addView(it.root)
+                        content.addView(it.root)
                         root.tag = "fullscreen"
                     }.root
                 }
@@ -355,7 +355,7 @@ abstract class BaseMarkView<T : ViewBinding>() {
             rootView = group
             // The single scale value is applied to both axes to keep the mark's proportions.
             mWaterMarkModel?.scaleX?.let { group.scaleX = it;group.scaleY = it }
-            if (mWaterMarkModel?.isOCCModel() == true) {
+            if (mWaterMarkModel?.isOCCModel == true) {
                 group.setTag(R.id.tv_key, "occ")
             }
             if (canRatio()) {
@@ -369,13 +369,13 @@ abstract class BaseMarkView<T : ViewBinding>() {
 
                 override fun onViewAttachedToWindow(view: View) {
                     startLoop()
-                    trendsHelper.start()
+                    trendsHelper.onStart()
                     UserManager.userLiveData.observeForever(vipUpdate)
                 }
 
                 override fun onViewDetachedFromWindow(view: View) {
                     stopLoop()
-                    trendsHelper.stop()
+                    trendsHelper.onStop()
                     UserManager.userLiveData.removeObserver(vipUpdate)
                 }
 
@@ -391,7 +391,7 @@ abstract class BaseMarkView<T : ViewBinding>() {
     }
 
     fun isOCCModel(): Boolean {
-        return mWaterMarkModel?.isOCCModel() ?: false
+        return mWaterMarkModel?.isOCCModel ?: false
     }
 
     fun getModuleId(): Int? {

@@ -9,7 +9,7 @@ import com.beltetec.mm.page.edit.EditUtil
 import com.beltetec.mm.page.edit.common.backgroundResList
 import com.beltetec.mm.page.edit.common.describeVolume
 import com.beltetec.mm.utils.DateUtil
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.utils.joinWithDash
 import com.beltetec.mm.utils.joinWithSpace
 import com.beltetec.mm.watermark.GlobalData
@@ -467,7 +467,7 @@ data class MarkItemModel(
                 }
                 //选择地图
                 12 -> {
-                    return if (!WaterHelper.Companion.getInstance().isBlocked)
+                    return if (!WatermarkManager.instance.isBlocked())
                         "选择地图位置" else ""
                 }
                 //上班打卡

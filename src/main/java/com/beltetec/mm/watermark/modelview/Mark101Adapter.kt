@@ -14,7 +14,7 @@ class Mark101Adapter :
     @SuppressLint("SetTextI18n")
     override fun convert(holder: ViewHolder, item: MarkItemModel) {
         // Joins key and value with a full-width colon, e.g. "A：B".
-        holder.itemBinding.addItemText.text = item.key + "：" + item.value
+        holder.itemBinding.atvAddItem.text = item.key + "：" + item.value
     }
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {

@@ -14,7 +14,7 @@ class Mark44Adapter :
     @SuppressLint("SetTextI18n")
     override fun convert(holder: ViewHolder, item: MarkItemModel) {
         // Key and value are joined by a full-width colon, e.g. "A：B".
-        holder.itemBinding.addItemText.text = item.key + "：" + item.value
+        holder.itemBinding.atvAddItem.text = item.key + "：" + item.value
     }
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {

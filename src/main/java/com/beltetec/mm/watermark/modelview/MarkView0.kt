@@ -71,9 +71,9 @@ class MarkView0 : BaseMarkView<MarkView0Binding>() {
         mBinding?.apply {
             // Order must match yyyyMMddHHmmss: the first eight views take the date digits, the
             // last six the time digits.
-            dateList = listOf(ivYear1, ivYear2, ivYear3, ivYear4,
-                ivYear5, ivYear6, ivYear7, ivYear8, ivHour1, ivHour2, ivHour3,
-                ivHour4, ivHour5, ivHour6)
+            dateList = listOf(year1, year2, year3, year4,
+                year5, year6, year7, year8, hour1, hour2, hour3,
+                hour4, hour5, hour6)
         }
     }
 
@@ -105,7 +105,7 @@ class MarkView0 : BaseMarkView<MarkView0Binding>() {
          */
         fun yinhaoBottom(item: MarkItemModel): Boolean {
             return item.isSupportFeature("yinhao")
-                    && item.getFeatureValue<Boolean>("yinhao") == true
+                    && item.getFeatureValue("yinhao") == true
         }
 
         override fun convert(holder: CommonViewHolder, item: MarkItemModel) {

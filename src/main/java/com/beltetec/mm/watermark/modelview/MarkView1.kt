@@ -92,18 +92,18 @@ class MarkView1 : BaseMarkView<MarkView1Binding>() {
             holder.itemBinding.imgMask.hideView()
             holder.itemBinding.tvMarkZheng.hideView()
             when {
-                item.key.contains("时间") -> {
+                item.key.orEmpty().contains("时间") -> {
                     holder.itemBinding.tvContent.text =
-                        item.getValue(markTime = mMarkTime).replace(" ", "  ")
+                        item.getValue(timeDefault = mMarkTime).replace(" ", "  ")
                 }
 
-                item.key.contains("备注") -> {
+                item.key.orEmpty().contains("备注") -> {
                     holder.itemBinding.ivYinhao.showView()
                     // String templates render a null value as the text "null".
                     holder.itemBinding.tvContent.text = "${item.value}"
                 }
 
-                item.key.contains("时间验证") -> {
+                item.key.orEmpty().contains("时间验证") -> {
 
                     // Replaces 己 with 已 before the exact-text comparison below.
                     val valueString =

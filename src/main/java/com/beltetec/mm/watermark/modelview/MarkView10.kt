@@ -22,7 +22,7 @@ class MarkView10 : BaseMarkView<MarkView10Binding>() {
     }
 
     override fun bindData(context: Context) {
-        mBinding?.recyclerView?.apply {
+        mBinding?.rv?.apply {
             // Vertical scrolling is turned off, so the rows cannot be scrolled inside the
             // watermark.
             layoutManager = object : LinearLayoutManager(context) {

@@ -46,13 +46,13 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
                 // it is positioned INSIDE. Otherwise the title layout returns to its drawable
                 // background.
                 if (it.isSwitch && brandValue != null && brandValue.position == BrandPosition.INSIDE) {
-                    binding.commonBigTitleLayout.setBackgroundColor(Color.parseColor("#D9D4CD"))
+                    binding.clCommonBigTitle.setBackgroundColor(Color.parseColor("#D9D4CD"))
                     binding.inlineBrand.showView()
-                    binding.iconTypeInline.alpha = brandValue.alpha
-                    binding.iconTypeInline.scaleX = brandValue.scale
-                    binding.iconTypeInline.scaleY = brandValue.scale
+                    binding.atvIconTypeInline.alpha = brandValue.alpha
+                    binding.atvIconTypeInline.scaleX = brandValue.scale
+                    binding.atvIconTypeInline.scaleY = brandValue.scale
 
-                    Glide.with(binding.iconTypeInline)
+                    Glide.with(binding.atvIconTypeInline)
                         .asBitmap()
                         .load(brandValue.brandImage)
                         .addListener(object: RequestListener<Bitmap> {
@@ -102,18 +102,18 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
                             }
 
                         })
-                        .into(binding.iconTypeInline)
+                        .into(binding.atvIconTypeInline)
 
                 } else {
                     binding.inlineBrand.hideView()
-                    binding.commonBigTitleLayout.setBackgroundResource(R.drawable.manage_custom)
+                    binding.clCommonBigTitle.setBackgroundResource(R.drawable.manage_custom)
                 }
             } else if (it.type == 3) {
                 val setLocation = it.isSwitch
                 val locationLayout = binding.clLoc
                 if (setLocation) {
                     locationLayout.showView()
-                    binding.location.text = it.stringValue()
+                    binding.atvLocation.text = it.stringValue()
                 } else {
                     locationLayout.hideView()
                 }
@@ -122,18 +122,18 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
                     val bigTitle = it.stringValue()
                     // A blank title hides the whole group even when the switch is on.
                     if (it.isSwitch && bigTitle.isNotBlank()) {
-                        binding.bigTitle.text = it.stringValue("")
+                        binding.atvCommonBigTitle.text = it.stringValue("")
                         binding.atvGroup.showView()
                     } else {
                         binding.atvGroup.hideView()
                     }
                 } else if ( it.key == "描述") {
-                    binding.describe.visibility = if (it.isSwitch) View.VISIBLE else View.GONE
-                    binding.describe.text = it.stringValue("点击输入,自定义内容")
+                    binding.atvCommonDescribe.visibility = if (it.isSwitch) View.VISIBLE else View.GONE
+                    binding.atvCommonDescribe.text = it.stringValue("点击输入,自定义内容")
                 }
             } else if (it.type == 8) {
-                binding.remark.visibility = if (it.isSwitch) View.VISIBLE else View.GONE
-                binding.remark.text = "备注：${it.stringValue("")}"
+                binding.atvRemark.visibility = if (it.isSwitch) View.VISIBLE else View.GONE
+                binding.atvRemark.text = "备注：${it.stringValue("")}"
             }
         }
 
@@ -159,7 +159,7 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
                 fromColor
             }
         // With no type-16 item, the layout's own background stays as it is.
-        color?.let { binding.midConstraint.setBackgroundColor(it) }
+        color?.let { binding.clMidConstraint.setBackgroundColor(it) }
 
         // Only switched-on, user-set type-11 items are listed. A null model counts as empty and
         // hides the list.
@@ -185,8 +185,8 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
         val binding = mBinding ?: return
 
         val calendar = date.toCalendar()
-        binding.timeSegmentTip.text = DateFormatUtils.getHourOfDay(calendar).getTimePeriod()
-        binding.timeSegment.text = "${DateFormatUtils.format(calendar, "HH:mm")}"
+        binding.atvTimeSegmentTip.text = DateFormatUtils.getHourOfDay(calendar).getTimePeriod()
+        binding.atvTimeSegment.text = "${DateFormatUtils.format(calendar, "HH:mm")}"
         val weatherInfo = mWaterMarkModel?.findVisibleItemWithType(7)?.stringValue("")
         // The format comes from the type-2 item first, then the model, then "yyyy.MM.dd EEEE". An
         // empty format also falls back to that pattern.
@@ -198,7 +198,7 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
             calendar,
             dateFormat.ifEmpty { "yyyy.MM.dd EEEE" }
         )
-        binding.weather.text = "$currentDate $weatherInfo"
+        binding.atvCommonWeather.text = "$currentDate $weatherInfo"
     }
 
     /**

@@ -98,7 +98,7 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
         }
     }
 
-    override fun rebindJwd(list: List<Any>?) {
+    override fun rebindJwd(list: List<*>?) {
         // The list argument is not used. Every row is redrawn so type 6 rows re-read jwdItem.
         mAdapter.notifyDataSetChanged()
     }
@@ -111,7 +111,7 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
         SimpleDateFormat("HH:mm")
     }
     override fun initView() {
-        arrayOf(mBinding?.dateTime1, mBinding?.checkInTime).forEach {
+        arrayOf(mBinding?.dt1, mBinding?.atvCheckInTime).forEach {
             // The same blue-to-dark gradient is applied to both time views so they match.
             it?.applyTextGradient(Color.parseColor("#034FC7"), Color.parseColor("#1A2333"))
         }
@@ -160,7 +160,7 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
             // Only hours and minutes are shown, for example 09:05, so refreshes within the same
             // minute produce the same string.
             val dateStr = TimeUtils.date2String(date, hourFmt)
-            arrayOf(mBinding?.dateTime1, mBinding?.checkInTime).forEach {
+            arrayOf(mBinding?.dt1, mBinding?.atvCheckInTime).forEach {
                 if (it?.text == dateStr) return
                 it?.text = dateStr
             }
@@ -171,7 +171,7 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
 
     @SuppressLint("SimpleDateFormat")
     override fun bindData(context: Context) {
-        mBinding?.recyclerList?.apply {
+        mBinding?.rl?.apply {
             layoutManager = LinearLayoutManager(context)
             // With no item animator, notifyItemChanged redraws the row in place without a change
             // animation.
@@ -247,10 +247,10 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
                 clInnerLogoStyle.showView()
 
                 // 内置logo
-                checkInInSetLogo.setAlpha(brandValue.alpha)
-                checkInInSetLogo.scaleX = brandValue.scale
-                checkInInSetLogo.scaleY = brandValue.scale
-                Glide.with(checkInInSetLogo)
+                aivCheckInInSetLogo.setAlpha(brandValue.alpha)
+                aivCheckInInSetLogo.scaleX = brandValue.scale
+                aivCheckInInSetLogo.scaleY = brandValue.scale
+                Glide.with(aivCheckInInSetLogo)
                     .asBitmap()
                     .load(brandValue.brandImage)
                     .placeholder(R.drawable.add_img_white)
@@ -318,7 +318,7 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
                                         Color.WHITE
                                     }
 
-                                this@MarkView102.mBinding?.logoBg?.setImageDrawable(
+                                this@MarkView102.mBinding?.aivLogoBG?.setImageDrawable(
                                     CheckInDrawable(
                                         insideLogoBgColor
                                     )
@@ -331,7 +331,7 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
                             return false
                         }
                     })
-                    .into(checkInInSetLogo)
+                    .into(aivCheckInInSetLogo)
             }
         }
 
@@ -375,7 +375,7 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
                             color
                         )
 
-                        mBinding?.blockImage?.setBackgroundColor(color)
+                        mBinding?.blockImg?.setBackgroundColor(color)
                     } catch (e: Throwable) {
                         // 颜色无效时忽略
                     }
@@ -396,53 +396,53 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
             ?.find { it.type == 9 }
             ?.let {
                 if (!it.isSwitch) {
-                    mBinding?.imprintLayout?.isVisible = false
+                    mBinding?.ivImprintLl?.isVisible = false
                 } else {
-                    mBinding?.imprintLayout?.isVisible = true
+                    mBinding?.ivImprintLl?.isVisible = true
 
                     // The video edit screen and reversed landscape use the video imprint image and
                     // bold text. Both branches use white text at 0.7 alpha.
                     if (ActivityUtils.getTopActivity() is EditVideoActivity || CameraManager.isLandscapeReverse()) {
                         mBinding?.apply {
-                            imprintLlImage.setAlpha(0.7F)
-                            imprintLlImage.setImageResource(R.mipmap.imprint_1_video)
-                            imprintLlText.setTextColor(Color.parseColor("#ffffff"))
+                            imprintLlIv.setAlpha(0.7F)
+                            imprintLlIv.setImageResource(R.mipmap.imprint_1_video)
+                            imprintLlTv.setTextColor(Color.parseColor("#ffffff"))
 
                             // 加粗
-                            imprintLlText.setTypeface(
-                                imprintLlText.getTypeface(),
+                            imprintLlTv.setTypeface(
+                                imprintLlTv.getTypeface(),
                                 Typeface.BOLD
                             )
-                            imprintLlText.alpha = 0.7F
+                            imprintLlTv.alpha = 0.7F
 
                         }
                     } else {
                         mBinding?.apply {
-                            imprintLlImage.setAlpha(0.7F)
-                            imprintLlImage.setImageResource(R.mipmap.imprint_1)
-                            imprintLlText.setTextColor(Color.parseColor("#ffffff"))
-                            imprintLlText.alpha = 0.7F
+                            imprintLlIv.setAlpha(0.7F)
+                            imprintLlIv.setImageResource(R.mipmap.imprint_1)
+                            imprintLlTv.setTextColor(Color.parseColor("#ffffff"))
+                            imprintLlTv.alpha = 0.7F
                         }
                     }
-                    mBinding?.imprintLlText?.apply {
+                    mBinding?.imprintLlTv?.apply {
                         text = it.getValue()?.applyItalicSpans()
                     }
                 }
             } ?: let {
             // No type 9 item in inViewItems hides the imprint layout.
-            mBinding?.imprintLayout?.isVisible = false
+            mBinding?.ivImprintLl?.isVisible = false
         }
 
         // Only switched-on type 8 and type 11 items go into the custom mark layout.
         mWaterMarkModel?.inViewItems?.filter { (it.type == 8 || it.type == 11) && it.isSwitch }
             ?.apply {
                 if (this.isNullOrEmpty()) {
-                    mBinding?.customMarkLayout?.removeAllViewsInLayout()
-                    mBinding?.customMarkLayout?.isVisible = false
+                    mBinding?.customMark?.removeAllViewsInLayout()
+                    mBinding?.customMark?.isVisible = false
                 } else {
                     // Old children are removed first so repeated binds do not stack duplicate
                     // labels.
-                    mBinding?.customMarkLayout?.removeAllViewsInLayout()
+                    mBinding?.customMark?.removeAllViewsInLayout()
                     this@apply
                         .mapIndexed { index, model ->
                             if (model.type == 8 && !model.isSwitch) return@mapIndexed null
@@ -476,10 +476,10 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
                                 }
                                 this@Params.leftMargin = dpToPx(App.context, 2)
                             }.apply {
-                                mBinding?.customMarkLayout?.addView(tv, this@apply)
+                                mBinding?.customMark?.addView(tv, this@apply)
                             }
                         }
-                    mBinding?.customMarkLayout?.apply {
+                    mBinding?.customMark?.apply {
                         // The layout is hidden when no label was added.
                         if (this.childCount < 1) {
                             hideView()
@@ -490,8 +490,8 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
                 }
             } ?: kotlin.run {
             // A null model or item list also clears and hides the custom mark layout.
-            mBinding?.customMarkLayout?.removeAllViewsInLayout()
-            mBinding?.customMarkLayout?.isVisible = false
+            mBinding?.customMark?.removeAllViewsInLayout()
+            mBinding?.customMark?.isVisible = false
         }
 
     }

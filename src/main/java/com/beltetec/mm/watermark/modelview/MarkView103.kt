@@ -204,7 +204,7 @@ class MarkView103 : BaseMarkView<MarkView103Binding>() {
 	}
 
 	override fun initView() {
-		mBinding?.recyclerList?.apply {
+		mBinding?.rl?.apply {
 			layoutManager = LinearLayoutManager(context)
 			// With no item animator, notifyItemChanged from refreshTrends redraws the row without
 			// the change crossfade.
@@ -222,7 +222,7 @@ class MarkView103 : BaseMarkView<MarkView103Binding>() {
 	@SuppressLint("SimpleDateFormat")
 	override fun refreshDate(date: Date, update: Long) {
 		if (mBinding != null) {
-			mBinding?.itemDate?.text = timeItem?.getValue(date = update)
+			mBinding?.itemDate?.text = timeItem?.getValue(timeDefault = update)
 		}
 	}
 
@@ -248,7 +248,7 @@ class MarkView103 : BaseMarkView<MarkView103Binding>() {
 			val colorElement = Color.parseColor("#A6000000")
 			val itemBinding = holder.itemBinding
 			val isBlue = "blue".equals(item.className, true)
-			val isHighlight = item.getFeatureValue<Boolean>("highlight") == true
+			val isHighlight = item.getFeatureValue("highlight") == true
 			// Highlight takes precedence over the blue class.
 			when {
 				isHighlight -> {

@@ -130,7 +130,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
             // The container is hidden first, so it stays hidden when no enabled type-9 item
             // exists.
             mWaterMarkModel?.let {
-                val item = it.formatItem(isSMPHotel = true)?.firstOrNull { item ->
+                val item = it.formatItem(includeHidden = true)?.firstOrNull { item ->
                     item.type == 9 && item.isSwitch
                 }
                 if (item != null) {
@@ -147,7 +147,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
             mWaterMarkModel?.let {
                 // Unlike the text sections, the opacity items are matched by key and ignore
                 // isSwitch.
-                val item = it.formatItem(isSMPHotel = true)?.firstOrNull { item ->
+                val item = it.formatItem(includeHidden = true)?.firstOrNull { item ->
                     item.type == 13 && item.key == "时间透明度"
                 }
                 if (item != null) {
@@ -163,7 +163,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
             }
             // 文字透明度
             mWaterMarkModel?.let {
-                val item = it.formatItem(isSMPHotel = true)?.firstOrNull { item ->
+                val item = it.formatItem(includeHidden = true)?.firstOrNull { item ->
                     item.type == 13 && item.key == "文字透明度"
                 }
                 if (item != null) {
@@ -181,7 +181,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
             mWaterMarkModel?.let {
                 // The colour is applied whether or not the item is switched on, unlike the text
                 // sections above.
-                val item = it.formatItem(isSMPHotel = true)?.firstOrNull { item ->
+                val item = it.formatItem(includeHidden = true)?.firstOrNull { item ->
                     item.type == 16
                 }
                 if (item != null) {

@@ -16,7 +16,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.R
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.databinding.ItemMark105NormalBinding
 import com.beltetec.mm.databinding.ItemMark105TitleBinding
 import com.beltetec.mm.databinding.MarkView105Binding
@@ -161,7 +161,7 @@ class MarkView105: BaseMarkView<MarkView105Binding>() {
                             // An out-of-range icon setting or a failed drawable lookup gives null,
                             // and the row is then drawn without an icon.
                             val icon = kotlin.runCatching {
-                                holder.itemView.context.resources.getDrawable(WeatherIcons.weatherIconIds[AppSettings.weatherWithIcon], null)
+                                holder.itemView.context.resources.getDrawable(WeatherIcons.getWeatherIconIds()[CameraSettings.weatherWithIcon], null)
                             }.getOrNull()
                             val builder = "${item.key.padLabel()}："
                             val text = SpannableStringBuilder(builder)

@@ -73,7 +73,7 @@ class MarkView106 : BaseMarkView<MarkView106Binding>() {
     override fun refreshDate(date: Date, time: Long) {
         // Without a type 2 item the previous text is kept. Every row is rebound because the time
         // text is read in convert.
-        mMarkTime = timeItem?.getValue(currentTime = time) ?: mMarkTime
+        mMarkTime = timeItem?.getValue(timeDefault = time) ?: mMarkTime
         mAdapter.notifyDataSetChanged()
     }
 
@@ -103,7 +103,7 @@ class MarkView106 : BaseMarkView<MarkView106Binding>() {
                 when {
                     // The key match is checked before the type, so a "时间" row shows mMarkTime
                     // whatever its type.
-                    item.key.contains("时间") -> tvContent.text = mMarkTime
+                    item.key.orEmpty().contains("时间") -> tvContent.text = mMarkTime
                     item.type == 6 -> {
                         // "经度" maps to 1, "纬度" to 0, and any other key to 2. This is passed as the
                         // first getJwdValue argument.

@@ -81,7 +81,7 @@ class MarkView107 : BaseMarkView<MarkView107Binding>() {
 
                 // Only type 2 rows follow refreshDate's time; other rows show their value as is.
                 if (item.type == 2) {
-                    tvContent.text = item.getValue(currentTime = mMarkTime)
+                    tvContent.text = item.getValue(timeDefault = mMarkTime)
                 } else {
                     tvContent.text = item.value.toString()
                 }

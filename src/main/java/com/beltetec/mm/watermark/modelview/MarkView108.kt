@@ -109,7 +109,7 @@ class MarkView108 : BaseMarkView<MarkView108Binding>() {
 
     override fun refreshDate(date: Date, time: Long) {
         // If no new value comes back, the last time text is kept.
-        mMarkTime = timeItem?.getValue(time = time)?: mMarkTime
+        mMarkTime = timeItem?.getValue(timeDefault = time)?: mMarkTime
         // Every row is rebound because any row whose key contains 时间 reads mMarkTime.
         mAdapter.notifyDataSetChanged()
     }

@@ -57,7 +57,7 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
     ) :
         BaseQuickAdapter<MarkItemModel, MarkView110ItemHolder>(R.layout.item_mark_110) {
         private var attachedRecyclerView: RecyclerView? = null
-        private var alphaType: String = MarkConfig.NONE_MODE
+        private var alphaType: String = MarkConfig.noneMode
 
         /**
          * Each character of the title becomes its own TextView, with weighted spaces between them
@@ -229,14 +229,14 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
         mBinding?.apply {
             // With no item animator, notifyItemChanged and notifyDataSetChanged redraw rows in
             // place without the change animation.
-            bodyRv.itemAnimator = null
-            footerRv.itemAnimator = null
+            bodyRecycler.itemAnimator = null
+            footerRecycler.itemAnimator = null
             // 给图片的背景框加圆角
-            markRoot.radius = 4f.dpToPx(App.context)
-            bodyRv.layoutManager = LinearLayoutManager(bodyRv.context)
-            footerRv.layoutManager = LinearLayoutManager(bodyRv.context)
-            bodyRv.adapter = bodyAdapter
-            footerRv.adapter = footerAdapter
+            markRootView.radius = 4f.dpToPx(App.context)
+            bodyRecycler.layoutManager = LinearLayoutManager(bodyRecycler.context)
+            footerRecycler.layoutManager = LinearLayoutManager(bodyRecycler.context)
+            bodyRecycler.adapter = bodyAdapter
+            footerRecycler.adapter = footerAdapter
         }
     }
 
@@ -260,7 +260,7 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
                 }
                 header.showView()
             } ?: header.hideView()
-            val alphaType = waterMarkModel.getItemWithType(15, false)?.value?.toString() ?: MarkConfig.NONE_MODE
+            val alphaType = waterMarkModel.getItemWithType(15, false)?.value?.toString() ?: MarkConfig.noneMode
             bindListView(isOCCModel())
             // Color.parseColor throws IllegalArgumentException for a malformed type 16 value; a
             // missing value falls back to "#166EFB".
@@ -269,9 +269,9 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
             bodyAdapter.updateAlpha(alphaType)
             footerAdapter.updateAlpha(alphaType)
             rootBackground.setBackgroundColor(Color.TRANSPARENT)
-            footerRv.setPadding(0, 0, 0, 0)
+            footerRecycler.setPadding(0, 0, 0, 0)
             header.setBackgroundColor(themeColor)
-            footerRv.setBackgroundColor(themeColor.toAlphaColor(0.5f))
+            footerRecycler.setBackgroundColor(themeColor.toAlphaColor(0.5f))
             bodyAdapter.updateTextColor(Color.WHITE)
             footerAdapter.updateTextColor(Color.WHITE)
             bodyAdapter.setList(waterMarkModel.findVisibleItemWithClass("white"))
@@ -279,8 +279,8 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
             footerItems.addAll(waterMarkModel.findVisibleItemWithClass("blue"))
             footerItems.addAll(waterMarkModel.findVisibleItemWithClass("user"))
             footerAdapter.setList(footerItems)
-            bodyRv.visibleWithItemCount()
-            footerRv.visibleWithItemCount()
+            bodyRecycler.visibleWithItemCount()
+            footerRecycler.visibleWithItemCount()
         }
         val brandValue = waterMarkModel.items?.firstOrNull {
             it.type == 4 && it.isSwitch
@@ -338,7 +338,7 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
             // changes; the item's value is left as it was. The format falls back from the item's
             // format to the model's format to "yyyy.MM.dd HH:mm".
             val dateItemModel = mWaterMarkModel?.findVisibleItemWithType(2) ?: return
-            for (child in bodyRv.children) {
+            for (child in bodyRecycler.children) {
                 if (child.tag != 2) continue
                 val itemBinding = ItemMark110Binding.bind(child)
                 itemBinding.tvValue.text = DateFormat.format(

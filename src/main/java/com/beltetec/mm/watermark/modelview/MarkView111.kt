@@ -68,7 +68,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                 val ownerDate = Date(ownerTime)
 
                 vb.timeText.text = DateFormat.format("HH:mm", ownerDate)
-                vb.timeBottom.text = DateFormat.format("HH:mm", ownerDate)
+                vb.timeTextBottom.text = DateFormat.format("HH:mm", ownerDate)
                 // The gradient spans the measured text width, which is zero before layout, so the
                 // shader is set just before the next draw; CLAMP holds the end colours past either
                 // edge.
@@ -95,24 +95,24 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                 // 2 item's format wins, and a missing or empty one falls back to yyyy-MM-dd.
                 dateFormat =
                     model.items?.firstOrNull { it.type == 2 }?.dateFormat.takeIf { !it.isNullOrEmpty() } ?: "yyyy-MM-dd"
-                vb.ymdHm.text = DateFormat.format(dateFormat, ownerDate)
+                vb.ymdHmText.text = DateFormat.format(dateFormat, ownerDate)
 
                 // 天气处理
                 val weekModel = model.findVisibleItemWithType(7)
 
-                if (weekModel != null && weekModel.isWeatherHigh) {
+                if (weekModel != null && weekModel.isWeatherHigh()) {
                     vb.weekWeatherTextHighGroup.showView()
-                    vb.weekWeather.text = "${AppUtil.getShortWeekday(ownerDate)} ${weekModel.extra?.optString("title") ?: ""}"
+                    vb.weekWeatherText.text = "${AppUtil.getShortWeekday(ownerDate)} ${weekModel.extra?.optString("title") ?: ""}"
                     // Degree signs are normalised to °C for this view's text.
-                    vb.weekWeatherHigh.text = "${weekModel.badWeatherTitle} ${weekModel.extra?.optString("content")?.replace("℃", "°C") ?: ""}"
-                    vb.weekWeatherHighIcon.setBackgroundResource(weekModel.badWeatherIcon)
+                    vb.weekWeatherTextHigh.text = "${weekModel.badWeatherTitle} ${weekModel.extra?.optString("content")?.replace("℃", "°C") ?: ""}"
+                    vb.weekWeatherTextHighIcon.setBackgroundResource(weekModel.badWeatherIcon)
                 } else {
                     vb.weekWeatherTextHighGroup.hideView()
                     val week = AppUtil.getShortWeekday(ownerDate)
                     // Weather text drops the last space-separated token and keeps at most the
                     // first two before it, e.g. "晴 25°C 东风" gives size 3, min(2, 2) = 2, so "晴
                     // 25°C".
-                    vb.weekWeather.text = if (weekModel == null) week else {
+                    vb.weekWeatherText.text = if (weekModel == null) week else {
                         val value = weekModel.value?.toString()?.replace("℃", "°C")
                         if (value.isNullOrEmpty()) {
                             week
@@ -124,15 +124,15 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                 model.items?.firstOrNull { it.type == 16 }?.let { singleModel ->
                     runCatching { Color.parseColor(singleModel.value as String) }.getOrNull()
                         ?.let {
-                            vb.blockImage?.setBackgroundColor(it)
+                            vb.blockImg?.setBackgroundColor(it)
                         }
                 }
 
                 // 位置
                 val modelWithLocation = model.findVisibleItemWithType(3)
-                lightWithModel(vb.location, modelWithLocation)
+                lightWithModel(vb.locationText, modelWithLocation)
                 // Empty or missing location text shows the failure label instead.
-                vb.location.text = modelWithLocation?.value?.toString()?.takeIf { it.isNotEmpty() } ?: "位置获取失败"
+                vb.locationText.text = modelWithLocation?.value?.toString()?.takeIf { it.isNotEmpty() } ?: "位置获取失败"
 
                 // 备注
                 val remarkModel = model.findVisibleItemWithType(33)
@@ -167,28 +167,28 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
         }
         val imprint = mWaterMarkModel?.inViewItems?.firstOrNull { it.type == 9 }
         if (imprint != null && imprint.isSwitch) {
-            mBinding?.imprintLayout?.visibility = View.VISIBLE
+            mBinding?.ivImprintLl?.visibility = View.VISIBLE
             // Video editing and reversed landscape use the video icon and bold text; both branches
             // use 0.7 alpha and white text.
             if (ActivityUtils.getTopActivity() is EditVideoActivity || CameraManager.isLandscapeReverse()) {
                 mBinding?.let {
-                    it.imprintIcon.setAlpha(0.7f)
-                    it.imprintIcon.setImageResource(R.mipmap.imprint_1_video)
-                    it.imprintText.setTextColor(Color.parseColor("#ffffff"))
-                    it.imprintText.setAlpha(0.7f)
-                    it.imprintText.setTypeface(it.imprintText.typeface, Typeface.BOLD)
+                    it.imprintLlIv.setAlpha(0.7f)
+                    it.imprintLlIv.setImageResource(R.mipmap.imprint_1_video)
+                    it.imprintLlTv.setTextColor(Color.parseColor("#ffffff"))
+                    it.imprintLlTv.setAlpha(0.7f)
+                    it.imprintLlTv.setTypeface(it.imprintLlTv.typeface, Typeface.BOLD)
                 }
             } else {
                 mBinding?.let {
-                    it.imprintIcon.setAlpha(0.7f)
-                    it.imprintIcon.setImageResource(R.mipmap.imprint_1)
-                    it.imprintText.setAlpha(0.7f)
-                    it.imprintText.setTextColor(Color.parseColor("#ffffff"))
+                    it.imprintLlIv.setAlpha(0.7f)
+                    it.imprintLlIv.setImageResource(R.mipmap.imprint_1)
+                    it.imprintLlTv.setAlpha(0.7f)
+                    it.imprintLlTv.setTextColor(Color.parseColor("#ffffff"))
                 }
             }
-            mBinding?.imprintText?.text = imprint.getValue()?.let { ItalicSpanHelper.applyItalicSpans(it) }
+            mBinding?.imprintLlTv?.text = imprint.getValue()?.let { ItalicSpanHelper.applyItalicSpans(it) }
         } else {
-            mBinding?.imprintLayout?.visibility = View.GONE
+            mBinding?.ivImprintLl?.visibility = View.GONE
         }
         startLoop()
     }
@@ -197,9 +197,9 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
     override fun refreshDate(date: Date, timeStamp: Long) {
         mBinding?.let { vb ->
             vb.timeText.text = DateFormat.format("HH:mm", date)
-            vb.timeBottom.text = DateFormat.format("HH:mm", date)
+            vb.timeTextBottom.text = DateFormat.format("HH:mm", date)
             // Uses the pattern from the last bindData, or yyyy-MM-dd before any bind.
-            vb.ymdHm.text = DateFormat.format(dateFormat, date)
+            vb.ymdHmText.text = DateFormat.format(dateFormat, date)
             // New time text can change the width, so the shader is rebuilt against the width after
             // the next layout.
             OneShotPreDrawListener.add(vb.timeText) {
@@ -226,7 +226,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
     /**
      * Redraws every row so type 6 rows read the current jwdItem again.
      */
-    override fun rebindJwd(list: MutableList<*>?) {
+    override fun rebindJwd(list: List<*>?) {
         itemAdapter.notifyDataSetChanged()
     }
 

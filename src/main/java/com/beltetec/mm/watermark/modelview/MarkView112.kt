@@ -32,7 +32,7 @@ class MarkView112 : BaseMarkView<MarkView112Binding>() {
     }
     override fun bindData(context: Context) {
         mMarkTime = mWaterMarkModel?.ownerTime
-        mBinding?.recyclerView?.apply {
+        mBinding?.rv?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
         }
@@ -57,7 +57,7 @@ class MarkView112 : BaseMarkView<MarkView112Binding>() {
     }
 
     override fun refreshDate(date: Date, timeStamp: Long) {
-        mBinding?.click?.text = TimeUtils.date2String(date, "HH:mm")
+        mBinding?.tvClick?.text = TimeUtils.date2String(date, "HH:mm")
         mMarkTime = timeStamp
         mAdapter.notifyDataSetChanged()
     }
@@ -84,15 +84,15 @@ class MarkView112 : BaseMarkView<MarkView112Binding>() {
             holder.itemBinding.tvMarkZheng.hideView()
 
             // Keys are matched by substring, and the first branch that matches is used.
-            if (item.key.contains("时间")) {
+            if (item.key.orEmpty().contains("时间")) {
                 // Each single space is doubled, e.g. "a b" becomes "a  b".
-                holder.itemBinding.tvValue.text = item.getValue(markTime = mMarkTime)
+                holder.itemBinding.tvValue.text = item.getValue(timeDefault = mMarkTime)
                     .replace(" ", "  ")
             } else {
-                if (item.key.contains("备注")) {
+                if (item.key.orEmpty().contains("备注")) {
                     holder.itemBinding.ivYinhao.showView()
                     holder.itemBinding.tvValue.text = "${item.value}"
-                } else if (item.key.contains("时间验证")) {
+                } else if (item.key.orEmpty().contains("时间验证")) {
 
                     // "己" is normalised to "已", so either spelling of the fixed sentence shows the
                     // image instead of text.

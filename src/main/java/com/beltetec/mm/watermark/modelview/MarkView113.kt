@@ -26,24 +26,24 @@ class MarkView113 : BaseMarkView<MarkView113Binding>() {
         val date = Date(GlobalData.myMarkTimeStamp)
         // A new formatter is made on each call, using the device's default locale and time zone.
         val timeFormat = SimpleDateFormat("HH:mm")
-        mBinding?.timeView?.text = TimeUtils.date2String(date, timeFormat)
+        mBinding?.time?.text = TimeUtils.date2String(date, timeFormat)
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
-        mBinding?.dateView?.text = TimeUtils.date2String(date, dateFormat)
+        mBinding?.date?.text = TimeUtils.date2String(date, dateFormat)
         // Only the first type 7 item counts. If it is switched off, no weather is shown even when
         // a later type 7 item is on.
         val weatherModel = mWaterMarkModel?.formatItem()?.firstOrNull { it.type == 7 }
         if (weatherModel != null && weatherModel.isSwitch) {
-            mBinding?.weekAndWeatherView?.text =
+            mBinding?.weekAndWeather?.text =
                 "${AppUtil.getShortWeekday(date)} " + ((weatherModel.value?.toString() ?: "").replace(
                     "℃",
                     "°C"
                 ))
         } else {
-            mBinding?.weekAndWeatherView?.text = "${AppUtil.getShortWeekday(date)}"
+            mBinding?.weekAndWeather?.text = "${AppUtil.getShortWeekday(date)}"
         }
         val addressModel = mWaterMarkModel?.formatItem()?.firstOrNull { it.type == 3 }
         if (addressModel != null && addressModel.isSwitch) {
-            mBinding?.addressView?.text = "${addressModel.getValue()}"
+            mBinding?.address?.text = "${addressModel.getValue()}"
             mBinding?.addressGroup?.showView()
         } else {
             mBinding?.addressGroup?.hideView()
@@ -56,9 +56,9 @@ class MarkView113 : BaseMarkView<MarkView113Binding>() {
     @SuppressLint("SimpleDateFormat")
     override fun refreshDate(date: Date, timeStamp: Long) {
         val timeFormat = SimpleDateFormat("HH:mm")
-        mBinding?.timeView?.text = TimeUtils.date2String(date, timeFormat)
+        mBinding?.time?.text = TimeUtils.date2String(date, timeFormat)
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
-        mBinding?.dateView?.text = TimeUtils.date2String(date, dateFormat)
+        mBinding?.date?.text = TimeUtils.date2String(date, dateFormat)
     }
 
     override fun getViewBinding(context: Context): MarkView113Binding {

@@ -162,7 +162,7 @@ class MarkView117 : BaseMarkView<MarkView117Binding>() {
                 tvValue.text = if (item.value != null) item.value.toString() else ""
                 // The divider shows only under a key starting with "单位名称" (case-insensitive), and
                 // only when the list has more than one row.
-                if (item.key.startsWith("单位名称", true) && itemCount > 1){
+                if (item.key.orEmpty().startsWith("单位名称", true) && itemCount > 1){
                     itemLine.showView()
                 }else{
                     itemLine.hideView()
@@ -178,9 +178,9 @@ class MarkView117 : BaseMarkView<MarkView117Binding>() {
             val ownerTime = it.ownerTime ?: GlobalData.myMarkTimeStamp
             val date = Date(ownerTime)
             mBinding?.apply {
-                thirdTimeView.text = DateFormat.format("HH:mm", date)
-                firstTimeView.text = DateFormat.format("yyyy-MM-dd", date)
-                secondTimeView.text = AppUtil.getShortWeekday(date)
+                tvTime3.text = DateFormat.format("HH:mm", date)
+                ftTime.text = DateFormat.format("yyyy-MM-dd", date)
+                ftTime1.text = AppUtil.getShortWeekday(date)
             }
             val items = it.formatItem()
             val bodyItems = mutableListOf<MarkItemModel>()
@@ -190,17 +190,17 @@ class MarkView117 : BaseMarkView<MarkView117Binding>() {
                 if (item.type != 1
                     && item.type != 4
                     && item.type != 2
-                    && !item.key.startsWith("标题", true)
+                    && !item.key.orEmpty().startsWith("标题", true)
                     ){
                         bodyItems.add(item)
                 }
             }
             bodyAdapter.setList(bodyItems)
             val titleItem = it.items?.firstOrNull { item ->
-                item.type == 0 && item.key.startsWith("标题", true)
+                item.type == 0 && item.key.orEmpty().startsWith("标题", true)
             }
             // With no type-0 "标题" item, the title view is blanked.
-            mBinding?.markTitleView?.text = titleItem?.value?.toString() ?: ""
+            mBinding?.markTitle?.text = titleItem?.value?.toString() ?: ""
             val brandValue = mWaterMarkModel?.items?.firstOrNull { item ->
                 item.type == 4 && item.isSwitch
             }?.brandValue
@@ -255,9 +255,9 @@ class MarkView117 : BaseMarkView<MarkView117Binding>() {
      */
     override fun refreshDate(date: Date, offSetMills: Long) {
         mBinding?.let {
-            it.thirdTimeView.text = DateFormat.format("HH:mm", date)
-            it.firstTimeView.text = DateFormat.format("yyyy-MM-dd", date)
-            it.secondTimeView.text = AppUtil.getShortWeekday(date)
+            it.tvTime3.text = DateFormat.format("HH:mm", date)
+            it.ftTime.text = DateFormat.format("yyyy-MM-dd", date)
+            it.ftTime1.text = AppUtil.getShortWeekday(date)
         }
     }
 

@@ -47,7 +47,7 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
 
     @SuppressLint("SimpleDateFormat")
     override fun bindData(context: Context) {
-        mBinding?.recyclerView?.apply {
+        mBinding?.rl?.apply {
             layoutManager = LinearLayoutManager(context)
             // Without an animator, notifyItemChanged from refreshTrends redraws the row in place.
             itemAnimator = null
@@ -111,15 +111,15 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                     hideView(topLayout)
                     hideView(atvIconGroup)
                     showView(clInnerLogoStyle)
-                    checkInSetLogoView.apply {
+                    aivCheckInInSetLogo.apply {
                         alpha = brandValue.alpha
                         scaleX = brandValue.scale
                         scaleY = brandValue.scale
                     }
-                    Glide.with(checkInSetLogoView).asBitmap()
+                    Glide.with(aivCheckInInSetLogo).asBitmap()
                         .load(brandValue.brandImage)
                         .placeholder(R.drawable.add_img_white)
-                        .into(checkInSetLogoView)
+                        .into(aivCheckInInSetLogo)
                 }
             }
         }
@@ -152,10 +152,10 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                     runCatching {
                         val parseColor = Color.parseColor(colorModel.value as String)
                         mBinding?.aivCheckInIcon?.background =
-                            createRoundDrawable(colorModel, 3, parseColor)
+                            colorModel.createRoundDrawable(3, parseColor)
                         mBinding?.checkInIcon?.background =
-                            createRoundDrawable(colorModel, 3, parseColor)
-                        mBinding?.blockImage?.setBackgroundColor(parseColor)
+                            colorModel.createRoundDrawable(3, parseColor)
+                        mBinding?.blockImg?.setBackgroundColor(parseColor)
                     }
                 }
             }
@@ -177,28 +177,28 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
         val imprintModel
                 = mWaterMarkModel?.inViewItems?.firstOrNull { it.type == 9 }
         if (imprintModel != null && imprintModel.isSwitch) {
-            mBinding?.imprintLayout?.visibility = View.VISIBLE
+            mBinding?.ivImprintLl?.visibility = View.VISIBLE
             // The video edit screen and reverse landscape use the video imprint image and bold
             // text. The other case keeps the default typeface.
             if (ActivityUtils.getTopActivity() is EditVideoActivity || CameraManager.isLandscapeReverse()) {
                 mBinding?.apply {
-                    imprintImage.alpha = 0.7f
-                    imprintImage.setImageResource(R.mipmap.imprint_1_video)
-                    imprintTextView.setTextColor(Color.parseColor("#ffffff"))
-                    imprintTextView.alpha = 0.7f
-                    imprintTextView.setTypeface(imprintTextView.typeface, Typeface.BOLD)
+                    imprintLlIv.alpha = 0.7f
+                    imprintLlIv.setImageResource(R.mipmap.imprint_1_video)
+                    imprintLlTv.setTextColor(Color.parseColor("#ffffff"))
+                    imprintLlTv.alpha = 0.7f
+                    imprintLlTv.setTypeface(imprintLlTv.typeface, Typeface.BOLD)
                 }
             } else {
                 mBinding?.apply {
-                    imprintImage.alpha = 0.7f
-                    imprintImage.setImageResource(R.mipmap.imprint_1)
-                    imprintTextView.alpha = 0.7f
-                    imprintTextView.setTextColor(Color.parseColor("#ffffff"))
+                    imprintLlIv.alpha = 0.7f
+                    imprintLlIv.setImageResource(R.mipmap.imprint_1)
+                    imprintLlTv.alpha = 0.7f
+                    imprintLlTv.setTextColor(Color.parseColor("#ffffff"))
                 }
             }
-            mBinding?.imprintTextView?.text = imprintModel.getValue()?.let { ItalicSpanHelper.applyItalicSpans(it) }
+            mBinding?.imprintLlTv?.text = imprintModel.getValue()?.let { ItalicSpanHelper.applyItalicSpans(it) }
         } else {
-            mBinding?.imprintLayout?.visibility = View.GONE
+            mBinding?.ivImprintLl?.visibility = View.GONE
         }
 
         val customItems = mWaterMarkModel?.inViewItems?.filter {
@@ -206,12 +206,12 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
         }
         // 清空自定义文字列表
         if (customItems.isNullOrEmpty()) {
-            mBinding?.customMarkLayout?.removeAllViewsInLayout()
-            mBinding?.customMarkLayout?.visibility = View.GONE
+            mBinding?.customMark?.removeAllViewsInLayout()
+            mBinding?.customMark?.visibility = View.GONE
         } else {
             // Both branches clear the layout first, so binding again never stacks old custom
             // lines.
-            mBinding?.customMarkLayout?.removeAllViewsInLayout()
+            mBinding?.customMark?.removeAllViewsInLayout()
 
             //视图列表
             val views = mutableListOf<View>()
@@ -240,7 +240,7 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                 views.add(view)
             }
             views.forEachIndexed { index, view ->
-                mBinding?.customMarkLayout?.apply {
+                mBinding?.customMark?.apply {
                     addView(view, ViewGroup.MarginLayoutParams(
                         ViewGroup.MarginLayoutParams.WRAP_CONTENT,
                         ViewGroup.MarginLayoutParams.WRAP_CONTENT
@@ -254,7 +254,7 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                     })
                 }
             }
-            mBinding?.customMarkLayout?.apply {
+            mBinding?.customMark?.apply {
                 // The layout is hidden when no child was added.
                 if (childCount < 1) {
                     hideView(this)
@@ -278,7 +278,7 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
     override fun refreshDate(date: Date, time: Long) {
         mBinding?.apply {
             val arrayOf = arrayOf(
-                dateTimeView, checkInTimeView
+                dt1, atvCheckInTime
             )
             val hourString = TimeUtils.date2String(date, hourFmt)
             arrayOf.forEach {
@@ -310,7 +310,7 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
     override fun initView() {
         mBinding?.apply {
             val arrayOf = arrayOf(
-                dateTimeView, checkInTimeView
+                dt1, atvCheckInTime
             )
             for (textView in arrayOf) {
                 applyTextGradient(
@@ -321,8 +321,8 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
             }
             // The check-in time gets a 3dp stroke and the date time a 2dp stroke, both over the
             // blue-to-black gradient.
-            checkInTimeView.setStrokeWidth(dpToPx(App.context, 3f))
-            dateTimeView.setStrokeWidth(dpToPx(App.context, 2f))
+            atvCheckInTime.setStrokeWidth(dpToPx(App.context, 3f))
+            dt1.setStrokeWidth(dpToPx(App.context, 2f))
         }
     }
 

@@ -39,7 +39,7 @@ class MarkView12 : BaseMarkView<MarkView12Binding>() {
      * The list argument is unused. Rows read jwdItem when they bind, so a redraw picks up new
      * values.
      */
-    override fun rebindJwd(jwdList: MutableList<Pair<String, String>>?) {
+    override fun rebindJwd(jwdList: List<*>?) {
         mAdapter.notifyDataSetChanged()
     }
 
@@ -91,7 +91,7 @@ class MarkView12 : BaseMarkView<MarkView12Binding>() {
                     tvContent.showView()
                     // Inside this block, startsWith reads item.key. A key starting with "时间" takes
                     // the time string even when the type is 6.
-                    with(item.key) {
+                    with(item.key.orEmpty()) {
                         when {
                             startsWith("时间") -> {
                                 tvContent.text = mMarkTime

@@ -78,7 +78,7 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
             if (DATE_M_D <= 1) {
                 lp.bottomMargin = dpToPx(App.context, 5)
                 timeTextGroup.showView()
-                atvTime.hideView()
+                time.hideView()
                 // The gradient spans timeText's width, which is only known after layout, so the
                 // shader is built just before the first draw.
                 timeText.doOnPreDraw {
@@ -98,7 +98,7 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
             } else {
                 lp.bottomMargin = dpToPx(App.context, 3)
                 timeTextGroup.hideView()
-                atvTime.showView()
+                time.showView()
             }
             // Assigning the params back makes the changed margin take effect.
             date.layoutParams = lp
@@ -145,8 +145,8 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                             imageInside = true
                             root.findViewWithTag<View>("binding_15").showView()
                             root.findViewWithTag<View>("binding_16").hideView()
-                            mBinding?.inTitle?.showView()
-                            mBinding?.clTiltle?.hideView()
+                            mBinding?.innerTitleLayout?.showView()
+                            mBinding?.titleContainer?.hideView()
 
                             mBinding?.inlineIconType?.alpha = brandValue.alpha
                             mBinding?.inlineIconType?.scaleX = brandValue.scale
@@ -216,8 +216,8 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                                     }).into(iv)
                             }
                         } else {
-                            mBinding?.inTitle?.hideView()
-                            mBinding?.clTiltle?.showView()
+                            mBinding?.innerTitleLayout?.hideView()
+                            mBinding?.titleContainer?.showView()
                             root.findViewWithTag<View>("binding_15").hideView()
                             root.findViewWithTag<View>("binding_16").showView()
                             imageInside = false
@@ -228,23 +228,23 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                             // test that shows the two title views.
                             bigTitleShow = !(!item.isSwitch || item.stringValue().isBlank())
                             if (!item.isSwitch || item.stringValue().isBlank()) {
-                                mBinding?.atvTitleInline?.hideView()
-                                mBinding?.atvTitle?.hideView()
+                                mBinding?.inlineTitle?.hideView()
+                                mBinding?.title?.hideView()
                             } else {
-                                mBinding?.atvTitleInline?.text = item.stringValue()
-                                mBinding?.atvTitle?.text = item.stringValue()
-                                mBinding?.atvTitleInline?.showView()
-                                mBinding?.atvTitle?.showView()
+                                mBinding?.inlineTitle?.text = item.stringValue()
+                                mBinding?.title?.text = item.stringValue()
+                                mBinding?.inlineTitle?.showView()
+                                mBinding?.title?.showView()
                             }
                         } else if (item.key == "小标题") {
                             if (!item.isSwitch || item.stringValue().isBlank()) {
-                                mBinding?.atvSecondaryTitle?.hideView()
-                                mBinding?.atvSubtitle?.hideView()
+                                mBinding?.secondaryTitle?.hideView()
+                                mBinding?.subtitle?.hideView()
                             } else {
-                                mBinding?.atvSecondaryTitle?.showView()
-                                mBinding?.atvSubtitle?.showView()
-                                mBinding?.atvSecondaryTitle?.text = item.stringValue()
-                                mBinding?.atvSubtitle?.text = item.stringValue()
+                                mBinding?.secondaryTitle?.showView()
+                                mBinding?.subtitle?.showView()
+                                mBinding?.secondaryTitle?.text = item.stringValue()
+                                mBinding?.subtitle?.text = item.stringValue()
                                 // smallTitleShow was reset to false at the start of bindData and
                                 // only becomes true here.
                                 smallTitleShow = true
@@ -252,23 +252,23 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                         }
                     } else if (item.type == 7) {
                         if (!item.isSwitch) {
-                            mBinding?.llWeather?.hideView()
+                            mBinding?.weatherLayout?.hideView()
                         } else {
-                            mBinding?.llWeather?.showView()
+                            mBinding?.weatherLayout?.showView()
                             mBinding?.weatherTip?.text = item.stringValue()
                         }
                     } else if (item.type == 3) {
                         if (!item.isSwitch) {
-                            mBinding?.llLocation?.hideView()
+                            mBinding?.locationLayout?.hideView()
                         } else {
-                            mBinding?.llLocation?.showView()
+                            mBinding?.locationLayout?.showView()
                             mBinding?.location?.text = item.stringValue()
                         }
                     } else if (item.type == 5) {
                         if (!item.isSwitch) {
-                            mBinding?.llIdentifier?.hideView()
+                            mBinding?.identifierLayout?.hideView()
                         } else {
-                            mBinding?.llIdentifier?.showView()
+                            mBinding?.identifierLayout?.showView()
                             mBinding?.identifierTitle?.text = item.getValue()
                         }
                     } else if (item.type == 6) {
@@ -283,9 +283,9 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                                     "经度 ${jwdData[1].toString()}\n纬度 ${jwdData[0]}"
                         }
                         if (!item.isSwitch) {
-                            mBinding?.llLatLng?.hideView()
+                            mBinding?.latLngLayout?.hideView()
                         } else {
-                            mBinding?.llLatLng?.showView()
+                            mBinding?.latLngLayout?.showView()
                             // The item's own value needs at least 2 entries; otherwise the failure
                             // text is shown.
                             if (jwd != null && jwd.size >= 2) {
@@ -298,9 +298,9 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                         }
                     } else if (item.type == 8) {
                         if (!item.isSwitch) {
-                            mBinding?.llTip?.hideView()
+                            mBinding?.tipLayout?.hideView()
                         } else {
-                            mBinding?.llTip?.showView()
+                            mBinding?.tipLayout?.showView()
                             mBinding?.tip?.text = item.stringValue()
                         }
                     }
@@ -343,7 +343,7 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
     override fun refreshDate(date: Date, timestamp: Long) {
         mBinding?.apply {
             val cd = date.toCalendar()
-            atvTime.text = DateFormatUtils.format(cd, "HH:mm")
+            time.text = DateFormatUtils.format(cd, "HH:mm")
             bottomTimeText.text = DateFormatUtils.format(cd, "HH:mm")
             timeText.text = DateFormatUtils.format(cd, "HH:mm")
             this.date.text = DateFormatUtils.format(cd, "yyyy年MM月dd日")
@@ -355,7 +355,7 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
             val lp = itemBackground.layoutParams as ViewGroup.MarginLayoutParams
             // The offset only applies while both clTiltle and atvTitle are visible; otherwise the
             // margin is 0.
-            if (clTiltle.visibility == View.VISIBLE && atvTitle.visibility == View.VISIBLE) {
+            if (titleContainer.visibility == View.VISIBLE && title.visibility == View.VISIBLE) {
                 // Measuring with UNSPECIFIED fills in the measured heights before the next layout
                 // pass.
                 root.measure(

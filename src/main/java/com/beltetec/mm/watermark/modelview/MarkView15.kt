@@ -80,7 +80,7 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                 val aivBottomLine = binding.aivBottomLine;
                 hideView(aivBottomLine);
                 // 时间
-                val runTime = model.ownerTime ?: GlobalData.getMyMarkTimeStamp()
+                val runTime = model.ownerTime ?: GlobalData.myMarkTimeStamp
                 val date = Date(runTime);
                 val hmItem = model.items?.find { it.type == 2 }
                 val hmFormat = hmItem?.dateFormat;
@@ -97,7 +97,7 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                 binding.ymdHmText.text = DateFormat.format(dateFormat, date)
                 // 天气信息
                 val weatherModel = model.findVisibleItemWithType(7)
-                if (weatherModel != null && weatherModel.isWeatherHigh) {
+                if (weatherModel != null && weatherModel.isWeatherHigh()) {
                     showView(binding.weekWeatherTextHighGroup);
                     binding.weekWeatherText.text = "${AppUtil.getShortWeekday(date)} ${weatherModel.extra?.optString("title") ?: ""}"
                     binding.weekWeatherTextHigh.text = "${weatherModel.badWeatherTitle} ${weatherModel.extra?.optString("content") ?: ""}"

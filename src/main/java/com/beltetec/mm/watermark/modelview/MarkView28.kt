@@ -146,7 +146,7 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
         }
     }
 
-    override fun rebindJwd(list: MutableList<MarkItemModel>?) {
+    override fun rebindJwd(list: List<*>?) {
         mAdapter.notifyDataSetChanged()
     }
 
@@ -161,13 +161,13 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
     inner class Mark28NormalHolder(binding: ItemMark28RealNormalBinding) :
             RecyclerView.ViewHolder(binding.root) {
                 
-        val textKey: AlignmentTextView = binding.tvKey
-        val textValue: TextView = binding.tvValue
-        val tvMm1: TextView = binding.tvMm1
-        val takerCl: ViewGroup = binding.clTaker
-        val normalCl: ViewGroup = binding.clNormal
-        val textTaker: AlignmentTextView = binding.tvTaker
-        val textTakeValue: TextView = binding.tvTakerValue
+        val textKey: AlignmentTextView = binding.keyText
+        val textValue: TextView = binding.valueText
+        val tvMm1: TextView = binding.mm1Text
+        val takerCl: ViewGroup = binding.takerLayout
+        val normalCl: ViewGroup = binding.normalLayout
+        val textTaker: AlignmentTextView = binding.takerText
+        val textTakeValue: TextView = binding.takerValueText
         val bg: ConstraintLayout = binding.rootView
     }
 
@@ -246,7 +246,7 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
                 if (markItemModel.dateFormat.isNullOrEmpty()){
                     markItemModel.dateFormat =  mWaterMarkModel?.dateFormat
                 }
-                markItemModel.getValue(time = mMarkTime).let {
+                markItemModel.getValue(timeDefault = mMarkTime).let {
                     holder.textValue.text = it
                 }
             } else {

@@ -100,14 +100,14 @@ class MarkView3 : BaseMarkView<MarkView3Binding>() {
 
         override fun convert(holder: CommonViewHolder, item: MarkItemModel) {
             if (item.showKey) {
-                holder.itemBinding.tvKey.visibility = View.VISIBLE
+                holder.itemBinding.keyText.visibility = View.VISIBLE
             } else {
-                holder.itemBinding.tvKey.visibility = View.GONE
+                holder.itemBinding.keyText.visibility = View.GONE
             }
             // The key text is set even when tvKey is gone, so a recycled row is complete if
             // showKey turns on.
-            holder.itemBinding.tvKey.text = item.key.padLabel()
-            holder.itemBinding.tvValue.text = item.value.toString()
+            holder.itemBinding.keyText.text = item.key.padLabel()
+            holder.itemBinding.valueText.text = item.value.toString()
 
         }
 

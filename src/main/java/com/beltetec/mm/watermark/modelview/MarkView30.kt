@@ -91,9 +91,9 @@ class MarkView30 : BaseMarkView<MarkView30Binding>() {
 
         override fun convert(holder: Mark30Holder, item: MarkItemModel) {
             holder.itemBinding.apply {
-                tvKey.text = item.key
+                keyText.text = item.key
                 // A null value shows as the text "null".
-                tvValue.text = "${item.value}"
+                valueText.text = "${item.value}"
             }
         }
 

@@ -15,7 +15,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.R
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.databinding.ItemMark31NormalBinding
 import com.beltetec.mm.databinding.ItemMark31TitleBinding
 import com.beltetec.mm.databinding.MarkView31Binding
@@ -149,7 +149,7 @@ class MarkView31 : BaseMarkView<MarkView31Binding>() {
                         2 -> {
                             mWaterMarkModel?.formatItem()
                             holder.text.text =
-                                "${item.key?.A4()}：${item.getValue()}"
+                                "${item.key?.padLabel()}：${item.getValue()}"
                         }
 
                         10 -> {
@@ -157,14 +157,14 @@ class MarkView31 : BaseMarkView<MarkView31Binding>() {
                             // row then shows only the label and value, with no icon.
                             val temp = try {
                                 holder.itemView.getContext().resources.getDrawable(
-                                    WeatherIcons.WEATHER_ICONS_HOME[AppSettings.getWeatherWithIcon()] as Int,
+                                    WeatherIcons.getWeatherIconIds()[CameraSettings.weatherWithIcon] as Int,
                                     null
                                 )
                             } catch (e: Throwable) {
                                 null
                             }
 
-                            val builder = SpannableStringBuilder("${item.key.A4()}：")
+                            val builder = SpannableStringBuilder("${item.key.padLabel()}：")
                             temp?.run {
                                 // Icon drawn at 35% of its intrinsic size, truncated: a 96×96
                                 // drawable becomes 33×33.
@@ -207,16 +207,16 @@ class MarkView31 : BaseMarkView<MarkView31Binding>() {
                             // Without jwdItem the raw value is shown unformatted.
                             if (jwdItem != null) {
                                 holder.text.text =
-                                    "${item.key.A4()}：${jwdItem?.getJwdValue(value, "${item.value}")}"
+                                    "${item.key.padLabel()}：${jwdItem?.getJwdValue(value, "${item.value}")}"
                             } else {
                                 holder.text.text =
-                                    "${item.key.A4()}：${item.value}"
+                                    "${item.key.padLabel()}：${item.value}"
                             }
                         }
 
                         else -> {
                             holder.text.text =
-                                "${item.key.A4()}：${item.value}"
+                                "${item.key.padLabel()}：${item.value}"
                         }
                     }
 
@@ -264,12 +264,12 @@ class MarkView31 : BaseMarkView<MarkView31Binding>() {
 
         inner class TitleHolder(binding: ItemMark31TitleBinding) :
             RecyclerView.ViewHolder(binding.root) {
-            val text: TextView = binding.tvValue
+            val text: TextView = binding.valueText
         }
 
         inner class NormalHolder(binding: ItemMark31NormalBinding) :
             RecyclerView.ViewHolder(binding.root) {
-            val text: TextView = binding.tvValue
+            val text: TextView = binding.valueText
 
         }
     }
@@ -290,8 +290,8 @@ class MarkView31 : BaseMarkView<MarkView31Binding>() {
                         // pattern.
                         val dateFormat = model.dateFormat ?: mWaterMarkModel?.dateFormat
                         ?: "yyyy.MM.dd HH:mm:ss"
-                        text.tvValue.text =
-                            "${model.key.A4()}：${
+                        text.valueText.text =
+                            "${model.key.padLabel()}：${
                                 AppUtil.formatDate(
                                     date,
                                     dateFormat

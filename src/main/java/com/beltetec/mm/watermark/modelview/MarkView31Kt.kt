@@ -1,7 +1,7 @@
 package com.beltetec.mm.watermark.modelview
 
 // Spreads a label shorter than four characters to the width of a four-character one.
-fun String?.A4(): String {
+fun String?.padLabel(): String {
     // Null and empty both give eight spaces; five or more characters are returned unchanged.
     if (this == null) {
         return "        "

@@ -99,12 +99,12 @@ class MarkView32 : BaseMarkView<MarkView32Binding>() {
             holder.itemBinding.run {
                 // These rows ignore item.value and show mDate in the form yyyy/MM/dd HH:mm:ss
                 // after a full-width colon.
-                if (item.key.startsWith("时间")) {
-                    tvContent.setKeyValueText(
+                if (item.key.orEmpty().startsWith("时间")) {
+                    contentText.setKeyValueText(
                         item.key, "：" + TimeUtils.date2String(mDate, "yyyy/MM/dd HH:mm:ss")
                     )
                 } else {
-                    tvContent.setKeyValueText(item.key, "：${item.value}")
+                    contentText.setKeyValueText(item.key, "：${item.value}")
                 }
             }
         }

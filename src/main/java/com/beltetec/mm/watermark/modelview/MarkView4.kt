@@ -18,7 +18,7 @@ class MarkView4 : BaseMarkView<MarkView4Binding>() {
     override fun bindData(context: Context) {
         val markList = mWaterMarkModel?.formatItem()
         val title = markList?.find { it.type == 0 && "执勤巡逻".equals(it.key, ignoreCase = true) }
-        mBinding?.titleText?.text = title?.getValue()
+        mBinding?.itemTitle?.text = title?.getValue()
         // The shown time comes from GlobalData.myMarkTimeStamp, not from the model.
         val date = Date(GlobalData.myMarkTimeStamp)
 
@@ -29,8 +29,8 @@ class MarkView4 : BaseMarkView<MarkView4Binding>() {
             isHaveTime = it.isSwitch
         }
         if (isHaveTime) {
-            mBinding?.time1Text?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm"))
-            mBinding?.time2Text?.text = TimeUtils.date2String(date, SimpleDateFormat("yyyy.MM.dd"))
+            mBinding?.itemTime1?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm"))
+            mBinding?.itemTime2?.text = TimeUtils.date2String(date, SimpleDateFormat("yyyy.MM.dd"))
             mBinding?.itemTimeGroup?.showView()
         } else {
             mBinding?.itemTimeGroup?.hideView()
@@ -43,7 +43,7 @@ class MarkView4 : BaseMarkView<MarkView4Binding>() {
         markList?.find { it.type == 3 }.let {
             isHaveAddress = it?.isSwitch == true
             if (isHaveAddress) {
-                mBinding?.addressText?.text = it?.getValue()
+                mBinding?.itemAddress?.text = it?.getValue()
                 mBinding?.itemAddressGroup?.showView()
             } else {
                 mBinding?.itemAddressGroup?.hideView()
@@ -55,7 +55,7 @@ class MarkView4 : BaseMarkView<MarkView4Binding>() {
         markList?.find { it.type == 11 && "备注".equals(it.key, ignoreCase = true) }.let {
             isHaveMark = it?.isSwitch == true
             if (isHaveMark) {
-                mBinding?.markText?.text = it?.getValue()
+                mBinding?.itemMark?.text = it?.getValue()
                 mBinding?.itemMarkGroup?.showView()
             } else {
                 mBinding?.itemMarkGroup?.hideView()
@@ -66,7 +66,7 @@ class MarkView4 : BaseMarkView<MarkView4Binding>() {
         markList?.find { it.type == 11 && "巡逻内容".equals(it.key, ignoreCase = true) }.let {
             isHaveContent = it?.isSwitch == true
             if (isHaveContent) {
-                mBinding?.contentText?.text = it?.getValue()
+                mBinding?.itemContent?.text = it?.getValue()
                 mBinding?.itemContentGroup?.showView()
                 mBinding?.itemLineBottom?.showView()
             } else {
@@ -76,9 +76,9 @@ class MarkView4 : BaseMarkView<MarkView4Binding>() {
         // line0 shows only when at least one optional lower group is visible. The time group does
         // not count toward it.
         if (isHaveAddress || isHaveMark || isHaveContent) {
-            mBinding?.line0?.showView()
+            mBinding?.itemLine0?.showView()
         } else {
-            mBinding?.line0?.hideView()
+            mBinding?.itemLine0?.hideView()
         }
         startLoop()
     }
@@ -94,8 +94,8 @@ class MarkView4 : BaseMarkView<MarkView4Binding>() {
     override fun refreshDate(date: Date, timeStamp: Long) {
         // This uses the same HH:mm and yyyy.MM.dd patterns as bindData, so refreshed text matches
         // the first bind.
-        mBinding?.time1Text?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm"))
-        mBinding?.time2Text?.text = TimeUtils.date2String(date, SimpleDateFormat("yyyy.MM.dd"))
+        mBinding?.itemTime1?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm"))
+        mBinding?.itemTime2?.text = TimeUtils.date2String(date, SimpleDateFormat("yyyy.MM.dd"))
     }
 
 }

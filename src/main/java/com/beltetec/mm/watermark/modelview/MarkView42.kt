@@ -19,14 +19,14 @@ class MarkView42 : BaseMarkView<MarkView42Binding>() {
                     // A blank value shows a half-transparent placeholder. Alpha is set back to 1
                     // for real text because the same view may be bound again.
                     if (value.isBlank()) {
-                        titleText.text = "请输入内容…"
-                        titleText.alpha = 0.5f
+                        tvTitle.text = "请输入内容…"
+                        tvTitle.alpha = 0.5f
                     } else {
-                        titleText.text = value
-                        titleText.alpha = 1f
+                        tvTitle.text = value
+                        tvTitle.alpha = 1f
                     }
                 } else if (it.type == 3) {
-                    locationText.text = it.stringValue()
+                    tvLocation.text = it.stringValue()
                 }
             }
         }
@@ -37,14 +37,14 @@ class MarkView42 : BaseMarkView<MarkView42Binding>() {
     override fun refreshDate(date: Date, timeMillis: Long) {
         mBinding?.run {
             val calendar = date.toCalendar()
-            yearsText.text = DateFormatUtils.format(calendar, "yyyy")
-            monthText.text = DateFormatUtils.format(calendar, "MM")
-            dayText.text = DateFormatUtils.format(calendar, "dd")
-            hoursText.text = DateFormatUtils.format(calendar, "HH")
+            tvYears.text = DateFormatUtils.format(calendar, "yyyy")
+            tvMonth.text = DateFormatUtils.format(calendar, "MM")
+            tvDay.text = DateFormatUtils.format(calendar, "dd")
+            tvHours.text = DateFormatUtils.format(calendar, "HH")
             // Lowercase "mm" is minutes and uppercase "MM" is month, so milText shows minutes;
             // swapping the case would show the month.
-            milText.text = DateFormatUtils.format(calendar, "mm")
-            secondsText.text = DateFormatUtils.format(calendar, "ss")
+            tvMil.text = DateFormatUtils.format(calendar, "mm")
+            tvSeconds.text = DateFormatUtils.format(calendar, "ss")
         }
     }
 

@@ -40,7 +40,7 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
         val date = Date(GlobalData.myMarkTimeStamp)
         // Only switched-on items are kept, so every lookup below treats a disabled item as absent
         // and hides its row.
-        val items = mWaterMarkModel?.formatItem(filterSwitchOn = true)?.filter { it.isSwitch }
+        val items = mWaterMarkModel?.formatItem()?.filter { it.isSwitch }
         mBinding?.run {
             var titleModel = items?.find { it.key == "标题" }
             // Without a title the header row is hidden and the bottom container takes
@@ -50,13 +50,13 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
                 bottomContainer.background =
                     AppCompatResources.getDrawable(context, R.drawable.bg_3294b2_rd4)
             } else {
-                titleText.text = titleModel.getValue()
-                topBgImage.setImageDrawable(
+                ftTitle.text = titleModel.getValue()
+                ivTopBg.setImageDrawable(
                     AppCompatResources.getDrawable(context, getBgByTitle(titleModel.getValue()))
                 )
                 // Titles of 8 or more characters hide topItem. Shorter ones show it again, since
                 // the view may be bound again.
-                if (titleText.text.toString().length >= 8) {
+                if (ftTitle.text.toString().length >= 8) {
                     hideView(topItem)
                 } else {
                     showView(topItem)
@@ -71,15 +71,15 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
             if (longTimeStamp == 0L) {
                 longTimeStamp = GlobalData.myMarkTimeStamp
             }
-            amText.text = if (TimeUtils.isAm(longTimeStamp)) "上午" else "下午"
+            ftAm.text = if (TimeUtils.isAm(longTimeStamp)) "上午" else "下午"
             val formatTime = SimpleDateFormat("HH:mm")
-            timeText.text = TimeUtils.date2String(date, formatTime)
+            ftTime.text = TimeUtils.date2String(date, formatTime)
 
             val formatDate = SimpleDateFormat("yyyy.MM.dd")
             var dateValue = TimeUtils.date2String(date, formatDate) + " " + AppUtil.getShortWeekday(date)
             val weatherModel = items?.find { it.type == 7 }
             val weatherValue = weatherModel?.value.toString()
-            timeAllText.text = "${dateValue}${weatherValue}"
+            ftTimeAll.text = "${dateValue}${weatherValue}"
 
             // 输入信息
             val inputModel = items?.find { it.key == "内容" && it.isSwitch }
@@ -87,16 +87,16 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
                 container3.visibility = View.GONE
             } else {
                 container3.visibility = View.VISIBLE
-                inputText.text = inputModel.getValue()
+                ftInput.text = inputModel.getValue()
             }
 
             // 备注
             val bzModel = items?.find { it.key == "备注" && it.isSwitch }
             if (bzModel == null) {
-                bzText.visibility = View.GONE
+                ftBz.visibility = View.GONE
             } else {
-                bzText.visibility = View.VISIBLE
-                bzText.text = "备注: ${bzModel.getValue()}"
+                ftBz.visibility = View.VISIBLE
+                ftBz.text = "备注: ${bzModel.getValue()}"
             }
 
             // 地点信息
@@ -105,7 +105,7 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
                 containerLocation.visibility = View.GONE
             } else {
                 containerLocation.visibility = View.VISIBLE
-                addressText.text = locationModel.getValue()
+                ftAddress.text = locationModel.getValue()
             }
         }
     }
@@ -118,7 +118,7 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
         // Only the HH:mm text is refreshed here; the AM/PM label and date line keep what bindData
         // set.
         val formatTime = SimpleDateFormat("HH:mm")
-        mBinding?.timeText?.text = TimeUtils.date2String(date, formatTime)
+        mBinding?.ftTime?.text = TimeUtils.date2String(date, formatTime)
     }
 
 

@@ -35,7 +35,7 @@ class MarkView44 : BaseMarkView<MarkView44Binding>() {
                     // The header shows only when switched on and non-blank; otherwise the whole
                     // clSanitationTop block is hidden.
                     if (it.isSwitch && !it.stringValue().isBlank()) {
-                        titleText.text = it.stringValue("")
+                        tvSanitationTitle.text = it.stringValue("")
                         showView(clSanitationTop)
                     } else {
                         hideView(clSanitationTop)
@@ -61,11 +61,11 @@ class MarkView44 : BaseMarkView<MarkView44Binding>() {
     override fun refreshDate(date: Date, timeMillis: Long) {
         mBinding?.run {
             val calendar = date.toCalendar()
-            timeDescribeText.text = getTimePeriod(DateFormatUtils.hourOfDay(calendar))
-            timeText.text = DateFormatUtils.format(calendar, "HH:mm")
+            tvSanitationTimeDescribe.text = getTimePeriod(DateFormatUtils.hourOfDay(calendar))
+            tvSanitationTime.text = DateFormatUtils.format(calendar, "HH:mm")
             val wm = mWaterMarkModel?.findVisibleItemWithType(7)
             val weatherValue = wm?.stringValue("")
-            dateWeekWeatherText.text =
+            tvSanitationDateWeekWeather.text =
                 "${DateFormatUtils.format(calendar, "yyyy.MM.dd EEEE")} $weatherValue"
         }
     }

@@ -28,7 +28,7 @@ class MarkView45 : BaseMarkView<MarkView45Binding>() {
 
     @SuppressLint("SimpleDateFormat")
     override fun bindData(context: Context) {
-        mBinding?.recyclerView?.apply {
+        mBinding?.rl?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
         }
@@ -38,7 +38,7 @@ class MarkView45 : BaseMarkView<MarkView45Binding>() {
             ?.filter { it.type != 8 && it.type != 9 && it.type != 4 && it.type != 1 && it.type != 18 })
 
         // The last item of type 18 decides whether viewWhite is shown
-        mWaterMarkModel?.formatItem(isFull = true)?.findLast {
+        mWaterMarkModel?.formatItem(includeHidden = true)?.findLast {
             it.type == 18
         }?.apply whiteItem@{
             // Only reached when a type-18 item exists; without one, viewWhite keeps its current
@@ -77,7 +77,7 @@ class MarkView45 : BaseMarkView<MarkView45Binding>() {
                     when {
                         // The key check runs before the type check, so a key containing 时间 shows
                         // mDate even when its type is 6.
-                        key.contains("时间") -> contentText.text =
+                        key.orEmpty().contains("时间") -> contentText.text =
                             TimeUtils.date2String(mDate, "yyyy-MM-dd HH:mm:ss")
                         type == 6 -> {
                             if (jwdItem != null) {
@@ -102,7 +102,7 @@ class MarkView45 : BaseMarkView<MarkView45Binding>() {
                     if (type == 10) {
                         iconImage.isVisible = true
                         // The saved weather setting is used as an index into the icon id array.
-                        iconImage.setImageResource(WeatherIcons.getWeatherIconIds()[CameraSettings.getWeatherWithIcon()])
+                        iconImage.setImageResource(WeatherIcons.getWeatherIconIds()[CameraSettings.weatherWithIcon])
                     } else {
                         iconImage.isVisible = false
                     }

@@ -27,9 +27,9 @@ class MarkView46 : BaseMarkView<MarkView46Binding>() {
             // Uses the same HH:mm:ss pattern as refreshDate, so the header matches before the
             // first tick.
             val sdf = SimpleDateFormat("HH:mm:ss")
-            timeText.text = TimeUtils.date2String(mDate, sdf)
+            tvTime.text = TimeUtils.date2String(mDate, sdf)
         }
-        mBinding?.recyclerView?.apply {
+        mBinding?.rv?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
         }
@@ -61,20 +61,20 @@ class MarkView46 : BaseMarkView<MarkView46Binding>() {
                 // Checks run in order and the first matching substring wins; other keys set
                 // neither icon nor text.
                 when {
-                    item.key.contains("时间") -> {
+                    item.key.orEmpty().contains("时间") -> {
                         ivIcon.setImageResource(R.mipmap.calender_icon)
                         // Shows weekday and date only; the clock time goes to timeText instead.
                         tvContent.text =
                             "${AppUtil.getFullWeekday(mDate)} ${TimeUtils.date2String(mDate, "yyyy-MM-dd")}"
                     }
 
-                    item.key.contains("备注") -> {
+                    item.key.orEmpty().contains("备注") -> {
                         ivIcon.setImageResource(R.mipmap.remark_icon)
                         tvContent.text = item.value.toString()
 
                     }
 
-                    item.key.contains("经纬度") -> {
+                    item.key.orEmpty().contains("经纬度") -> {
                         ivIcon.setImageResource(R.mipmap.lati_icon)
 
                         // A key containing 经纬度 never equals 经度 or 纬度, so part 2 is always
@@ -93,7 +93,7 @@ class MarkView46 : BaseMarkView<MarkView46Binding>() {
                         }
                     }
 
-                    item.key.contains("地点") -> {
+                    item.key.orEmpty().contains("地点") -> {
                         ivIcon.setImageResource(R.mipmap.location_icon)
                         tvContent.text = item.value.toString()
                     }
@@ -110,7 +110,7 @@ class MarkView46 : BaseMarkView<MarkView46Binding>() {
         // Before the view is inflated, only mDate is kept; bindData shows it later.
         if (mBinding != null) {
             val sdf = SimpleDateFormat("HH:mm:ss")
-            mBinding?.timeText?.text = TimeUtils.date2String(mDate, sdf)
+            mBinding?.tvTime?.text = TimeUtils.date2String(mDate, sdf)
         }
         // Rows read mDate at bind time, so all of them are rebound.
         mAdapter.notifyDataSetChanged()

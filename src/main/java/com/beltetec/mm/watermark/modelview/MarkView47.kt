@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.beltetec.mm.R
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.databinding.ItemMark47Binding
 import com.beltetec.mm.databinding.MarkView47Binding
 import com.beltetec.mm.utils.AppUtil
@@ -59,7 +59,7 @@ class MarkView47 : BaseMarkView<MarkView47Binding>() {
         }
         // The list is set up here because initView does nothing. Each bind installs a fresh layout
         // manager.
-        mBinding?.recyclerView?.apply {
+        mBinding?.rv?.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
         }
@@ -93,29 +93,29 @@ class MarkView47 : BaseMarkView<MarkView47Binding>() {
             // The first matching branch wins, so a key holding both 体温 and 地点 gets the temperature
             // icon. Keys matching no icon branch, 防控单位 among them, leave ivIcon as it already was.
             when {
-                item.key.contains("体温") -> {
+                item.key.orEmpty().contains("体温") -> {
                     // 体温字段
                     holder.itemBinding.ivIcon.setImageResource(R.mipmap.tw)
 
                 }
 
-                item.key.contains("备注") -> {
+                item.key.orEmpty().contains("备注") -> {
                     // 备注字段
                     holder.itemBinding.ivIcon.setImageResource(R.mipmap.remark_icon)
                 }
 
-                item.key.contains("防控单位") -> {
+                item.key.orEmpty().contains("防控单位") -> {
                     // 防控字段不设置图标
                 }
 
-                item.key.contains("地点") -> {
+                item.key.orEmpty().contains("地点") -> {
                     // 位置字段
                     holder.itemBinding.ivIcon.setImageResource(R.mipmap.location_icon)
                 }
 
-                item.key.contains("天气") -> {
+                item.key.orEmpty().contains("天气") -> {
                     val iconIds = WeatherIcons.getWeatherIconIds()
-                    val settingWeatherIcon = AppSettings.getWeatherWithIcon()
+                    val settingWeatherIcon = CameraSettings.weatherWithIcon
 
                     // The saved weather setting is used directly as the index into iconIds, so it
                     // has to stay within the ids that getWeatherIconIds returns.

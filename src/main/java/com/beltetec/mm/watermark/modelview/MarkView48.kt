@@ -56,7 +56,7 @@ class MarkView48 : BaseMarkView<MarkView48Binding>() {
                 tvTitle.showView()
                 // 存在标题字段，需要显示
                 tvTitle.text = filter[0].value.toString()
-                recyclerView.background = ResourcesCompat.getDrawable(
+                rv.background = ResourcesCompat.getDrawable(
                     context.resources,
                     R.drawable.shape_color_52dadada_bottom_radiu_6,
                     null
@@ -64,7 +64,7 @@ class MarkView48 : BaseMarkView<MarkView48Binding>() {
                 return
             }
             tvTitle.hideView()
-            recyclerView.background = ResourcesCompat.getDrawable(
+            rv.background = ResourcesCompat.getDrawable(
                 context.resources,
                 R.drawable.shape_color_73dadada_radiu_6,
                 null
@@ -75,7 +75,7 @@ class MarkView48 : BaseMarkView<MarkView48Binding>() {
     override fun initView() {
         // 初始化
         mBinding?.apply {
-            recyclerView.apply {
+            rv.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = mAdapter
                 addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -118,7 +118,7 @@ class MarkView48 : BaseMarkView<MarkView48Binding>() {
             holder.itemBinding.tvContent.apply {
                 // Keys containing 时间 show mDate to the second instead of item.value. The return
                 // leaves convert, so the line below is skipped.
-                if (item.key.contains("时间")) {
+                if (item.key.orEmpty().contains("时间")) {
                     setKeyValue(
                         item.key,
                         "：${TimeUtils.date2String(mDate, "yyyy/MM/dd HH:mm:ss")}"

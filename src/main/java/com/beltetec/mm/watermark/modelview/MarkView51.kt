@@ -129,7 +129,7 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
                 ?.firstOrNull { it.key?.contains("时间验证") == true }?.let {
                     if (it.isSwitch) {
                         binding.llMarkContainer.showView()
-                        binding.tvTimeVerify.text = it.value.toString()
+                        binding.ftMark.text = it.value.toString()
                     } else {
                         binding.llMarkContainer.hideView()
                     }
@@ -212,8 +212,8 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
     override fun refreshDate(date: Date, timeStamp: Long) {
         mBinding?.also { binding ->
             val calendar = date.toCalendar()
-            binding.tvHour.text = DateFormatUtils.format(calendar, "HH")
-            binding.tvMinute.text = DateFormatUtils.format(calendar, "mm")
+            binding.tvTime.text = DateFormatUtils.format(calendar, "HH")
+            binding.tvTime3.text = DateFormatUtils.format(calendar, "mm")
             binding.ftTime.text = DateFormatUtils.format(calendar, "yyyy/MM/dd")
             // The weekday name follows the default locale.
             binding.ftTime1.text = DateFormatUtils.format(calendar, "EEEE")
@@ -246,13 +246,13 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
             holder.itemBinding.apply {
                 drawableBg?.let { itemTag.background = it }
                 itemText.setTextColor(textColor)
-                itemRemark.setTextColor(textColor)
+                itemText1.setTextColor(textColor)
                 itemJwd.setTextColor(textColor)
                 itemText.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
                     textSize.toFloat()
                 )
-                itemRemark.setTextSize(
+                itemText1.setTextSize(
                     TypedValue.COMPLEX_UNIT_SP,
                     textSize.toFloat()
                 )
@@ -296,10 +296,10 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
                             itemJwd.text = item.value.toString()
                         }
                         0 -> {
-                            if (item.key == "备注" && item.getFeatureValue<Boolean>("highlight") == true) {
+                            if (item.key == "备注" && item.getFeatureValue("highlight") == true) {
                                 itemText.hideView()
                                 remarkGroup.showView()
-                                itemRemark.text = item.value.toString()
+                                itemText1.text = item.value.toString()
                             } else {
                                 itemText.text = item.value.toString()
                             }
@@ -307,7 +307,7 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
                         3 -> {
                             itemText.text = AddressChooser.formatAddress(
                                 item.value.toString(),
-                                item.addressFont
+                                item.getAddressFont()
                             )
                         }
                         else -> itemText.text = item.value.toString()

@@ -88,7 +88,7 @@ class MarkView52 : BaseMarkView<MarkView52Binding>() {
                 // Time rows ignore item.value. For type 6, index 1 is used for "经度", 0 for "纬度"
                 // and 2 otherwise. A null part gives an empty string, and without jwdItem the raw
                 // value is kept.
-                val value = if (item.key.contains("时间")) {
+                val value = if (item.key.orEmpty().contains("时间")) {
                     mMarkTime
                 } else if (item.type == 6) {
                     val index = if (item.key == "经度") {
@@ -120,7 +120,7 @@ class MarkView52 : BaseMarkView<MarkView52Binding>() {
                     // The icon table must hold an Int for the current weather setting, or this
                     // cast throws.
                     val id =
-                        WeatherIcons.getWeatherIconIds()[CameraSettings.getWeatherWithIcon()] as Int
+                        WeatherIcons.getWeatherIconIds()[CameraSettings.weatherWithIcon] as Int
                     icon.setImageResource(id)
                 } else {
                     // Reset for non-weather rows so a recycled holder drops an earlier icon.

@@ -37,7 +37,7 @@ class MarkView53 : BaseMarkView<MarkView53Binding>() {
         mBinding?.ftAddress?.text =
             mWaterMarkModel?.formatItem()?.firstOrNull { it.type == 3 }
                 ?.getValue()
-        mWaterMarkModel?.formatItem(extend = true)?.firstOrNull { it.type == 14 }?.let {
+        mWaterMarkModel?.formatItem(includeHidden = true)?.firstOrNull { it.type == 14 }?.let {
             mBinding?.run {
                 val textColor = it.value.toString()
                 ftTime.setTextColor(getColor(textColor))
@@ -57,7 +57,7 @@ class MarkView53 : BaseMarkView<MarkView53Binding>() {
             }
         }
         val alphaModel =
-            mWaterMarkModel?.formatItem(extend = true)?.firstOrNull { it.type == 13 }
+            mWaterMarkModel?.formatItem(includeHidden = true)?.firstOrNull { it.type == 13 }
         // This must run after the color block, because that block may swap in a new background.
         // The new background would lose an alpha set earlier.
         if (alphaModel != null) {

@@ -34,10 +34,10 @@ class MarkView6 : BaseMarkView<MarkView6Binding>() {
         val date = Date(GlobalData.myMarkTimeStamp)
 
         // "HH" is the 24-hour clock, so 2:05 pm shows as 14:05.
-        mBinding?.hhMmText?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm"))
-        mBinding?.weekText?.text = AppUtil.getShortWeekday(date)
+        mBinding?.tvHhMm?.text = TimeUtils.date2String(date, SimpleDateFormat("HH:mm"))
+        mBinding?.tvWeek?.text = AppUtil.getShortWeekday(date)
 
-        mBinding?.timeText?.text = TimeUtils.date2String(date, SimpleDateFormat("yyyy.MM.dd"))
+        mBinding?.tvTime?.text = TimeUtils.date2String(date, SimpleDateFormat("yyyy.MM.dd"))
 
         // Only a type 0 item with key "重点内容" feeds the middle block. The block is hidden when the
         // item is missing or switched off.
@@ -47,14 +47,14 @@ class MarkView6 : BaseMarkView<MarkView6Binding>() {
             }
 
         if (tag != null && tag.isSwitch) {
-            mBinding?.middleText?.text = tag.getValue()?.toString()
-            mBinding?.middleLayout?.visibility = View.VISIBLE
+            mBinding?.tvMiddle?.text = tag.getValue()?.toString()
+            mBinding?.llMiddle?.visibility = View.VISIBLE
         } else {
-            mBinding?.middleLayout?.visibility = View.GONE
+            mBinding?.llMiddle?.visibility = View.GONE
         }
 
         // The layout manager and adapter are set again on every bindData call.
-        mBinding?.rlList?.apply {
+        mBinding?.rl?.apply {
             val layoutManager = LinearLayoutManager(context)
             this.layoutManager = layoutManager
             this.adapter = mAdapter

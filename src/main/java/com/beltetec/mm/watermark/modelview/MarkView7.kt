@@ -26,7 +26,7 @@ class MarkView7 : BaseMarkView<MarkView7Binding>() {
 
     @SuppressLint("SimpleDateFormat")
     override fun bindData(context: Context) {
-        mBinding?.rlList?.apply {
+        mBinding?.rl?.apply {
             val layoutManager = LinearLayoutManager(context)
             this.layoutManager = layoutManager
             this.adapter = mAdapter
@@ -74,7 +74,7 @@ class MarkView7 : BaseMarkView<MarkView7Binding>() {
 
             // The suffix check runs before the type check, so a type 6 key ending in "时间" still
             // shows timeText.
-            if (item.key.endsWith("时间")) {
+            if (item.key.orEmpty().endsWith("时间")) {
                 holder.itemBinding.tvContent.text = timeText
             } else if (item.type == 6) {
                 // Same index mapping as in MarkView6.

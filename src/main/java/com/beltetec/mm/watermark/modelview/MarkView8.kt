@@ -44,12 +44,12 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
     }
 
     override fun initView() {
-        mBinding?.timeClock?.applyTextGradient(Color.parseColor("#0B5FD2"), Color.parseColor("#000924"))
+        mBinding?.tvTime?.applyTextGradient(Color.parseColor("#0B5FD2"), Color.parseColor("#000924"))
     }
 
     @SuppressLint("SimpleDateFormat")
     override fun bindData(context: Context) {
-        mBinding?.rlList?.apply {
+        mBinding?.rl?.apply {
             layoutManager = LinearLayoutManager(context)
             // With no animator, notifyItemChanged from refreshTrends redraws the row in place and
             // does not fade it.
@@ -59,7 +59,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
 
         //时间显示
         val time = TimeUtils.date2String(date, hourFmt)
-        mBinding?.timeClock?.apply {
+        mBinding?.tvTime?.apply {
             // Text is set only when the minute changes, which avoids a relayout on every refresh.
             if (text != time) {
                 text = time
@@ -76,7 +76,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
             } else {
                 val value = tagItem.value.toString().trim()
                 mBinding?.apply {
-                    val icon = MarkIconMap.getIconMap()[value]
+                    val icon = MarkIconMap.iconMap[value]
                     when {
                         //能得到图标时显示图标
                         icon != null -> {
@@ -111,7 +111,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
                 val color = Color.parseColor(tagColorItem.value as String)
                 mBinding?.tagImg?.background = tagColorItem.createRoundDrawable(3, color)
                 mBinding?.tagTv?.background = tagColorItem.createRoundDrawable(3, color)
-                mBinding?.blockImage?.setBackgroundColor(color)
+                mBinding?.blockImg?.setBackgroundColor(color)
             }
         }
 
@@ -130,39 +130,39 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
         //印记
         val imprintItem = mWaterMarkModel?.inViewItems?.firstOrNull { it.type == 9 }
         if (imprintItem != null && imprintItem.isSwitch) {
-            mBinding?.imprintLayout?.visibility = View.VISIBLE
+            mBinding?.ivImprintLl?.visibility = View.VISIBLE
             //印记内容
             if (!(ActivityUtils.getTopActivity() is EditVideoActivity) && !CameraManager.isLandscapeReverse()) {
-                mBinding?.imprintLlImage?.alpha = 0.7f
-                mBinding?.imprintLlImage?.setImageResource(R.mipmap.imprint_1)
-                mBinding?.imprintLlText?.apply {
+                mBinding?.imprintLlIv?.alpha = 0.7f
+                mBinding?.imprintLlIv?.setImageResource(R.mipmap.imprint_1)
+                mBinding?.imprintLlTv?.apply {
                     alpha = 0.7f
                     setTextColor(Color.parseColor("#ffffff"))
                 }
             } else {
-                mBinding?.imprintLlImage?.alpha = 0.7f
-                mBinding?.imprintLlImage?.setImageResource(R.mipmap.imprint_1_video)
-                mBinding?.imprintLlText?.setTextColor(Color.parseColor("#ffffff"))
-                mBinding?.imprintLlText?.apply {
+                mBinding?.imprintLlIv?.alpha = 0.7f
+                mBinding?.imprintLlIv?.setImageResource(R.mipmap.imprint_1_video)
+                mBinding?.imprintLlTv?.setTextColor(Color.parseColor("#ffffff"))
+                mBinding?.imprintLlTv?.apply {
                     alpha = 0.7f
                     setTypeface(typeface, Typeface.BOLD)
                 }
             }
-            mBinding?.imprintLlText?.text = imprintItem.getValue()?.applyItalicSpans()
+            mBinding?.imprintLlTv?.text = imprintItem.getValue()?.applyItalicSpans()
         } else {
-            mBinding?.imprintLayout?.visibility = View.GONE
+            mBinding?.ivImprintLl?.visibility = View.GONE
         }
 
         //自定义文字
          mWaterMarkModel?.inViewItems?.filter { it.type == 8 || it.type == 11 }
             ?.filter { it.isSwitch }.let { customMarkList ->
                 if (customMarkList.isNullOrEmpty()) {
-                    mBinding?.customMarkLayout?.removeAllViewsInLayout()
-                    mBinding?.customMarkLayout?.visibility = View.GONE
+                    mBinding?.customMark?.removeAllViewsInLayout()
+                    mBinding?.customMark?.visibility = View.GONE
                 } else {
                     // bindData runs again on every rebind, so the old children are cleared first.
                     // Without this, each bind would stack another copy of the custom text.
-                    mBinding?.customMarkLayout?.removeAllViewsInLayout()
+                    mBinding?.customMark?.removeAllViewsInLayout()
                     val views = arrayListOf<FontTextView>()
                     customMarkList.forEach { item ->
                         if(item.type == 8){
@@ -188,7 +188,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
                         views += textView
                     }
                     views.forEachIndexed { index, fontTextView ->
-                        mBinding?.customMarkLayout?.addView(fontTextView,
+                        mBinding?.customMark?.addView(fontTextView,
                             ViewGroup.MarginLayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -201,7 +201,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
                                 leftMargin = dpToPx(App.context, 2)
                             })
                     }
-                    mBinding?.customMarkLayout?.apply {
+                    mBinding?.customMark?.apply {
                         if (childCount < 1) {
                             hideView()
                         } else {
@@ -224,7 +224,7 @@ class MarkView8 : BaseMarkView<MarkView8Binding>() {
     override fun refreshDate(date: Date, timestamp: Long) {
         // 时间显示
         val time = TimeUtils.date2String(date, hourFmt)
-        mBinding?.timeClock?.apply {
+        mBinding?.tvTime?.apply {
             if (text != time) {
                 text = time
             }

@@ -46,7 +46,7 @@ class PlateStore {
         // layout.
         subscription?.dispose()
         subscription =
-            LiveDataBinder.observeDisposable(WaterMarkManager.liveData(), owner, Observer { model ->
+            LiveDataBinder.observeDisposable(WaterMarkManager.getWaterMarkLiveData(), owner, Observer { model ->
                 updatePlateView(layout, model)
             })
     }

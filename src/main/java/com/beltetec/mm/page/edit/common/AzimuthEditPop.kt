@@ -45,7 +45,7 @@ class AzimuthEditPop(
             )
         }
         // 文字颜色选择
-        if (markModel?.isTextColorSelect == true) {
+        if (markModel?.isTextColorSelect() == true) {
             binding.highLight.highTitleColor.beVisible()
             binding.highLight.highTitleColor.setOnClickListener {
                 PopupHelper.popup(

@@ -108,7 +108,7 @@ class EditCustomAddPop(
             val d = binding.highLight.highTitleColor
             // The text-colour picker is offered only when the parent watermark allows text colour
             // selection.
-            if (markModel?.isTextColorSelect == true) {
+            if (markModel?.isTextColorSelect() == true) {
                 d.showView()
                 d.setOnClickListener {
                     onHighlightTextColorClick(addModel)

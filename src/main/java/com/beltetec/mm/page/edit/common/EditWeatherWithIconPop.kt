@@ -370,11 +370,11 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
         override fun getItemCount(): Int {
             // Positions map one-to-one onto WeatherIcons.weatherIconIds, so a position is the
             // saved icon index.
-            return WeatherIcons.weatherIconIds.size
+            return WeatherIcons.getWeatherIconIds().size
         }
 
         override fun onBindViewHolder(holder: VH, position: Int) {
-            val iconId = WeatherIcons.weatherIconIds[position]
+            val iconId = WeatherIcons.getWeatherIconIds()[position]
             holder.ivWeather.setImageResource(iconId)
             // Every item is rebound with an explicit selected or unselected state, because
             // recycled holders keep the previous state.

@@ -22,7 +22,7 @@ class UserCardStore {
     fun bind(owner: LifecycleOwner, layout: VDHLayout) {
         // 水印配置变化
         markSubscription?.dispose()
-        markSubscription = LiveDataBinder.observe(WaterMarkManager.markLiveData(), owner) { item ->
+        markSubscription = LiveDataBinder.observe(WaterMarkManager.getWaterMarkLiveData(), owner) { item ->
             updateUserCard(layout, item)
         }
         // 用户卡编辑保存后立刻刷新视图
@@ -30,7 +30,7 @@ class UserCardStore {
         // The posted value is ignored. The refresh rereads the current mark, and hasAnyEnabled
         // reloads from storage.
         userSubscription = LiveDataBinder.observe(UserCardManager.liveData, owner) {
-            updateUserCard(layout, WaterMarkManager.currentMark())
+            updateUserCard(layout, WaterMarkManager.currentModel)
         }
     }
 

@@ -335,7 +335,7 @@ class EditVideoActivity : BaseActivity() {
         binding.apply {
             //返回
             ivBack.setOnClickListener {
-                WaterMarkManager.resetEdit()
+                WaterMarkManager.reset()
                 finish()
             }
 
@@ -348,7 +348,7 @@ class EditVideoActivity : BaseActivity() {
                 // The save runs only through VipChecker's first callback; the second opens the
                 // purchase dialog instead, or the login page when logged out.
                 checkSave {
-                    WaterMarkManager.saveEdit()
+                    WaterMarkManager.saveWaterMark()
                     // beforeRecord here is paired with afterRecord in onEnd.
                     LowerRightManager.beforeRecord(videoViewer.dragView)
                     // The hud must exist before recording starts, because onEnd and the progress
@@ -422,11 +422,11 @@ class EditVideoActivity : BaseActivity() {
                 // With no current watermark, !! throws. The catch absorbs it and no mark view is
                 // shown.
                 val bl = WaterMarkFactory.createWaterMarkById(
-                    WaterMarkManager.getWaterMark()!!.moduleId
+                    WaterMarkManager.currentModel!!.moduleId
                 )
 
                 markView = bl?.bindView(
-                    this, WaterMarkManager.getWaterMark(), binding
+                    this, WaterMarkManager.currentModel, binding
                         .videoViewer.dragView
                 )
 
@@ -726,7 +726,7 @@ class EditVideoActivity : BaseActivity() {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Both the hardware back key and ivBack discard unsaved watermark edits.
-            WaterMarkManager.resetEdit()
+            WaterMarkManager.reset()
         }
 
         return super.onKeyDown(keyCode, event)

@@ -108,7 +108,7 @@ class WaterMarkListFragment : BaseFragment() {
             layoutManager = GridLayoutManager(this.context, 2)
             adapter = this@WaterMarkListFragment.adapter
         }
-        val liveData = WaterMarkManager.getCurrentMarkLiveData()
+        val liveData = WaterMarkManager.getWaterMarkLiveData()
         // The emitted value is not read. Each emission re-reads the selected id and rebinds every
         // row, so both the old and the new selection redraw.
         liveData.observe(lifeCycleOwner) {

@@ -35,7 +35,7 @@ class BrandView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * By default follows the global watermark model; with no type-4 item, or no value on it, this
      * yields null and the view is hidden.
      */
-    var dataSource: LiveData<BrandData?> = WaterMarkManager.waterMarkLiveData().map { model->
+    var dataSource: LiveData<BrandData?> = WaterMarkManager.getWaterMarkLiveData().map { model->
         model.getItemWithType(4, true)?.value?.let { value ->
             return@map  BrandData.parse(value.toString())
         }
