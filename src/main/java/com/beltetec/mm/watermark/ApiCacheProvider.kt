@@ -10,7 +10,7 @@ import java.io.File
 internal val apiCache: CacheDiskUtils by lazy {
     CacheDiskUtils.getInstance(
         File(
-            App.config.context().filesDir,
+            App.context.filesDir,
             "api-cache"
         ).also {
             if (!it.exists()) {

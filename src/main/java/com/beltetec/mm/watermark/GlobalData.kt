@@ -10,7 +10,7 @@ import com.beltetec.mm.utils.HashUtils
 object GlobalData {
     var myWatermarkTime = 0L //电子铭牌水印时间
     var mark39EventTime = 0L //39水印选择的时间
-    var mywatermarkNumber = HashUtils.defaultNumberList() //选择的编号
+    var mywatermarkNumber = HashUtils.randomSegments() //选择的编号
     var myWatermarkLongitude = 158.45423 //位置水印的经度
     var myWatermarkLatitude = 45.633825 //位置水印的纬度
 

@@ -9,7 +9,7 @@ import java.io.InputStreamReader
  * Parsed once from the bundled asset on first access; the reader is closed afterwards.
  */
 internal val templateModels: List<WaterMarkModel> by lazy {
-    InputStreamReader(App.config.context().assets.open("json/module.json")).use {
+    InputStreamReader(App.context.assets.open("json/module.json")).use {
         return@use GsonUtils.fromJson<List<WaterMarkModel>>(it, GsonUtils.getListType(WaterMarkModel::class.java))
                 .onEach {
                     // Items of type 21 in these modules get the value "修改", a key of MarkIconMap.

@@ -39,6 +39,7 @@ object WaterMarkManager {
     /** 启动：恢复上次使用的水印，先用缓存的市场列表 */
     fun start(context: Context) {
         if (currentModel == null) selectWaterMark(CameraSettings.lastUseMarkNew, false)
+        if (currentModel == null) selectWaterMark(CameraSettings.lastMarkId.toString(), false)
         runCatching {
             apiCache.getString("wms-server-cache-v2")?.let {
                 applyServerMarks(context, GsonUtils.fromJson(it, WaterMarkResponseData::class.java).data)

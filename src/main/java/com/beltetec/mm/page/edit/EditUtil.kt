@@ -34,7 +34,7 @@ object EditUtil {
      */
     fun saveToGlobal() {
         GlobalData.apply {
-            modifyTimeAndLocDate = timenNowMilli
+            modifyTimeAndLocDate = getTimenNowMilli()
             CameraSettings.setModifyTime(modifyTimeAndLocDate)
             myWatermarkLongitude = mywatermarkLongitude
             myWatermarkLatitude = mywatermarkLatitude

@@ -233,7 +233,7 @@ abstract class BaseMarkView<T : ViewBinding>() {
             return if (mWaterMarkModel?.ownerTime != null) {
                 mWaterMarkModel?.ownerTime?.let { Date(it) } ?: Date(System.currentTimeMillis())
             } else {
-                if (GlobalData.myMarkTimeStamp == GlobalData.timenNowMilli) {
+                if (GlobalData.myMarkTimeStamp == GlobalData.getTimenNowMilli()) {
                     Date(GlobalData.myMarkTimeStamp)
                 } else {
                     Date(GlobalData.myMarkTimeStamp + userSetTime)

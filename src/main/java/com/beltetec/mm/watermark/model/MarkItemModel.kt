@@ -344,7 +344,7 @@ data class MarkItemModel(
                             DateUtil.formatToStr(Date(timeDefault), dateFormat ?: "yyyy-MM-dd HH:mm")
                         }
                     } else {
-                        if (!EditUtil.isEditMode()) {
+                        if (!EditUtil.isEditMode) {
                             if (className == "event") {
                                 DateUtil.formatToStr(
                                     Date(GlobalData.mark39EventTimeStamp),
@@ -637,7 +637,7 @@ data class MarkItemModel(
             val newTemp = (tempValue ?: 50).toDouble() + Math.random() * (if (!Random.nextBoolean()) 1 else -1) * this.trendsStep
             // The result is kept within 1 to 99. For example, a base of 50 and a step of 10 give
             // 40 to 60.
-            this.value = describeVolume(newTemp.toInt().coerceAtLeast(1).coerceAtMost(99))
+            this.value = newTemp.toInt().coerceAtLeast(1).coerceAtMost(99).describeVolume()
             return
         }
         if (isHaiba) {

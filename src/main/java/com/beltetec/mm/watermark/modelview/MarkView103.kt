@@ -45,7 +45,7 @@ class MarkView103 : BaseMarkView<MarkView103Binding>() {
 	var highColorDefault = Color.parseColor("#ffdc00")
 	var highColor = highColorDefault
 
-	@SuppressLint("SimpleDateFormat")
+	@delegate:SuppressLint("SimpleDateFormat")
 	private val hourFmt by lazy { SimpleDateFormat("HH:mm") }
 
 	var timeItem: MarkItemModel? = null

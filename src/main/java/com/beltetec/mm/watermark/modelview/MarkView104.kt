@@ -237,7 +237,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
                                     // ratio is kept. For example, a 340px-wide bitmap on a 3x
                                     // screen (510px for 170dp) at scale 1 gives a factor of 1.5,
                                     // so it shows at 510px wide.
-                                    val scaleMultiple_ = 1f * dpToPx(App.config.context, 170) * brandValue.scale / resource.width.toFloat()
+                                    val scaleMultiple_ = 1f * dpToPx(App.context, 170) * brandValue.scale / resource.width.toFloat()
                                     val targetWidth = resource.width * scaleMultiple_
                                     val targetHeight = resource.height * scaleMultiple_
                                     val layoutParams = imageView.layoutParams

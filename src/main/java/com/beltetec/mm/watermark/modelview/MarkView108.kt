@@ -78,7 +78,7 @@ class MarkView108 : BaseMarkView<MarkView108Binding>() {
                                 // Scales the bitmap so its width becomes 130dp times scale and its
                                 // height keeps the aspect ratio. For example, at 2x density with
                                 // scale 1, a 520x200 bitmap gives targetS 0.5 and a 260x100 view.
-                                val targetS = dpToPx(App.instance, 130) * 1.0f * scale / (resource.width)
+                                val targetS = dpToPx(App.context, 130) * 1.0f * scale / (resource.width)
                                 val width = resource.width * targetS
                                 val height = resource.height * targetS
                                 iv.layoutParams.apply {

@@ -313,8 +313,7 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                 dt1, atvCheckInTime
             )
             for (textView in arrayOf) {
-                applyTextGradient(
-                    textView,
+                textView.applyTextGradient(
                     Color.parseColor("#0075FF"),
                     Color.parseColor("#000000")
                 )

@@ -32,7 +32,7 @@ class MarkView32 : BaseMarkView<MarkView32Binding>() {
         // With no model this returns before touching the title view or background, so they keep
         // whatever state they had.
         var titleModel =
-            mWaterMarkModel?.formatItem()?.filter { it.className == "title" && it.isSwitch() } ?: return
+            mWaterMarkModel?.formatItem()?.filter { it.className == "title" && it.isSwitch } ?: return
 
         mBinding?.run {
             // Only the first switched-on title is shown. With a title above, the list gets a

@@ -61,7 +61,7 @@ class MarkView44 : BaseMarkView<MarkView44Binding>() {
     override fun refreshDate(date: Date, timeMillis: Long) {
         mBinding?.run {
             val calendar = date.toCalendar()
-            tvSanitationTimeDescribe.text = getTimePeriod(DateFormatUtils.hourOfDay(calendar))
+            tvSanitationTimeDescribe.text = DateFormatUtils.hourOfDay(calendar).getTimePeriod()
             tvSanitationTime.text = DateFormatUtils.format(calendar, "HH:mm")
             val wm = mWaterMarkModel?.findVisibleItemWithType(7)
             val weatherValue = wm?.stringValue("")

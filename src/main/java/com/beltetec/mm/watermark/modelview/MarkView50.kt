@@ -96,7 +96,7 @@ class MarkView50 : BaseMarkView<MarkView50Binding>() {
                     tvTime.gone()
                 }
                 tvTime.text =
-                    it.getValue(moduleId = mWaterMarkModel?.moduleId)
+                    it.getValue(modelId = mWaterMarkModel?.moduleId)
             }
         }
 

@@ -284,8 +284,8 @@ open class MarkView9: BaseMarkView<MarkView9Binding>() {
             }.let {
                 changeList(it, isOCCModel())
             })
-            visibleWithItemCount(bodyRv)
-            visibleWithItemCount(footerRv)
+            bodyRv.visibleWithItemCount()
+            footerRv.visibleWithItemCount()
         }
     }
 
