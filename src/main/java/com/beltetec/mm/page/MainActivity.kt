@@ -70,7 +70,7 @@ import com.beltetec.mm.utils.BitmapUtil
 import com.beltetec.mm.utils.PhotoSaver
 import com.beltetec.mm.utils.PopupHelper
 import com.beltetec.mm.utils.ReporterUtil
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.utils.dp2px
 import com.beltetec.mm.utils.dpToPx
 import com.beltetec.mm.utils.hideView
@@ -482,7 +482,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 val ratio = if (CameraManager.orientation == 0) aspectRatio else AspectRatio.SIXTEEN_NINE
                 ReporterUtil.reportEvent(
                     "paizhao.CK",
-                    "mark", WaterMarkManager.currentMark?.moduleId.toString(),
+                    "mark", WaterMarkManager.currentModel?.moduleId.toString(),
                     "ratio", ratio.ratioString,
                     "lr", LRManager.lrData.value?.template.toString()
                 )
@@ -522,7 +522,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     private suspend fun appendMarkerView(bitmap: Bitmap?): Bitmap? {
         if (bitmap == null)
             return null
-        val mark = WaterMarkManager.currentMark
+        val mark = WaterMarkManager.currentModel
         if (mark?.isOCCModel != true)
             return bitmap
         val mBmp = binding.dragView.getMarkerViewContainer().childView
@@ -567,7 +567,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
      * 给照片底部添加一块地图
      */
     private suspend fun drawMapForPic(bitmap: Bitmap): Bitmap {
-        val mark = WaterMarkManager.currentMark ?: return bitmap
+        val mark = WaterMarkManager.currentModel ?: return bitmap
         // A map is added only when the mark has a switched-on item of type 24.
         if (mark.items?.any { it.type == 24 && it.isSwitch } != true) return bitmap
         val mapBitmap = screenMap() ?: return bitmap
@@ -1180,7 +1180,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // runCatching swallows failures such as Color.parseColor rejecting a malformed
         // contentColor. Missing child views are skipped by the safe calls.
         runCatching {
-            WaterMarkManager.getCurrentModel()?.let { model ->
+            WaterMarkManager.currentModel?.let { model ->
                 if (model.moduleId == 8) {
                     binding.dragView.markerView?.run {
                         findViewById<ImageView>(R.id.imprint_ll_iv)?.alpha = contentAlpha
@@ -1280,7 +1280,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             binding.tvHowto.hideView()
         }
 
-        WaterHelper.getInstanceLazy().waterLimitLiveData.observe(this) {
+        WatermarkManager.instance.waterLimitLiveData.observe(this) {
             // lifecycleScope cancels this work once the activity is destroyed.
             lifecycleScope.launch(Dispatchers.Main) {
                 waterLimitAction()
@@ -1336,7 +1336,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
             if (outputFile != null) {
                 loadPreviewImage(outputFile)
-                QRCodeManager.uploadWatermarkImage(File(outputFile), WaterMarkManager.currentModel())
+                QRCodeManager.uploadWatermarkImage(File(outputFile), WaterMarkManager.currentModel)
                 orientationListener.enable()
                 imageFile.delete()
                 val isLightSwitchChecked = OptionView.isLightSwitchChecked
@@ -1351,7 +1351,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 showToast("拍照成功")
 
                 // -1 when there is no current watermark model.
-                AccountHelper.instance.reportTemplateUseById(WaterMarkManager.currentModel()?.moduleId?: -1, 0)
+                AccountHelper.instance.reportTemplateUseById(WaterMarkManager.currentModel?.moduleId?: -1, 0)
             }
         } catch (e: Throwable) {
             showToast("拍照发生错误")
@@ -1649,7 +1649,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             addStep(
                 GuideStep(
                     binding.dragView.getMarkerViewContainer(),
-                    if (WaterHelper.getInstanceLazy().isTextLimit()) "点击修改水印信息" else "点击水印可修改时间,地点"
+                    if (WatermarkManager.instance.isTextLimit()) "点击修改水印信息" else "点击水印可修改时间,地点"
                 )
             )
             addStep(
@@ -1698,7 +1698,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     fun clearPreviewState() {
         QRCodeManager.regenerateId()
 
-        WaterMarkManager.selectedWaterMark()?.let { selectedMark ->
+        WaterMarkManager.currentModel?.let { selectedMark ->
             runCatching {
                 // Example: a value of ["A","007"] becomes ["A","8"], since the last entry is
                 // parsed as an Int and incremented. A non-numeric or missing last entry, or a
@@ -1980,7 +1980,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
         if (autoSave) {
             ReporterUtil.reportEvent("paizhao.save.Auto",
-                "mark",WaterMarkManager.currentModel()?.moduleId.toString(),
+                "mark",WaterMarkManager.currentModel?.moduleId.toString(),
                 "ratio",ratio.ratioString,
                 "lr",LRManager.dataFlow.value?.template.toString()
             )
@@ -2125,7 +2125,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             markBitmap = appendMarkerView(markBitmap)
             markBitmap = drawMapForPic(markBitmap)
         }
-        binding.dragView.resetOccHeader(WaterMarkManager.currentModel())
+        binding.dragView.resetOccHeader(WaterMarkManager.currentModel)
         binding.ivMarkBg.reset()
         return markBitmap
     }
