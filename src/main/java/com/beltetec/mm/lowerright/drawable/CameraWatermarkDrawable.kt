@@ -56,7 +56,7 @@ class CameraWatermarkDrawable(data: LRData) : LRBaseDrawable(
         // Reset before fitting so every draw starts from the same 12dp size.
         titlePaint.textSize = App.context.dpToPx(12f).toFloat()
         val titleText = data.title
-        titlePaint.fitTextSize(titleText, titlePaintWidth, titlePaintBottom)
+        fitTextSize(titlePaint, titleText, titlePaintWidth, titlePaintBottom)
         CanvasTextDrawer.drawText(
             canvas, titleText,
             (bounds.width() - titlePaintWidth + titlePaintWidth * 0.5).toFloat(),

@@ -15,3 +15,11 @@ fun Canvas.drawTextCenterVertical(text: String, x: Float, y: Float, paint: Paint
     // is 110 and the text spans 80 to 120.
     drawText(text, x, y - rect.height() / 2 - rect.top, paint)
 }
+
+/**
+ * The drawables' form of [drawTextCenterVertical]: the text centred vertically on [y].
+ */
+object CanvasTextDrawer {
+    fun drawText(canvas: Canvas, text: String, x: Float, y: Float, paint: Paint) =
+        canvas.drawTextCenterVertical(text, x, y, paint)
+}

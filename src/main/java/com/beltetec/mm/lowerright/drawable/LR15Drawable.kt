@@ -54,32 +54,32 @@ class LR15Drawable(data: LRData) : LRBaseDrawable(data, "今日水印相机", "�
     }
 
 
-    override fun drawContent(canvas: Canvas, bounds: Rect, drawable: Drawable?, otherDrawable: Drawable?) {
+    override fun drawWatermark(canvas: Canvas, bounds: Rect, drawable: Drawable?, otherDrawable: Drawable?) {
 
         // Isolate the title and mask in their own layer so SRC_OUT composites only against the
         // title text, not the photo beneath; the restore below merges the result back.
-        canvas.saveLayer(RectF(getWatermarkBounds()), titlePaint)
+        canvas.saveLayer(RectF(getContentBounds()), titlePaint)
 
-        val maxHeight = getWatermarkBounds().height() * 0.9
+        val maxHeight = getContentBounds().height() * 0.9
 
         // Reset to 12dp so each draw fits from the base size, not from a size shrunk on an earlier
         // draw.
         titlePaint.textSize = App.context.dpToPx(12f).toFloat()
-        val text = getData().title
-        val dateMaxWidth = getWatermarkBounds().width() * 0.9
+        val text = data.title
+        val dateMaxWidth = getContentBounds().width() * 0.9
         fitTextSize(titlePaint, text, dateMaxWidth, maxHeight)
 
-        val x = getWatermarkBounds().centerX().toFloat()
-        val y = getWatermarkBounds().centerY().toFloat()
+        val x = getContentBounds().centerX().toFloat()
+        val y = getContentBounds().centerY().toFloat()
 
         titlePaint.color = Color.BLACK
-        drawText(canvas, text, x, y, titlePaint)
+        CanvasTextDrawer.drawText(canvas, text, x, y, titlePaint)
 
         //遮罩
         titlePaint.xfermode = xfermode
         // With SRC_OUT the white rounded rect survives only where no text was drawn, so the title
         // becomes a transparent cut-out in a white badge.
-        canvas.drawRoundRect(RectF(getWatermarkBounds()), App.context.dpToPx(2f).toFloat(), App.context.dpToPx(2f).toFloat(), titlePaint.also { it.color = Color.WHITE })
+        canvas.drawRoundRect(RectF(getContentBounds()), App.context.dpToPx(2f).toFloat(), App.context.dpToPx(2f).toFloat(), titlePaint.also { it.color = Color.WHITE })
 
         canvas.restore()
 
@@ -107,8 +107,8 @@ class LR15Drawable(data: LRData) : LRBaseDrawable(data, "今日水印相机", "�
     }
 
 
-    override fun getWatermarkBounds(): Rect {
-        return getWatermarkDrawable()?.let {
+    override fun getContentBounds(): Rect {
+        return getContentDrawable()?.let {
             Rect(0, 0, it.intrinsicWidth, it.intrinsicHeight).also {
                 // Anchor the image to the top-right of contentBounds; when the name is wider than
                 // the image, the extra width lies to its left.
@@ -120,13 +120,13 @@ class LR15Drawable(data: LRData) : LRBaseDrawable(data, "今日水印相机", "�
     override fun drawName(canvas: Canvas, bounds: Rect) {
         // Centre the name vertically in the space below the image and spacing, e.g. image bottom
         // 40, spacing 4, bounds bottom 60 gives 44 + 16/2 = 52.
-        drawText(canvas, getData().userName, bounds.centerX().toFloat(), getWatermarkBounds().bottom + spacing + (bounds.bottom - getWatermarkBounds().bottom - spacing) / 2f, namePaint)
+        CanvasTextDrawer.drawText(canvas, data.userName, bounds.centerX().toFloat(), getContentBounds().bottom + spacing + (bounds.bottom - getContentBounds().bottom - spacing) / 2f, namePaint)
     }
 
 
     private fun updateBounds() {
-        getWatermarkDrawable()?.let {
-            namePaint.getTextBounds(getData().userName, 0, getData().userName.length, textBounds)
+        getContentDrawable()?.let {
+            namePaint.getTextBounds(data.userName, 0, data.userName.length, textBounds)
             val h = it.intrinsicHeight + spacing + textBounds.height()
             // Width is the larger of the image and the name plus 4dp of padding.
             val w = it.intrinsicWidth.coerceAtLeast(textBounds.width() + App.context.dpToPx(4f))

@@ -28,7 +28,7 @@ class LR16Drawable(data: LRData) : LRBaseDrawable(data, "dsfdsfdsfdssfdsf", "修
     private val widthRatio = 1.0
 
 
-    override fun drawContent(canvas: Canvas, bounds: Rect, drawable: Drawable?, otherDrawable: Drawable?) {
+    override fun drawWatermark(canvas: Canvas, bounds: Rect, drawable: Drawable?, otherDrawable: Drawable?) {
 
         drawable?.let {
             it.bounds = bounds
@@ -48,7 +48,7 @@ class LR16Drawable(data: LRData) : LRBaseDrawable(data, "dsfdsfdsfdssfdsf", "修
 
             // Reset to 13dp so fitting starts from the base size on every draw.
             titlePaint.textSize = App.context.dpToPx(13f).toFloat()
-            val text = getData().title
+            val text = data.title
             val dateMaxWidth = maxWidth
             fitTextSize(titlePaint, text, dateMaxWidth, maxHeight)
 
@@ -57,7 +57,7 @@ class LR16Drawable(data: LRData) : LRBaseDrawable(data, "dsfdsfdsfdssfdsf", "修
             val x = bounds.width() - maxWidth + maxWidth * 0.5
             val y = bounds.centerY().toFloat()
 
-            drawText(canvas, text, x.toFloat(), y, titlePaint)
+            CanvasTextDrawer.drawText(canvas, text, x.toFloat(), y, titlePaint)
         }
     }
 }

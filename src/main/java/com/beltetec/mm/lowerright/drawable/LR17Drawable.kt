@@ -27,11 +27,11 @@ class LR17Drawable(data: LRData) : LRBaseDrawable(data, "今日水印", "修改�
     private val clipBounds = Rect()
 
 
-    override fun drawContent(canvas: Canvas, bounds: Rect, drawable: Drawable?, otherDrawable: Drawable?) {
+    override fun drawWatermark(canvas: Canvas, bounds: Rect, drawable: Drawable?, otherDrawable: Drawable?) {
         drawable?.let {
 
             // Keep at most the first 4 characters; shorter titles stay whole.
-            val title = getData().title.substring(0, 4.coerceAtMost(getData().title.length))
+            val title = data.title.substring(0, 4.coerceAtMost(data.title.length))
 
             it.bounds = bounds
 
@@ -57,7 +57,7 @@ class LR17Drawable(data: LRData) : LRBaseDrawable(data, "今日水印", "修改�
             // Centre of the top half, measured from the canvas origin rather than bounds.top.
             val y = (maxHeight / 2).toFloat()
 
-            drawText(canvas, title, x, y, titlePaint)
+            CanvasTextDrawer.drawText(canvas, title, x, y, titlePaint)
         }
     }
 

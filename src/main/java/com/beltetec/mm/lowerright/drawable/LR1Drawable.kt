@@ -28,7 +28,7 @@ class LR1Drawable(data: LRData) : LRBaseDrawable(data, "今日水印", "修改�
     private val clipBounds = Rect()
 
 
-    override fun drawContent(canvas: Canvas, bounds: Rect, drawable: Drawable?, otherDrawable: Drawable?) {
+    override fun drawWatermark(canvas: Canvas, bounds: Rect, drawable: Drawable?, otherDrawable: Drawable?) {
         // The top 30% of the height is the title band; e.g. a height of 100 gives a 30px band.
         val maxHeight = bounds.height() * 0.3
         drawable?.let {
@@ -44,17 +44,17 @@ class LR1Drawable(data: LRData) : LRBaseDrawable(data, "今日水印", "修改�
             canvas.restore()
 
             titlePaint.textSize = App.context.dpToPx(12f).toFloat()
-            val text = getData().title
+            val text = data.title
             val dateMaxWidth = bounds.width() * 0.95
             // Titles under 4 characters are sized against the default title, but the real text is
             // still the one drawn.
-            fitTextSize(titlePaint, if (text.length < 4) getDefaultTitle() else text, dateMaxWidth, maxHeight)
+            fitTextSize(titlePaint, if (text.length < 4) defaultTitle else text, dateMaxWidth, maxHeight)
 
             val x = bounds.centerX().toFloat()
             // Vertical middle of the title band, e.g. 15 for a 30px band.
             val y = (maxHeight * 0.5).toFloat()
 
-            drawText(canvas, text, x, y, titlePaint)
+            CanvasTextDrawer.drawText(canvas, text, x, y, titlePaint)
         }
     }
 

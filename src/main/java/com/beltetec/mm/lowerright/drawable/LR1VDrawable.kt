@@ -28,7 +28,7 @@ class LR1VDrawable(data: LRData) : LRBaseDrawable(
 
     private val clipRect = Rect()
 
-    override fun drawContent(
+    override fun drawWatermark(
         canvas: Canvas, bounds: Rect, drawable: Drawable?, extraDrawable: Drawable?
     ) {
         // The top band is 31% of the height. For 100px-high bounds the background starts 31px down
@@ -52,7 +52,7 @@ class LR1VDrawable(data: LRData) : LRBaseDrawable(
             fitTextSize(
                 titlePaint, if (title.length < 4) defaultTitle else title, areaWidth, moveY
             )
-            drawTextAt(
+            CanvasTextDrawer.drawText(
                 canvas, title, bounds.centerX().toFloat(), (moveY * 0.5).toFloat(), titlePaint
             )
         }

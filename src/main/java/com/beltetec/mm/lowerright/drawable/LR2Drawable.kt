@@ -30,7 +30,7 @@ class LR2Drawable(data: LRData) : LRBaseDrawable(
         ResourcesCompat.getDrawable(resources, R.drawable.water_small_2, context.theme)
     }
 
-    override fun drawContent(
+    override fun drawWatermark(
         canvas: Canvas, bounds: Rect, drawable: Drawable?, extraDrawable: Drawable?
     ) {
         // A null icon skips the whole draw, title included. The drawable and extraDrawable
@@ -47,7 +47,7 @@ class LR2Drawable(data: LRData) : LRBaseDrawable(
             // centred on the icon.
             val areaWidth = bounds.width() * 0.85
             fitTextSize(titlePaint, title, areaWidth, moveY)
-            drawTextAt(
+            CanvasTextDrawer.drawText(
                 canvas, title, bounds.centerX().toFloat(), bounds.centerY().toFloat(), titlePaint
             )
         }

@@ -28,7 +28,7 @@ class LR3Drawable(data: LRData) : LRBaseDrawable(
 
     private val clipRect = Rect()
 
-    override fun drawContent(
+    override fun drawWatermark(
         canvas: Canvas, bounds: Rect, drawable: Drawable?, extraDrawable: Drawable?
     ) {
         // Without a background drawable, neither the background nor the title is drawn.
@@ -51,7 +51,7 @@ class LR3Drawable(data: LRData) : LRBaseDrawable(
             titlePaint.textSize = App.context.dpToPx(13f).toFloat()
             val title = data.title
             fitTextSize(titlePaint, title, areaWidth, moveY)
-            drawTextAt(
+            CanvasTextDrawer.drawText(
                 canvas,
                 title,
                 (bounds.width() - areaWidth + areaWidth * 0.5).toFloat(),

@@ -33,7 +33,7 @@ class LR4Drawable(data: LRData) : LRBaseDrawable(
 
     private val path = Path()
 
-    override fun drawContent(
+    override fun drawWatermark(
         canvas: Canvas, bounds: Rect, drawable: Drawable?, extraDrawable: Drawable?
     ) {
         // The path is reused, so it is cleared before a new arc is added.

@@ -87,7 +87,7 @@ class LR5Drawable(data: LRData) : LRBaseDrawable(data, "浠婃棩姘村嵃鐩告満", "淇
         )
     }
 
-    override fun drawContent(canvas: Canvas, bounds: Rect, logoDrawable: Drawable?, iconDrawable: Drawable?) {
+    override fun drawWatermark(canvas: Canvas, bounds: Rect, logoDrawable: Drawable?, iconDrawable: Drawable?) {
         val saveLayerRect = getContentBounds()
         // The offscreen layer holds only the title, so SRC_OUT below cuts against the text and not
         // against the picture underneath.
@@ -96,7 +96,7 @@ class LR5Drawable(data: LRData) : LRBaseDrawable(data, "浠婃棩姘村嵃鐩告満", "淇
         val maxTitleHeight = getContentBounds().height() * 0.9
         // Reset to 12dp so each fit starts from the same size instead of the last fitted one.
         titlePaint.textSize = App.context.dpToPx(12f).toFloat()
-        fitText(titlePaint, data.title, getContentBounds().width() * 0.9, maxTitleHeight)
+        fitTextSize(titlePaint, data.title, getContentBounds().width() * 0.9, maxTitleHeight)
 
         val x = getContentBounds().centerX().toFloat()
         var y = getContentBounds().centerY().toFloat()

@@ -26,7 +26,7 @@ class LR8Drawable(data: LRData) : LRBaseDrawable(data, "马克", "修改", R.mip
 
     private val clipRect = Rect()
 
-    override fun drawContent(canvas: Canvas, bounds: Rect, logoDrawable: Drawable?, iconDrawable: Drawable?) {
+    override fun drawWatermark(canvas: Canvas, bounds: Rect, logoDrawable: Drawable?, iconDrawable: Drawable?) {
         logoDrawable?.run {
             // timeText has at most two characters, so the fit below always sizes for "水印相机". The
             // text size is then the same for any title.
@@ -47,7 +47,7 @@ class LR8Drawable(data: LRData) : LRBaseDrawable(data, "马克", "修改", R.mip
 
             val currentHeight = bounds.height() * 0.33
             titlePaint.textSize = App.context.dpToPx(12f).toFloat()
-            fitText(titlePaint, if (timeText.length < 4) "水印相机" else timeText, bounds.width().toDouble(), currentHeight)
+            fitTextSize(titlePaint, if (timeText.length < 4) "水印相机" else timeText, bounds.width().toDouble(), currentHeight)
 
             val x = bounds.centerX().toFloat()
             val y = (currentHeight / 2f).toFloat()

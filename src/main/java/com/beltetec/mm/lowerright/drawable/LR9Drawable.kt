@@ -74,10 +74,10 @@ class LR9Drawable(data: LRData) :
             titlePaint.textSize = App.context.dpToPx(12f).toFloat()
             fitTextSize(titlePaint,
                     if (titleFirstLine.length < 4) "\u6c34\u5370\u76f8\u673a" else titleFirstLine,
-                    bounds.width(),
+                    bounds.width().toDouble(),
                     waterMarkHeight
             )
-            drawCenterText(
+            CanvasTextDrawer.drawText(
                     canvas,
                     titleFirstLine,
                     bounds.centerX().toFloat(), (waterMarkHeight / 2).toFloat(),

@@ -48,6 +48,9 @@ abstract class LRBaseDrawable(
 
     private val textBounds: Rect = Rect()
 
+    // 标题少于4个字时按此文字计算字号
+    val defaultTitle: String = "水印相机"
+
     open val drawBounds: Rect = bounds
 
     /**
@@ -125,6 +128,16 @@ abstract class LRBaseDrawable(
     abstract fun drawWatermark(
         canvas: Canvas, bounds: Rect, rawDrawable: Drawable?, selfDrawable: Drawable?
     )
+
+    /**
+     * The image the watermark is drawn on (the raw image) and the area it takes; subclasses that
+     * draw a name below it place the content and the name themselves.
+     */
+    fun getContentDrawable(): Drawable? = rawDrawable
+
+    open fun getContentBounds(): Rect = bounds
+
+    open fun drawName(canvas: Canvas, bounds: Rect) {}
 
     /**
      * 可以绘制一些叠加层一样的内容

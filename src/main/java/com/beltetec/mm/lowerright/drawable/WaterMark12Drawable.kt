@@ -55,8 +55,8 @@ class WaterMark12Drawable(data: LRData) : LRBaseDrawable(
             titlePaint.textSize = App.context.dpToPx(12f).toFloat()
             val title = data.title
             // 标题过短时按默认标题计算字号
-            val finalTitle = if (title.length < 4) defaultTitle() else title
-            titlePaint.fitTextSize(finalTitle, bounds.width() * 0.95, height)
+            val finalTitle = if (title.length < 4) defaultTitle else title
+            fitTextSize(titlePaint, finalTitle, bounds.width() * 0.95, height)
             CanvasTextDrawer.drawText(
                 canvas, title,
                 bounds.centerX().toFloat(),

@@ -55,7 +55,7 @@ class WaterMark14Drawable(data: LRData) : LRBaseDrawable(
         // A title shorter than 4 characters is sized as if it had 4, so it is never drawn larger
         // than a full title.
         val finalTitle = if (title.length < 4) "水印相机" else title
-        titlePaint.fitTextSize(finalTitle, bounds.width().toDouble(), height)
+        fitTextSize(titlePaint, finalTitle, bounds.width().toDouble(), height)
         CanvasTextDrawer.drawText(
             canvas, title, bounds.centerX().toFloat(),
             (height / 2.0).toFloat(),
