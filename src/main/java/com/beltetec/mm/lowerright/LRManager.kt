@@ -8,14 +8,14 @@ import com.beltetec.wms.views.VDHLayout
 
 object LRManager {
     val dataFlow by lazy { LRStateInitializer() }
-    val savedJson get() = CameraSettings.lRImage
+    val savedJson get() = CameraSettings.getLRImage()
 
     @MainThread
     fun onLayoutChanged(container: VDHLayout) {
         dataFlow.value?.also {
             // Only template -2 shows the image, and the cast throws if the child is not an LRView.
             if (it.template == -2) {
-                (container.lowerRightContainer.childView as LRView)
+                (container.getLowerRightContainer().getChildView() as LRView)
                         .showImage()
             }
             // Every layout change issues a new secure code and saves it.
@@ -26,10 +26,10 @@ object LRManager {
     //切换开关
     fun applyState(enabled: Boolean) {
         CameraSettings.apply {
-            isLrEnabled = enabled
+            setLrEnabled(enabled)
             // Blank or unparseable saved JSON falls back to template -2 with secure disabled.
             val currentData = runCatching {
-                val json = lRData
+                val json = getLRData()
                 if (json.isNullOrBlank()) null else GsonUtils.fromJson(json, LRData::class.java)
             }.getOrNull() ?: LRData("", "", template = -2, secure = LRSecure(enabled = false))
             // Turning on from the form saveData uses while off (template 0, secure off) restores
@@ -49,10 +49,10 @@ object LRManager {
         CameraSettings.also {
             // While off, the flow gets template 0 with secure off, and the stored JSON stays
             // unchanged.
-            if (it.isLrEnabled) {
+            if (it.isLrEnabled()) {
                 //保存当前设置
                 dataFlow.value = data
-                it.lRData = GsonUtils.toJson(data)
+                it.setLRData(GsonUtils.toJson(data))
             } else {
                 //只更新data
                 dataFlow.value = data.copy(template = 0, secure = LRSecure(enabled = false))
@@ -61,20 +61,20 @@ object LRManager {
     }
 
     fun saveValue(value: String?) {
-        CameraSettings.lRImage = value
+        CameraSettings.setLRImage(value)
     }
 
     fun resetSecureCode() {
         dataFlow.value?.also {
             val secure = it.secure
-            saveData(it.copy(secure = secure.copy(secureCode = EditLowerRightModel.generateSecureCode(14))))
+            saveData(it.copy(secure = secure.copy(secureCode = EditLowerRightModel.generateRandomCode(14))))
         }
     }
 
     fun refreshView(container: VDHLayout) {
         dataFlow.value?.also {
             if (it.template == -2) {
-                val content = container.lowerRightContainer.childView
+                val content = container.getLowerRightContainer().getChildView()
                 val lrView = content as LRView
                 lrView.hideImage()
             }
@@ -86,5 +86,5 @@ object LRManager {
      * not 0.
      */
     fun isSecureTemplate(): Boolean =
-            CameraSettings.isLrEnabled && (dataFlow.value?.template != 0 || dataFlow.value?.secure?.enabled == true)
+            CameraSettings.isLrEnabled() && (dataFlow.value?.template != 0 || dataFlow.value?.secure?.enabled == true)
 }

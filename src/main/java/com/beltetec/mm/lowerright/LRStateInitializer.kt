@@ -11,9 +11,9 @@ import logging.LogUtil
 fun LRStateInitializer(): MutableStateFlow<LRData?> {
     val runCatching = runCatching {
         val cameraSettings = CameraSettings
-        val json = cameraSettings.lRData
+        val json = cameraSettings.getLRData()
         // With the switch off or nothing saved, start from the default below.
-        if (json.isNullOrBlank() || !cameraSettings.isLrEnabled) return@runCatching null
+        if (json.isNullOrBlank() || !cameraSettings.isLrEnabled()) return@runCatching null
         LogUtil.log("LR", "LRValue:$json")
         GsonUtils.fromJson(json, LRData::class.java)
     }

@@ -22,23 +22,23 @@ import com.beltetec.mm.databinding.Sec2Binding
 import com.beltetec.mm.databinding.Sec4Binding
 import com.beltetec.mm.databinding.WmsLrLayoutBinding
 import com.beltetec.mm.lowerright.drawable.CameraWatermarkDrawable
-import com.beltetec.mm.lowerright.drawable.GeoPathCameraDrawable
 import com.beltetec.mm.lowerright.drawable.LR10Drawable
 import com.beltetec.mm.lowerright.drawable.LR15Drawable
 import com.beltetec.mm.lowerright.drawable.LR16Drawable
 import com.beltetec.mm.lowerright.drawable.LR17Drawable
 import com.beltetec.mm.lowerright.drawable.LR1Drawable
+import com.beltetec.mm.lowerright.drawable.LR1VDrawable
+import com.beltetec.mm.lowerright.drawable.LR2Drawable
+import com.beltetec.mm.lowerright.drawable.LR3Drawable
+import com.beltetec.mm.lowerright.drawable.LR4Drawable
 import com.beltetec.mm.lowerright.drawable.LR5Drawable
 import com.beltetec.mm.lowerright.drawable.LR6Drawable
 import com.beltetec.mm.lowerright.drawable.LR7Drawable
 import com.beltetec.mm.lowerright.drawable.LR8Drawable
 import com.beltetec.mm.lowerright.drawable.LR9Drawable
-import com.beltetec.mm.lowerright.drawable.TodayCameraDrawable
 import com.beltetec.mm.lowerright.drawable.WaterMark12Drawable
 import com.beltetec.mm.lowerright.drawable.WaterMark13Drawable
 import com.beltetec.mm.lowerright.drawable.WaterMark14Drawable
-import com.beltetec.mm.lowerright.drawable.WatermarkCameraDrawable
-import com.beltetec.mm.lowerright.drawable.WatermarkVideoDrawable
 import com.beltetec.mm.page.lowerright.EditLowerRightActivity
 import com.beltetec.mm.page.model.EditLowerRightModel
 import com.beltetec.mm.photo.EditPhotoListActivity
@@ -102,7 +102,7 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     /**
      * Shown instead of the data's code whenever path is non-empty (see resolveDisplayCode).
      */
-    var ownerCode: String = EditLowerRightModel.generateCode(14)
+    var ownerCode: String = EditLowerRightModel.generateRandomCode(14)
 
     init {
         setLayerType(LAYER_TYPE_SOFTWARE, null)
@@ -159,14 +159,14 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
             } else {
                 data.scale
             }
-            view.setScaleValue(scaleValue)
-            val param = view.layoutParams as VDHLayout.LayoutParams
+            view.scaleValue = scaleValue
+            val param = view.layoutParams as VDHLayout.MarkLayoutParams
             // The same offset goes in as a negative margin on both opposite sides, e.g. xOffset 10
             // sets left and right to -10.
-            param.setLeftMarginValue(-data.offset.xOffset)
-            param.setRightMarginValue(-data.offset.xOffset)
-            param.setTopMarginValue(-data.offset.yOffset)
-            param.setBottomMarginValue(-data.offset.yOffset)
+            param.leftMarginValue = -data.offset.xOffset
+            param.rightMarginValue = -data.offset.xOffset
+            param.topMarginValue = -data.offset.yOffset
+            param.bottomMarginValue = -data.offset.yOffset
             view.layoutParams = param
         }
 
@@ -220,7 +220,7 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
                     bind.tvCode.paint.isFakeBoldText = false
                     bind.tvCode.textSize = 6F
                     bind.tvCode.setShadowLayer(2F, 1F, 1F, Color.parseColor("#000000"))
-                    bind.tvCode.setTimes(0)
+                    bind.tvCode.times = 0
                     bind.tvCode.showView()
                 }
             }
@@ -250,7 +250,7 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
                     bind.tvCode.paint.isFakeBoldText = false
                     bind.tvCode.textSize = 8F
                     bind.tvCode.setShadowLayer(2F, 1F, 1F, Color.parseColor("#000000"))
-                    bind.tvCode.setTimes(0)
+                    bind.tvCode.times = 0
                     bind.tvCode.showView()
                 }
             }
@@ -275,7 +275,7 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
                     if (!bind.tvTitle.isVisible
                         || bind.tvTitle.text != data.secure.title
                         || template != rid
-                        || bind.tvTitle.textSize != sp2px(5f).toFloat()
+                        || bind.tvTitle.textSize != 5f.sp2px()
                     ) {
                         bind.tvTitle.setFontPath("fonts/HYQiHeiX2-85W.otf")
                         bind.tvTitle.setTextColor(Color.WHITE)
@@ -288,13 +288,13 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
                         )
                         bind.tvTitle.text = data.secure.title
                         bind.tvTitle.showView()
-                        bind.tvTitle.setTimes(0)
+                        bind.tvTitle.times = 0
                     }
 
                     if (!bind.tvCode.isVisible || bind.tvCode.text != resolveDisplayCode(
                             data.secure.secureCode
                         ) || template != rid
-                        || bind.tvCode.textSize != sp2px(5.3f).toFloat()
+                        || bind.tvCode.textSize != 5.3f.sp2px()
                     ) {
                         bind.tvCode.setTextColor(Color.WHITE)
                         bind.tvCode.setFontPath("fonts/PTMono-Bold.ttf")
@@ -306,7 +306,7 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
                             1F,
                             -14211289
                         )
-                        bind.tvCode.setTimes(0)
+                        bind.tvCode.times = 0
                         bind.tvCode.text = resolveDisplayCode(data.secure.secureCode)
                         bind.tvCode.showView()
                     }
@@ -340,7 +340,7 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
                     bind.tvCode.paint.isFakeBoldText = false
                     bind.tvCode.textSize = 8F
                     bind.tvCode.setShadowLayer(2F, 1F, 1F, Color.parseColor("#000000"))
-                    bind.tvCode.setTimes(0)
+                    bind.tvCode.times = 0
                     bind.tvCode.showView()
                 }
             }
@@ -378,7 +378,7 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
 
                     bind.tvCode.setShadowLayer(2F, 1.5F, 1.5F, Color.parseColor("#000000"))
 
-                    bind.tvCode.setTimes(0)
+                    bind.tvCode.times = 0
                     bind.tvCode.showView()
                 }
             }
@@ -391,7 +391,7 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
                 if (!bind.tvTitle.isVisible
                     || bind.tvTitle.text != data.secure.title
                     || template != rid
-                    || bind.tvTitle.textSize != sp2px(5f).toFloat()
+                    || bind.tvTitle.textSize != 5f.sp2px()
                 ) {
                     bind.tvTitle.setFontPath("fonts/HYQiHeiX2-85W.otf")
                     bind.tvTitle.setTextColor(Color.WHITE)
@@ -399,20 +399,20 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
                     bind.tvTitle.setShadowLayer(2F, 1F, 1F, Color.parseColor("#ff272727"))
                     bind.tvTitle.text = data.secure.title
                     bind.tvTitle.showView()
-                    bind.tvTitle.setTimes(1)
+                    bind.tvTitle.times = 1
                 }
 
                 if (!bind.tvCode.isVisible
                     || bind.tvCode.text != resolveDisplayCode(data.secure.secureCode)
                     || template != rid
-                    || bind.tvCode.textSize != sp2px(5.3f).toFloat()
+                    || bind.tvCode.textSize != 5.3f.sp2px()
                 ) {
                     bind.tvCode.setTextColor(Color.WHITE)
                     bind.tvCode.setFontPath("fonts/PTMono-Bold.ttf")
                     bind.tvCode.textSize = 5.3f
                     bind.tvCode.paint.isFakeBoldText = true
                     bind.tvCode.setShadowLayer(5F, 2F, 2F, -14211289)
-                    bind.tvCode.setTimes(1)
+                    bind.tvCode.times = 1
                     bind.tvCode.text = resolveDisplayCode(data.secure.secureCode)
                     bind.tvCode.showView()
                 }
@@ -448,15 +448,15 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         return when (renderTemplateId ?: data.template) {
             // Template 1 picks its video variant from inVideoMode. Toggling inVideoMode redraws
             // through its setter.
-            1 -> if (inVideoMode) WatermarkVideoDrawable(
+            1 -> if (inVideoMode) LR1VDrawable(
                 data
             ) else LR1Drawable(data)
             11 -> CameraWatermarkDrawable(data)
-            2 -> TodayCameraDrawable(data)
-            3 -> WatermarkCameraDrawable(
+            2 -> LR2Drawable(data)
+            3 -> LR3Drawable(
                 data
             )
-            4 -> GeoPathCameraDrawable(
+            4 -> LR4Drawable(
                 data
             )
             5 -> LR5Drawable(data)

@@ -208,7 +208,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
     private fun onSaveClick(view:View){
 
         ReporterUtil.reportEvent("xiangce.save.CK","mark", WaterMarkManager.getModel()?.moduleId.toString(),
-            "lr", LRManager.getDataFlow().value?.template.toString())
+            "lr", LRManager.dataFlow.value?.template.toString())
         showPayDialog(saveType)
     }
 

@@ -484,7 +484,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                     "paizhao.CK",
                     "mark", WaterMarkManager.currentMark?.moduleId.toString(),
                     "ratio", ratio.ratioString,
-                    "lr", LRManager.lrData.value?.template.toString()
+                    "lr", LRManager.dataFlow.value?.template.toString()
                 )
             }
             ReporterUtil.showTakePhotoPreview()

@@ -37,7 +37,7 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
                     "paizhao.save.CK",
                     "mark", WaterMarkManager.getCurrentModel()?.moduleId.toString(),
                     "ratio", ratio.getRatioString(),
-                    "lr", LRManager.getInstance().getDataFlow().value?.template.toString()
+                    "lr", LRManager.dataFlow.value?.template.toString()
                 )
             } catch (ignored: Throwable) {
             }

@@ -449,7 +449,7 @@ class VDHLayout @JvmOverloads constructor(
     }
 
     fun applyCode(code: String) {
-        viewBinding.lrView.applyCode(code)
+        viewBinding.lrView.showOwnerCode(code)
     }
 
     fun clearMark() {

@@ -11,7 +11,12 @@ class EditLowerRightModel(application: Application) : AndroidViewModel(applicati
     /**
      * Starts from LRManager's current value; later changes there are not reflected in this flow.
      */
-    val lowerRightState = MutableStateFlow<LRData>(LRManager.data.value)
+    val lowerRightState = MutableStateFlow<LRData?>(LRManager.dataFlow.value)
+
+    // 修改当前数据；没有数据时不变
+    fun update(change: (LRData) -> LRData) {
+        lowerRightState.value = lowerRightState.value?.let(change)
+    }
 
     companion object{
 

@@ -27,7 +27,7 @@ import com.beltetec.mm.config.AppSettings
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.ActivityEditVideoBinding
 import com.beltetec.mm.lowerright.LRView
-import com.beltetec.mm.lowerright.LowerRightManager
+import com.beltetec.mm.lowerright.LRManager
 import com.beltetec.mm.page.edit.EditMarkActivity
 import com.beltetec.mm.page.edit.user.UserCardStore
 import com.beltetec.mm.page.lowerright.EditLowerRightActivity
@@ -350,7 +350,7 @@ class EditVideoActivity : BaseActivity() {
                 checkSave {
                     WaterMarkManager.saveEdit()
                     // beforeRecord here is paired with afterRecord in onEnd.
-                    LowerRightManager.beforeRecord(videoViewer.dragView)
+                    LRManager.refreshView(videoViewer.dragView)
                     // The hud must exist before recording starts, because onEnd and the progress
                     // loops write to it.
                     createProgressHud()
@@ -373,7 +373,7 @@ class EditVideoActivity : BaseActivity() {
                                 // afterRecord is posted to the main thread because it touches
                                 // dragView.
                                 lifecycleScope.launch {
-                                    LowerRightManager.afterRecord(videoViewer.dragView)
+                                    LRManager.onLayoutChanged(videoViewer.dragView)
                                 }
                             }
                         }
