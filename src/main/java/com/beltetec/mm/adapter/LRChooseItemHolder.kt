@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.beltetec.mm.R
 import com.beltetec.mm.databinding.ItemLowerRightSelectBinding
 import com.beltetec.mm.lowerright.LRData
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.invisibleView
 import com.beltetec.mm.utils.setDebouncedClickListener
@@ -102,7 +102,7 @@ class LRChooseItemHolder(itemView: View) : BaseViewHolder(itemView) {
         if (edit) {
             // The edit action is shown on a selected template only while WaterHelper reports LR
             // edit mode.
-            if (!WaterHelper.instanceLazy.isLrEdit()) {
+            if (!WatermarkManager.instance.isLrEdit()) {
                 viewBinding.editActionLl.invisibleView()
             } else {
                 viewBinding.editActionLl.showView()
@@ -116,7 +116,7 @@ class LRChooseItemHolder(itemView: View) : BaseViewHolder(itemView) {
         }
 
         // 设置LR视图渲染数据
-        viewBinding.lrView.renderData = item
+        viewBinding.lrView.setRenderData(item)
         // 根据模板编号显示用户名
         viewBinding.tvUsername.text =
             templateNames()[(item.template - 1) % templateNames().size]
@@ -152,3 +152,8 @@ class LRChooseItemHolder(itemView: View) : BaseViewHolder(itemView) {
         }
     }
 }
+
+/**
+ * 模板名称，下标为模板编号 - 1
+ */
+fun templateNames(): List<String> = List(19) { "样式${it + 1}" }

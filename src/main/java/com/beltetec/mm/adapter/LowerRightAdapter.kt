@@ -71,7 +71,7 @@ class LowerRightAdapter(
         viewHolder.viewBinding.lrView.run {
             dataSource = null
             showSecureCode = false
-            listSelect = true
+            setListSelect(true)
             setOnClickListener(null)
             isClickable = false
         }

@@ -17,7 +17,7 @@ import com.beltetec.mm.lowerright.LRManager
 import com.beltetec.mm.lowerright.LRSecure
 import com.beltetec.mm.lowerright.Offset
 import com.beltetec.mm.page.model.EditLowerRightModel
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.utils.dpToPx
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -36,7 +36,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
      * Scoped to the activity, so this state is shared with the activity and any other fragment
      * that uses the same model.
      */
-    private val viewModel by activityViewModels<EditLowerRightModel> { ViewModelProvider.NewInstanceFactory() }
+    private val viewModel by activityViewModels<EditLowerRightModel> { ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application) }
     override fun bindingRoot(): View = binding.root
     /**
      * Built on first access, so the carry-over below reads the selection as it stands at that
@@ -78,26 +78,26 @@ class EditLowerRightMarkFragment : BaseFragment() {
     override fun initData(context: Context?) = Unit
 
     override fun initView(view: View?) {
-        binding.rv.adapter = adapter
-        binding.rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        binding.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {})
-        binding.rv.doOnPreDraw {
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
+        binding.recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {})
+        binding.recyclerView.doOnPreDraw {
             // Bring the currently selected template into view once the list is laid out.
             val selected = viewModel.lowerRightState.value?.template
             // This is -1 when the selected template was hidden by addIfVisible, so nothing
             // scrolls. For template 17 it finds the first of its two entries.
             val position = adapter.data.indexOfFirst { it.template == selected }
             if (position >= 0) {
-                binding.rv.scrollToPosition(position)
+                binding.recyclerView.scrollToPosition(position)
             }
         }
 
-        binding.cbSecure.setOnCheckedChangeListener { _, isChecked ->
+        binding.codeSwitch.setOnCheckedChangeListener { _, isChecked ->
             val state = viewModel.lowerRightState
             val current = state.value
             // With no current state this stays null, so the toggle is not stored.
             state.value = current?.copy(
-                    secure = current.secure.copy(checked = isChecked)
+                    secure = current.secure.copy(enabled = isChecked)
             )
         }
 
@@ -105,17 +105,17 @@ class EditLowerRightMarkFragment : BaseFragment() {
             // Setting isChecked here fires the listener above, which writes back a copy with the
             // same checked value.
             viewModel.lowerRightState.collectLatest { state ->
-                binding.cbSecure.isChecked = state?.secure?.checked == true
+                binding.codeSwitch.isChecked = state?.secure?.enabled == true
             }
         }
 
         lifecycleScope.launch {
-            val data = LRManager.instance.dataFlow.value
+            val data = LRManager.dataFlow.value
             // Template -2 opens the text editor of the third template right away.
             if (data?.template != -2) {
                 return@launch
             }
-            if (WaterHelper.instanceLazy.isLrEdit().not()) {
+            if (WatermarkManager.instance.isLrEdit().not()) {
                 return@launch
             }
             // Index 2 is the first entry that survives addIfVisible, because -1 and 0 are always
@@ -137,7 +137,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
     // Templates listed by WaterHelper stay hidden.
     private fun ArrayList<LRData>.addIfVisible(data: LRData) {
         // The hide list is keyed by the template number as a string.
-        val hide = WaterHelper.instanceLazy.isInRlList(data.template.toString())
+        val hide = WatermarkManager.instance.isInRlList(data.template.toString())
         if (hide) return
         add(data)
     }
@@ -179,10 +179,10 @@ class EditLowerRightMarkFragment : BaseFragment() {
         }
     }
 
-    fun buildTemplates(): List<LRData> {
+    fun buildTemplates(): MutableList<LRData> {
         return ArrayList<LRData>().apply {
             // Templates -1 and 0 bypass addIfVisible, so they are always the first two items.
-            add(LRData(title = "", userName = "", template = -1, image = LRManager.instance.tempValue))
+            add(LRData(title = "", userName = "", template = -1, image = LRManager.savedJson))
             add(LRData(title = "", userName = "", template = 0, secure = let { LRSecure(enabled = false) }))
             addIfVisible(
                     LRData(
@@ -195,7 +195,6 @@ class EditLowerRightMarkFragment : BaseFragment() {
                                         enabled = true
                                 )
                             },
-                            type = 1
                     )
             )
             addIfVisible(
@@ -209,7 +208,6 @@ class EditLowerRightMarkFragment : BaseFragment() {
                                         enabled = true
                                 )
                             },
-                            type = 1
                     )
             )
             // Shares template 17 with the entry above and differs only by childId.
@@ -224,7 +222,6 @@ class EditLowerRightMarkFragment : BaseFragment() {
                                         enabled = true
                                 )
                             },
-                            type = 1,
                             childId = 1
                     )
             )
@@ -239,7 +236,6 @@ class EditLowerRightMarkFragment : BaseFragment() {
                                         enabled = true
                                 )
                             },
-                            type = 1
                     )
             )
 
@@ -326,7 +322,6 @@ class EditLowerRightMarkFragment : BaseFragment() {
                                         )
                                 )
                             },
-                            type = 2
                     )
             )
             addIfVisible(
@@ -349,7 +344,6 @@ class EditLowerRightMarkFragment : BaseFragment() {
                             title = "修改",
                             userName = "",
                             template = 8,
-                            type = 1
                     )
             )
 
@@ -370,7 +364,6 @@ class EditLowerRightMarkFragment : BaseFragment() {
                             title = "修改",
                             userName = "",
                             template = 18,
-                            type = 1
                     )
             )
 
@@ -387,7 +380,6 @@ class EditLowerRightMarkFragment : BaseFragment() {
                             userName = "",
                             template = 19,
                             secure = LRSecure(offset = Offset(requireContext().dpToPx(1f), 0)),
-                            type = 1
                     )
             )
         }
@@ -403,7 +395,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
         -1 -> {
             // Act -1 clears the image from the item, from LRManager and from the shared state.
             data.image = null
-            LRManager.instance.saveValue(null)
+            LRManager.saveValue(null)
             val state = viewModel.lowerRightState
             // If the cleared item is the current selection, the selection falls back to template
             // 0. Otherwise only the state's image is cleared and that row is redrawn.
@@ -428,7 +420,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
             )
 
             // Null means the editor was dismissed, and nothing changes.
-            val text: LRText? = pop.showForResult()
+            val text: LRText? = pop.showWithResult()
             if (text != null) {
                 // A null name is stored as an empty string.
                 data.userName = text.name ?: ""
