@@ -51,7 +51,10 @@ class EditLowerRightActivity : BaseActivity() {
 
     override fun initData() {
         // 预览显示正在编辑的数据
-        (binding.vdh.getLowerRightContainer().getChildView() as LRView).dataSource = viewModel.lowerRightState
+        (binding.vdh.getLowerRightContainer().getChildView() as LRView).apply {
+            dataSource = viewModel.lowerRightState
+            setOnClickListener(null)
+        }
     }
 
     private fun complete() {

@@ -106,6 +106,8 @@ class EditLowerRightMarkFragment : BaseFragment() {
             // same checked value.
             viewModel.lowerRightState.collectLatest { state ->
                 binding.codeSwitch.isChecked = state?.secure?.enabled == true
+                // 列表标出当前选择（选中项才显示编辑/删除）
+                adapter.selectedItem = state
             }
         }
 
