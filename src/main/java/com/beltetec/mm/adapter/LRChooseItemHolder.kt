@@ -116,7 +116,7 @@ class LRChooseItemHolder(itemView: View) : BaseViewHolder(itemView) {
         }
 
         // 设置LR视图渲染数据
-        viewBinding.lrView.renderData = item
+        viewBinding.lrView.setRenderData(item)
         // 根据模板编号显示用户名
         viewBinding.tvUsername.text =
             templateNames()[(item.template - 1) % templateNames().size]
@@ -152,3 +152,8 @@ class LRChooseItemHolder(itemView: View) : BaseViewHolder(itemView) {
         }
     }
 }
+
+/**
+ * 模板名称，下标为模板编号 - 1
+ */
+fun templateNames(): List<String> = List(19) { "样式${it + 1}" }
