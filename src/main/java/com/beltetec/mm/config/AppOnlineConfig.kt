@@ -99,7 +99,7 @@ object AppOnlineConfig {
             if (switchLastUseMarkNew.equals(CameraSettings.lastUseMarkNew, ignoreCase = true)) {
                 return
             }
-            WaterMarkManager.applyMark(switchLastUseMarkNew, false)
+            WaterMarkManager.selectWaterMark(switchLastUseMarkNew, false)
         }
     }
 

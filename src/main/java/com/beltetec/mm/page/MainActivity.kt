@@ -102,7 +102,7 @@ import com.gd.baselib.base.BaseActivity
 import com.gyf.immersionbar.ktx.immersionBar
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.umeng.socialize.UMShareAPI
-import d5.s0_2
+import com.hjq.permissions.XXPermissions
 import helper.ActivityHelper
 import http.HttpUtil
 import org.greenrobot.eventbus.EventBus
@@ -482,9 +482,9 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 val ratio = if (CameraManager.orientation == 0) aspectRatio else AspectRatio.SIXTEEN_NINE
                 ReporterUtil.reportEvent(
                     "paizhao.CK",
-                    "mark", WaterMarkManager.currentMark?.moduleId.toString(),
+                    "mark", WaterMarkManager.currentModel?.moduleId.toString(),
                     "ratio", ratio.ratioString,
-                    "lr", LRManager.lrData.value?.template.toString()
+                    "lr", LRManager.dataFlow.value?.template.toString()
                 )
             }
             ReporterUtil.showTakePhotoPreview()
@@ -522,7 +522,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     private suspend fun appendMarkerView(bitmap: Bitmap?): Bitmap? {
         if (bitmap == null)
             return null
-        val mark = WaterMarkManager.currentMark
+        val mark = WaterMarkManager.currentModel
         if (mark?.isOCCModel != true)
             return bitmap
         val mBmp = binding.dragView.getMarkerViewContainer().childView
@@ -567,7 +567,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
      * 给照片底部添加一块地图
      */
     private suspend fun drawMapForPic(bitmap: Bitmap): Bitmap {
-        val mark = WaterMarkManager.currentMark ?: return bitmap
+        val mark = WaterMarkManager.currentModel ?: return bitmap
         // A map is added only when the mark has a switched-on item of type 24.
         if (mark.items?.any { it.type == 24 && it.isSwitch } != true) return bitmap
         val mapBitmap = screenMap() ?: return bitmap
@@ -1142,14 +1142,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
     }
 
     suspend fun requestPermission(activity: Context, permission: String): Boolean? {
-        if (s0_2.j(activity, permission)) {
+        if (XXPermissions.isGranted(activity, permission)) {
             return true
         }
 
         // suspendCoroutine must be resumed exactly once, so this call stays suspended until
         // PermissionResumeCallback resumes cont.
         return suspendCoroutine { cont ->
-            s0_2.a0(activity).q(permission).s(
+            XXPermissions.with(activity).permission(permission).request(
                 PermissionResumeCallback(
                     cont
                 )
@@ -1159,7 +1159,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     suspend fun requestStoragePermission(activity: Context): Boolean? {
         val storagePermission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-        if (s0_2.j(activity, storagePermission)) {
+        if (XXPermissions.isGranted(activity, storagePermission)) {
             // An already granted permission clears the stored deny-write flag before returning
             // true.
             CameraSettings.isDenyWriteStorage = false
@@ -1167,7 +1167,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         }
 
         return suspendCoroutine { cont ->
-            s0_2.a0(activity).q(storagePermission).s(
+            XXPermissions.with(activity).permission(storagePermission).request(
                 StoragePermissionCallback(
                     cont
                 )
@@ -1180,7 +1180,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // runCatching swallows failures such as Color.parseColor rejecting a malformed
         // contentColor. Missing child views are skipped by the safe calls.
         runCatching {
-            WaterMarkManager.getCurrentModel()?.let { model ->
+            WaterMarkManager.currentModel?.let { model ->
                 if (model.moduleId == 8) {
                     binding.dragView.markerView?.run {
                         findViewById<ImageView>(R.id.imprint_ll_iv)?.alpha = contentAlpha
@@ -1325,8 +1325,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     private suspend fun savePhoto() {
         val progress = KProgressHUD.create(this)
-            .w("处理中...")
-        progress.D()
+            .setLabel("处理中...")
+        progress.show()
         try {
             orientationListener.disable()
             // A null bitmap is turned into an exception so the catch below reports it.
@@ -1336,7 +1336,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
             if (outputFile != null) {
                 loadPreviewImage(outputFile)
-                QRCodeManager.uploadWatermarkImage(File(outputFile), WaterMarkManager.currentModel())
+                QRCodeManager.uploadWatermarkImage(File(outputFile), WaterMarkManager.currentModel)
                 orientationListener.enable()
                 imageFile.delete()
                 val isLightSwitchChecked = OptionView.isLightSwitchChecked
@@ -1351,14 +1351,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 showToast("拍照成功")
 
                 // -1 when there is no current watermark model.
-                AccountHelper.reportTemplateUseById(WaterMarkManager.currentModel()?.moduleId?: -1, 0)
+                AccountHelper.reportTemplateUseById(WaterMarkManager.currentModel?.moduleId?: -1, 0)
             }
         } catch (e: Throwable) {
             showToast("拍照发生错误")
             e.printStackTrace()
         }
         // Reached on both the success and failure paths, because the catch takes every Throwable.
-        progress.k()
+        progress.dismiss()
     }
 
     /**
@@ -1698,7 +1698,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     fun clearPreviewState() {
         QRCodeManager.regenerateId()
 
-        WaterMarkManager.selectedWaterMark()?.let { selectedMark ->
+        WaterMarkManager.currentModel?.let { selectedMark ->
             runCatching {
                 // Example: a value of ["A","007"] becomes ["A","8"], since the last entry is
                 // parsed as an Int and incremented. A non-numeric or missing last entry, or a
@@ -1736,7 +1736,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         if (isCameraOn) return
         isCameraOn = true
         lifecycleScope.launch {
-            if (s0_2.j(this@MainActivity, "android.permission.CAMERA")) {
+            if (XXPermissions.isGranted(this@MainActivity, "android.permission.CAMERA")) {
                 checkCameraPermission(false, NoOpBooleanCallback)
 
                 LatLngProvider.requestLocation(this@MainActivity, force)
@@ -1879,7 +1879,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     fun switchTakeType(binding: ActivityMainBinding) {
         // 拍照按钮
         binding.tvTakePhoto.setDebouncedClickListener {
-            if (!s0_2.j(this, "android.permission.CAMERA")) {
+            if (!XXPermissions.isGranted(this, "android.permission.CAMERA")) {
                 startPreview(true)
                 ToastUtils.showShort("请授予相机权限！")
                 return@setDebouncedClickListener
@@ -1906,26 +1906,26 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.tvTakeVideo.setDebouncedClickListener {
             // Each check applies only once that permission was denied before. They run in order
             // storage, audio, camera, and the first failure stops the switch with a toast.
-            if (CameraSettings.isDenyWriteStorage && !s0_2.j(
+            if (CameraSettings.isDenyWriteStorage && !XXPermissions.isGranted(
                     this,
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
             ) {
-                s0_2.w(this)
+                XXPermissions.startPermissionActivity(this)
                 ToastUtils.showShort("请授予文件读写权限！")
                 return@setDebouncedClickListener
             }
-            if (CameraSettings.isDenyAudio && !s0_2.j(
+            if (CameraSettings.isDenyAudio && !XXPermissions.isGranted(
                     this,
                     "android.permission.RECORD_AUDIO"
                 )
             ) {
-                s0_2.w(this)
+                XXPermissions.startPermissionActivity(this)
                 ToastUtils.showShort("请授予录音权限！")
                 return@setDebouncedClickListener
             }
-            if (CameraSettings.isDenyCamera && !s0_2.j(this, "android.permission.CAMERA")) {
-                s0_2.w(this)
+            if (CameraSettings.isDenyCamera && !XXPermissions.isGranted(this, "android.permission.CAMERA")) {
+                XXPermissions.startPermissionActivity(this)
                 ToastUtils.showShort("请授予相机权限！")
                 return@setDebouncedClickListener
             }
@@ -1980,7 +1980,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
         if (autoSave) {
             ReporterUtil.reportEvent("paizhao.save.Auto",
-                "mark",WaterMarkManager.currentModel()?.moduleId.toString(),
+                "mark",WaterMarkManager.currentModel?.moduleId.toString(),
                 "ratio",ratio.ratioString,
                 "lr",LRManager.dataFlow.value?.template.toString()
             )
@@ -2125,7 +2125,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             markBitmap = appendMarkerView(markBitmap)
             markBitmap = drawMapForPic(markBitmap)
         }
-        binding.dragView.resetOccHeader(WaterMarkManager.currentModel())
+        binding.dragView.resetOccHeader(WaterMarkManager.currentModel)
         binding.ivMarkBg.reset()
         return markBitmap
     }

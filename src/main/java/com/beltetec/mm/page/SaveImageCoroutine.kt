@@ -18,8 +18,8 @@ import java.io.File
  */
 class SaveImageCoroutine(private val view: View, private val activity: MainActivity) {
     suspend fun run() {
-        val loading = KProgressHUD.create(view.context).w("保存中...")
-        loading.D()
+        val loading = KProgressHUD.create(view.context).setLabel("保存中...")
+        loading.show()
         try {
             ReporterUtil.clickDownload()
             view.isClickable = false
@@ -35,9 +35,9 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
                 // Reporting errors are swallowed so analytics can never stop the save.
                 ReporterUtil.reportEvent(
                     "paizhao.save.CK",
-                    "mark", WaterMarkManager.getCurrentModel()?.moduleId.toString(),
+                    "mark", WaterMarkManager.currentModel?.moduleId.toString(),
                     "ratio", ratio.getRatioString(),
-                    "lr", LRManager.getInstance().getDataFlow().value?.template.toString()
+                    "lr", LRManager.dataFlow.value?.template.toString()
                 )
             } catch (ignored: Throwable) {
             }
@@ -49,7 +49,7 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
 
             bitmapAsync?.let {
                 activity.loadPreviewImage(it)
-                QRCodeManager.uploadWatermarkImage(File(bitmapAsync), WaterMarkManager.getCurrentModel())
+                QRCodeManager.uploadWatermarkImage(File(bitmapAsync), WaterMarkManager.currentModel)
                 activity.onBackPressed()
                 // Delete failures are ignored, so the toast and usage report still run.
                 runCatching {
@@ -58,11 +58,11 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
                 }
                 activity.showToast("保存成功")
                 // With no current model, -1 is reported as the id.
-                AccountHelper.reportTemplateUseById(WaterMarkManager.getCurrentModel()?.moduleId ?: -1, 0)
+                AccountHelper.reportTemplateUseById(WaterMarkManager.currentModel?.moduleId ?: -1, 0)
             }
         } finally {
             view.isClickable = true
-            loading.k()
+            loading.dismiss()
         }
     }
 }

@@ -67,7 +67,7 @@ class VideoPreviewActivity : BaseActivity() {
     override fun initData() {
         player?.let {
             it.setUp(dataPath, "", 0)
-            it.c0()
+            it.startVideo()
         }
     }
 
@@ -175,7 +175,7 @@ class VideoPreviewActivity : BaseActivity() {
                                             }
                                             ToastUtils.showShort("保存成功")
                                             
-                                            val model = WaterMarkManager.getCurrentModel()
+                                            val model = WaterMarkManager.currentModel
                                             // -1 is reported when there is no current watermark
                                             // model.
                                             AccountHelper.reportTemplateUseById(model?.moduleId ?: -1,1)
@@ -225,7 +225,7 @@ class VideoPreviewActivity : BaseActivity() {
                         }
                         ToastUtils.showShort("保存成功")
                         
-                        val model = WaterMarkManager.getCurrentModel()
+                        val model = WaterMarkManager.currentModel
                         AccountHelper.reportTemplateUseById(model?.moduleId ?: -1, 1)
                         
                         activity.finish()
@@ -267,13 +267,13 @@ class VideoPreviewActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        if (Jzvd.d()) return
+        if (Jzvd.backPress()) return
         super.onBackPressed()
     }
 
     override fun onPause() {
         super.onPause()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
 }

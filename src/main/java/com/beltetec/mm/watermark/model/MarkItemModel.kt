@@ -344,7 +344,7 @@ data class MarkItemModel(
                             DateUtil.formatToStr(Date(timeDefault), dateFormat ?: "yyyy-MM-dd HH:mm")
                         }
                     } else {
-                        if (!EditUtil.isEditMode()) {
+                        if (!EditUtil.isEditMode) {
                             if (className == "event") {
                                 DateUtil.formatToStr(
                                     Date(GlobalData.mark39EventTimeStamp),
@@ -467,7 +467,7 @@ data class MarkItemModel(
                 }
                 //选择地图
                 12 -> {
-                    return if (!WatermarkManager.instance.isBlocked)
+                    return if (!WatermarkManager.instance.isBlocked())
                         "选择地图位置" else ""
                 }
                 //上班打卡

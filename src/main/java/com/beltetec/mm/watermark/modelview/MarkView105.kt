@@ -161,7 +161,7 @@ class MarkView105: BaseMarkView<MarkView105Binding>() {
                             // An out-of-range icon setting or a failed drawable lookup gives null,
                             // and the row is then drawn without an icon.
                             val icon = kotlin.runCatching {
-                                holder.itemView.context.resources.getDrawable(WeatherIcons.weatherIconIds[CameraSettings.weatherWithIcon], null)
+                                holder.itemView.context.resources.getDrawable(WeatherIcons.getWeatherIconIds()[CameraSettings.weatherWithIcon], null)
                             }.getOrNull()
                             val builder = "${item.key.padLabel()}："
                             val text = SpannableStringBuilder(builder)

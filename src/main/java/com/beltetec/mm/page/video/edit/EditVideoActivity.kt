@@ -27,7 +27,7 @@ import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.ActivityEditVideoBinding
 import com.beltetec.mm.lowerright.LRView
-import com.beltetec.mm.lowerright.LowerRightManager
+import com.beltetec.mm.lowerright.LRManager
 import com.beltetec.mm.page.edit.EditMarkActivity
 import com.beltetec.mm.page.edit.user.UserCardStore
 import com.beltetec.mm.page.lowerright.EditLowerRightActivity
@@ -335,7 +335,7 @@ class EditVideoActivity : BaseActivity() {
         binding.apply {
             //返回
             ivBack.setOnClickListener {
-                WaterMarkManager.resetEdit()
+                WaterMarkManager.reset()
                 finish()
             }
 
@@ -344,13 +344,13 @@ class EditVideoActivity : BaseActivity() {
             tvSave.setOnClickListener { view ->
                 PhotoSaveState.setSaving(true)
 
-                videoView?.t()
+                videoView?.onCompletion()
                 // The save runs only through VipChecker's first callback; the second opens the
                 // purchase dialog instead, or the login page when logged out.
                 checkSave {
-                    WaterMarkManager.saveEdit()
+                    WaterMarkManager.saveWaterMark()
                     // beforeRecord here is paired with afterRecord in onEnd.
-                    LowerRightManager.beforeRecord(videoViewer.dragView)
+                    LRManager.refreshView(videoViewer.dragView)
                     // The hud must exist before recording starts, because onEnd and the progress
                     // loops write to it.
                     createProgressHud()
@@ -373,7 +373,7 @@ class EditVideoActivity : BaseActivity() {
                                 // afterRecord is posted to the main thread because it touches
                                 // dragView.
                                 lifecycleScope.launch {
-                                    LowerRightManager.afterRecord(videoViewer.dragView)
+                                    LRManager.onLayoutChanged(videoViewer.dragView)
                                 }
                             }
                         }
@@ -422,11 +422,11 @@ class EditVideoActivity : BaseActivity() {
                 // With no current watermark, !! throws. The catch absorbs it and no mark view is
                 // shown.
                 val bl = WaterMarkFactory.createWaterMarkById(
-                    WaterMarkManager.getWaterMark()!!.moduleId
+                    WaterMarkManager.currentModel!!.moduleId
                 )
 
                 markView = bl?.bindView(
-                    this, WaterMarkManager.getWaterMark(), binding
+                    this, WaterMarkManager.currentModel, binding
                         .videoViewer.dragView
                 )
 
@@ -582,7 +582,7 @@ class EditVideoActivity : BaseActivity() {
             setUp(
                 videoPath, "", 0
             )
-            c0()
+            startVideo()
         }
     }
 
@@ -610,8 +610,8 @@ class EditVideoActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        // When Jzvd.d() returns true, the back press is consumed and the activity stays.
-        if (Jzvd.d()) {
+        // When Jzvd.backPress() returns true, the back press is consumed and the activity stays.
+        if (Jzvd.backPress()) {
             return
         } else {
             super.onBackPressed()
@@ -724,7 +724,7 @@ class EditVideoActivity : BaseActivity() {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Both the hardware back key and ivBack discard unsaved watermark edits.
-            WaterMarkManager.resetEdit()
+            WaterMarkManager.reset()
         }
 
         return super.onKeyDown(keyCode, event)
@@ -732,7 +732,7 @@ class EditVideoActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.I()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onResume() {
