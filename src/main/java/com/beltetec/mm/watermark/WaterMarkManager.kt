@@ -53,7 +53,7 @@ object WaterMarkManager {
 
     /** 从服务端取水印市场列表(标签随后取) */
     fun loadConfig(context: Context) {
-        HttpUtil.post(ApiUrls.getUrl("/api/watermark/market"), JSONObject(), null, MarketCallback(context))
+        HttpUtil.post(ApiUrls.buildUrl("/api/watermark/market"), JSONObject(), null, MarketCallback(context))
     }
 
     fun applyServerMarks(context: Context, data: List<WaterMarkResponse>?) {
@@ -62,7 +62,7 @@ object WaterMarkManager {
 
     /** 市场列表更新后取分类标签 */
     fun refreshServerMarks() {
-        HttpUtil.post(ApiUrls.getUrl("/api/watermark/labels"), JSONObject(), null, MarkTypeLabelCallback())
+        HttpUtil.post(ApiUrls.buildUrl("/api/watermark/labels"), JSONObject(), null, MarkTypeLabelCallback())
     }
 
     fun updateMarkTypeLabels(data: List<WaterMarkLabel.Label>?) {
