@@ -115,7 +115,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
             val manager5 = PlateStore()
             manager5.observeWaterMark(this@EditPhotoActivity,this.dragView)
             val manager7 = QrCodeMapStore()
-            manager7.bindData(this@EditPhotoActivity, this.dragView)
+            manager7.observe(this@EditPhotoActivity, this.dragView)
         }
     }
 

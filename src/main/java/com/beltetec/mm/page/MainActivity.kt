@@ -83,13 +83,14 @@ import com.beltetec.mm.watermark.WaterMarkFactory
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.WaterMarkModel
 import com.beltetec.mm.widget.OptionView
-import com.beltetec.wms.fields.dayTakeCount.DayTakeCountField
+import com.beltetec.wms.fields.dayTakeCount.DayTakeCount
+import com.beltetec.wms.fields.dayTakeCount.DayTakeCountStore
 import com.beltetec.wms.fields.latlng.CheckInDrawable
 import com.beltetec.wms.fields.latlng.LatLngProvider
-import com.beltetec.wms.fields.plate.PlateField
+import com.beltetec.wms.fields.plate.PlateStore
 import com.beltetec.wms.pop.CenterConfirmPop
 import com.beltetec.wms.qrmap.QRCodeManager
-import com.beltetec.wms.qrmap.QrMapField
+import com.beltetec.wms.qrmap.QrCodeMapStore
 import com.beltetec.wms.utils.LiveDataBinder
 import com.beltetec.wms.views.LoadingView
 import com.beltetec.wms.views.RotateLayout
@@ -1256,18 +1257,18 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.refreshItem.setOnClickListener { onTimeRefreshClick(it) }
 
         //天数打开相机数量
-        val fieldDayTakeCount = DayTakeCountField()
+        val fieldDayTakeCount = DayTakeCountStore()
         fieldDayTakeCount.bind(this, binding.dragView)
         val fieldUserCard = UserCardStore()
         fieldUserCard.bind(this, binding.dragView)
 
         //车牌号
-        val plateField = PlateField()
-        plateField.bindData(this, binding.dragView)
+        val plateField = PlateStore()
+        plateField.observeWaterMark(this, binding.dragView)
 
         //二维码
-        val qrField = QrMapField()
-        qrField.bindData(this, binding.dragView)
+        val qrField = QrCodeMapStore()
+        qrField.observe(this, binding.dragView)
 
         binding.noPermission.setDebouncedClickListener {
             startPreview(true)
@@ -1335,6 +1336,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 SaveBitmapFunction(this@MainActivity, outputBitmap, 90)
             }
             if (outputFile != null) {
+                DayTakeCount.onPhotoTaken()
                 loadPreviewImage(outputFile)
                 QRCodeManager.uploadWatermarkImage(File(outputFile), WaterMarkManager.currentModel())
                 orientationListener.enable()

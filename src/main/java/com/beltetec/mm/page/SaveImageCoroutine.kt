@@ -8,6 +8,7 @@ import com.beltetec.mm.page.user.AccountHelper
 import com.beltetec.mm.utils.AspectRatio
 import com.beltetec.mm.utils.ReporterUtil
 import com.beltetec.mm.watermark.WaterMarkManager
+import com.beltetec.wms.fields.dayTakeCount.DayTakeCount
 import com.beltetec.wms.qrmap.QRCodeManager
 import com.kaopiz.kprogresshud.KProgressHUD
 import java.io.File
@@ -48,6 +49,7 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
             }.getOrNull()
 
             bitmapAsync?.let {
+                DayTakeCount.onPhotoTaken()
                 activity.loadPreviewImage(it)
                 QRCodeManager.uploadWatermarkImage(File(bitmapAsync), WaterMarkManager.getCurrentModel())
                 activity.onBackPressed()

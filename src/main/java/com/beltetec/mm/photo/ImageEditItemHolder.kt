@@ -33,7 +33,7 @@ import com.beltetec.mm.watermark.WaterMarkFactory
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.watermark.model.WaterMarkModel
-import com.beltetec.wms.fields.dayTakeCount.ImageTextDrawable
+import com.beltetec.wms.fields.dayTakeCount.DayTakeCountStore
 import com.beltetec.wms.fields.latlng.LatLngProvider
 import com.beltetec.wms.fields.plate.PlateStore
 import com.beltetec.wms.qrmap.QRCodeManager
@@ -49,7 +49,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
     RecyclerView.ViewHolder(LayoutInflater.from(container.context).inflate(R.layout.activity_photo_edit_image_item, container, false)) {
     val binding = ActivityPhotoEditImageItemBinding.bind(itemView)
 
-    private val dayTakeHelper = ImageTextDrawable()
+    private val dayTakeHelper = DayTakeCountStore()
 
     private val plateHelper = PlateStore()
 

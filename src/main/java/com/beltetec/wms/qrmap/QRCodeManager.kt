@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.amap.api.maps.model.LatLng
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.beltetec.mm.App
 import com.beltetec.mm.config.UserManager
@@ -74,7 +75,7 @@ object QRCodeManager {
 
     private fun createQrBitmap(content: String): Bitmap {
         val sizePx = App.config.getContext().dpToPx(52f)
-        val matrix = QrCodeEncoder().encode(
+        val matrix = QRCodeWriter().encode(
             content,
             BarcodeFormat.QR_CODE, sizePx, sizePx,
             mapOf(EncodeHintType.CHARACTER_SET to "utf-8", EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.L, EncodeHintType.MARGIN to 0)

@@ -56,7 +56,7 @@ class QrCodeMapStore {
             // handler turns clicks back on, including after cancellation.
             v.isClickable = false
             val job = v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                val map = MapChooser(v.context, mapItem.getLatLngValue()).awaitResult()
+                val map = MapChooser(v.context, mapItem.latLngValue).awaitResult()
                 // A null result leaves the stored location unchanged and skips the refresh.
                 if (map == null) return@launch
                 try {
@@ -82,7 +82,7 @@ class QrCodeMapStore {
                 "二维码信息"
             )
         }
-        var latLng = mapItem?.getLatLngValue()
+        var latLng = mapItem?.latLngValue
         // Falls back to the current location; if that is also null, no map image is loaded.
         if (latLng == null) {
             latLng = LatLngProvider.currentLocation?.let { LatLng(it.latitude, it.longitude) }
@@ -144,7 +144,7 @@ class QrCodeMapStore {
         model: WaterMarkModel?
     ) {
         if (model == null) {
-            group.mapView = null
+            group.setMapView(null)
             return
         }
         var qrCode: MarkItemModel? = null
@@ -152,16 +152,16 @@ class QrCodeMapStore {
         model.items?.let { items ->
             items.forEach {
                 // Only switched-on items count; if several match, the last one wins.
-                if (it.type == 22 && it.isSwitch()) {
+                if (it.type == 22 && it.isSwitch) {
                     qrCode = it
-                } else if (it.type == 12 && it.isSwitch()) {
+                } else if (it.type == 12 && it.isSwitch) {
                     mapItem = it
                 }
             }
         }
 
         if (mapItem == null && qrCode == null) {
-            group.mapView = null
+            group.setMapView(null)
             return
         }
 
@@ -170,12 +170,12 @@ class QrCodeMapStore {
         val hasQr = qrCode != null && CameraManager.isNormalOrientation()
         val hasMap = mapItem != null
         val inflateView = inflateLayout(hasQr, hasMap, group, qrCode) ?: run {
-            group.mapView = null
+            group.setMapView(null)
             return
         }
 
         bindData(inflateView, qrCode, mapItem, model)
-        group.mapView = inflateView
+        group.setMapView(inflateView)
     }
 
     fun observe(owner: LifecycleOwner, view: VDHLayout) {

@@ -484,7 +484,7 @@ data class MarkItemModel(
                 }
                 //车牌
                 20 -> {
-                    return PlateData.fromValue(this.value).formatText()
+                    return PlateData.fromAny(this.value).daysText()
                 }
                 //手机型号
                 27 -> {

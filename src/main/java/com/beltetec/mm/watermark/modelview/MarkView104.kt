@@ -153,11 +153,11 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
                 if (item != null) {
                     // This alpha goes to the sibling tagged "bg" in each clock digit's parent, the
                     // box behind the digit. The text alpha is set separately below.
-                    mBinding?.tvHour?.parentView()?.findViewWithTag<View>("bg")?.alpha =
+                    mBinding?.tvHour?.parentView?.findViewWithTag<View>("bg")?.alpha =
                         item.alpha.toFloat()
-                    mBinding?.tvMinute?.parentView()?.findViewWithTag<View>("bg")?.alpha =
+                    mBinding?.tvMinute?.parentView?.findViewWithTag<View>("bg")?.alpha =
                         item.alpha.toFloat()
-                    mBinding?.tvSec?.parentView()?.findViewWithTag<View>("bg")?.alpha =
+                    mBinding?.tvSec?.parentView?.findViewWithTag<View>("bg")?.alpha =
                         item.alpha.toFloat()
                 }
             }

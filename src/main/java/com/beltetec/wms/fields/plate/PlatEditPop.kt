@@ -7,7 +7,7 @@ import com.beltetec.mm.databinding.PlateEditBinding
 import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.wms.core.VBTopPopup
-import com.beltetec.wms.fields.dayTakeCount.c.DayTakeCountRepository
+import com.beltetec.wms.fields.dayTakeCount.DayTakeCountStore.DayTakeCountRepository
 import com.beltetec.wms.utils.DateFormatUtils
 import com.beltetec.wms.utils.setDate
 import java.util.Calendar
@@ -34,17 +34,17 @@ class PlatEditPop(
 
         // A new shot date from the repository recomputes the countdown against the current end
         // date.
-        DayTakeCountRepository.selectedDate().observe(this){
+        DayTakeCountRepository.liveData().observe(this){
             shotDate = Calendar.getInstance().apply {
                 time = it
             }
             updateDayCountText()
         }
-        val data = PlateData.parse(dataModel.value)
+        val data = PlateData.fromAny(dataModel.value)
         // Must run before the picker's initDate is set, so the picker starts at the saved end
         // date.
-        date = data.endDateValue.toCalendar()
-        viewBinding.jgTitle.setText(data.titleValue)
+        date = data.getEndDateValue().toCalendar()
+        viewBinding.jgTitle.setText(data.getTitleValue())
         viewBinding.jgTitle.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 viewBinding.jgTitle.setSelection(viewBinding.jgTitle.text.length);
@@ -58,11 +58,11 @@ class PlatEditPop(
             // Reads date at tap time, so the latest picker change is saved.
             submit(PlateData(viewBinding.jgTitle.text.toString(), date.time).toJson2())
         }
-        viewBinding.datePicker.initDate = date
+        viewBinding.datePicker.setInitDate(date)
 
         // Fills the countdown before any picker change arrives.
         updateDayCountText()
-        viewBinding.datePicker.setOnDateChanged { year, month, day, _, _ ->
+        viewBinding.datePicker.onDateChanged = { year, month, day, _, _ ->
             date.setDate(year, month, day)
             updateDayCountText()
         }
@@ -73,6 +73,6 @@ class PlatEditPop(
     private fun updateDayCountText() {
         // Counted from the shot date to the end date.
         val dayCount = DateFormatUtils.daysBetween(shotDate, date)
-        viewBinding.jgDesc.text = dayCount.toText()
+        viewBinding.jgDesc.text = daysText(dayCount)
     }
 }

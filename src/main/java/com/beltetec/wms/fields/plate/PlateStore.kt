@@ -24,20 +24,20 @@ class PlateStore {
             ?.items?.firstOrNull { it.type == 20 }
 
         if (plateItem != null && plateItem.isSwitch) {
-            (layout.plateView as? PlateDisplay).run {
+            (layout.getPlateView() as? PlateDisplay).run {
                 this
                     ?: PlateDisplay(layout.context)
                         .also {
                             it.setDebouncedClickListener {
                                 it.context.startActivity(Intent(it.context, EditMarkActivity::class.java))
                             }
-                            layout.plateView = it
+                            layout.setPlateView(it)
                         }
             }.run {
                 bindModel(plateItem)
             }
         } else {
-            layout.plateView = null
+            layout.setPlateView(null)
         }
     }
 

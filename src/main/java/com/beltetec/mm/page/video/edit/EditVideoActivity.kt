@@ -46,9 +46,9 @@ import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.WaterMarkFactory
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.widget.VipPurchaseDialog
-import com.beltetec.wms.fields.dayTakeCount.DayTakeCountField
-import com.beltetec.wms.fields.plate.PlateField
-import com.beltetec.wms.qrmap.QrMapField
+import com.beltetec.wms.fields.dayTakeCount.DayTakeCountStore
+import com.beltetec.wms.fields.plate.PlateStore
+import com.beltetec.wms.qrmap.QrCodeMapStore
 import com.beltetec.wms.utils.FlowUtils
 import com.kaopiz.kprogresshud.KProgressHUD
 
@@ -595,11 +595,11 @@ class EditVideoActivity : BaseActivity() {
 
         //拖拽视图初始化
         binding.videoViewer.dragView.let { v ->
-            DayTakeCountField().bind(this@EditVideoActivity, v)
+            DayTakeCountStore().bind(this@EditVideoActivity, v)
 
             UserCardStore().bind(this@EditVideoActivity, v)
-            PlateField().bind(this@EditVideoActivity, v)
-            QrMapField().bind(this@EditVideoActivity, v)
+            PlateStore().observeWaterMark(this@EditVideoActivity, v)
+            QrCodeMapStore().observe(this@EditVideoActivity, v)
         }
         // Every rendered frame requests a recorder render on the main thread.
         RenderNotifier.setOnFrameListener {
