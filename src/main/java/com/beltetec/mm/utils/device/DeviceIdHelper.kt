@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.bun.miitmdid.core.MdidSdkHelper
 import com.bun.miitmdid.interfaces.IdSupplier
 import com.beltetec.mm.App
-import com.beltetec.mm.config.AppSettings
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.utils.md5
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 object DeviceIdHelper {
 
     /** OAID（广告标识符） */
-    var oaid = AppSettings.deviceOaid
+    var oaid = CameraSettings.deviceOaid
     /** WebView User-Agent */
     var userAgent = ""
     /** Android ID（MD5 加密后） */
@@ -29,7 +29,7 @@ object DeviceIdHelper {
     /** 原始 Android ID（未加密） */
     private val utilsAndroidId by lazy { DeviceUtils.getAndroidID() }
     /** 设备信息 */
-    val deviceInfo by lazy { DeviceInfoUtils.getDeviceInfo(App.instance) }
+    val deviceInfo by lazy { DeviceInfoUtils.getDeviceInfo(App.getApp()) }
     /** OAID 获取锁 */
     var oaidLatch = CountDownLatch(1)
 
@@ -57,7 +57,7 @@ object DeviceIdHelper {
         // the latch read the new value.
         oaid = supplier.oaid
         // 立即保存到配置中持久化
-        AppSettings.deviceOaid = oaid
+        CameraSettings.deviceOaid = oaid
         runCatching {
             oaidLatch.countDown()
         }
