@@ -22,11 +22,11 @@ internal class PaintActivity : AppCompatActivity() {
 
         setContentView(binding.root)
 
-        binding.tvCancel.setDebouncedClickListener {
+        binding.cancelText.setDebouncedClickListener {
             setResult(RESULT_CANCELED)
             finish()
         }
-        binding.tvComplete.setDebouncedClickListener {
+        binding.completeText.setDebouncedClickListener {
             // An empty canvas still returns RESULT_FIRST_USER, but without an intent, so Request
             // yields an empty string rather than null.
             if (binding.paintView.isEmpty()) {
@@ -44,7 +44,7 @@ internal class PaintActivity : AppCompatActivity() {
             setResult(RESULT_FIRST_USER, intent)
             finish()
         }
-        binding.tvClear.setDebouncedClickListener {
+        binding.clearText.setDebouncedClickListener {
             binding.paintView.clear()
         }
     }
