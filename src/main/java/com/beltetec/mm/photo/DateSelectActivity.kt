@@ -97,7 +97,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
 
             this@DateSelectActivity.lifecycleScope.launch {
                 val result =
-                    DatePickerPop(this@DateSelectActivity, firstTime).awaitResult() ?: return@launch
+                    DatePickerPop(this@DateSelectActivity, firstTime).showWithResult() ?: return@launch
                 firstTime = result
                 binding.firstTimeItem.text = DateFormatUtils.format(
                     firstTime,
@@ -243,7 +243,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
                     // current time.
                     val oldTime = timeMap[position]
                     val calendar = Calendar.getInstance().apply { oldTime?.let { timeInMillis = it } }
-                    val result = DatePickerPop(this@DateSelectActivity, calendar).awaitResult() ?: return@launch
+                    val result = DatePickerPop(this@DateSelectActivity, calendar).showWithResult() ?: return@launch
                     // Only this entry changes. Later times are not shifted, so they may no longer
                     // follow it by an interval.
                     timeMap.put(position, result.timeInMillis)

@@ -64,9 +64,8 @@ object QRCodeManager {
             refresh()
         }
 
-    val qrBitmapLiveData: MutableLiveData<Bitmap> by lazy {
-        MutableLiveData(createQrBitmap(buildShareUrl()))
-    }
+    private val qrBitmapLazy = lazy { MutableLiveData(createQrBitmap(buildShareUrl())) }
+    val qrBitmapLiveData: MutableLiveData<Bitmap> by qrBitmapLazy
 
     /**
      * Holds at most the 10 most recently used IDs.
@@ -130,7 +129,7 @@ object QRCodeManager {
     fun refresh() {
         // Until the LiveData is first read, refresh does nothing. Its lazy initializer encodes the
         // full URL without setting lastUrl, so the first refresh after that always re-encodes.
-        if (!qrBitmapLiveData.isInitialized) return
+        if (!qrBitmapLazy.isInitialized()) return
         val newUrl = buildShareUrl()
         if (newUrl == lastUrl) return
         lastUrl = newUrl
@@ -151,7 +150,7 @@ object QRCodeManager {
     suspend fun refreshSync() {
         qrId = UUID.randomUUID().toString().replace("-", "").replace("_", "").md5()
 
-        if (!qrBitmapLiveData.isInitialized) return
+        if (!qrBitmapLazy.isInitialized()) return
 
         val newUrl = buildShareUrl()
         if (newUrl == lastUrl) return

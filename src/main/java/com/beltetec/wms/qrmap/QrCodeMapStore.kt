@@ -167,7 +167,7 @@ class QrCodeMapStore {
 
         // The QR code shows only in normal orientation, so a QR-only watermark in another
         // orientation inflates nothing and clears the map view.
-        val hasQr = qrCode != null && CameraManager.isNormalOrientation()
+        val hasQr = qrCode != null && CameraManager.isNormalOrientation
         val hasMap = mapItem != null
         val inflateView = inflateLayout(hasQr, hasMap, group, qrCode) ?: run {
             group.setMapView(null)
@@ -187,7 +187,7 @@ class QrCodeMapStore {
             updateMapView(view, model)
         }
         // Orientation and location changes rebuild the view from the current watermark.
-        pageSubscription = LiveDataBinder.observe(CameraManager.getOrientationLive(), owner) {
+        pageSubscription = LiveDataBinder.observe(CameraManager.orientationLive, owner) {
             updateMapView(view, WaterMarkManager.currentWaterMark)
         }
         locationSubscription =

@@ -21,7 +21,7 @@ import com.beltetec.mm.utils.showView
 import com.beltetec.wms.core.VBFullScreenPop
 import com.beltetec.wms.fields.address.AmapHelper
 import com.beltetec.wms.fields.address.SearchPoiItem
-import com.beltetec.wms.fields.brand.views.KeyboardHelper
+import com.beltetec.mm.utils.AppUtil
 import com.beltetec.wms.fields.latlng.SimpleLocation
 import com.beltetec.wms.fields.latlng.requestInputFocus
 import geocoder.ReverseGeocodeQuery
@@ -231,7 +231,7 @@ class MapSearch(
 
     override fun dismiss() {
         // The search box takes focus on open, so the keyboard is hidden before the popup closes.
-        KeyboardHelper.hideKeyboard(context, viewBinding.etSearch)
+        AppUtil.hideKeyboard(context, viewBinding.etSearch)
         super.dismiss()
     }
 

@@ -20,7 +20,7 @@ class PlatEditPop(
     val dataModel: MarkItemModel
 ) : VBTopPopup<PlateEditBinding, String>(
     context = context,
-    inflate = PlateEditBinding::inflate
+    inflateFunction = PlateEditBinding::inflate
 ) {
 
     /**

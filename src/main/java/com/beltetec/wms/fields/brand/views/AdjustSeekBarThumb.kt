@@ -20,7 +20,7 @@ internal class AdjustSeekBarThumb(
         // 500px, 126px reserved, progress 50 gives 187px.
         binding.alphaProgressValueGroup.translationX =
             (binding.alphaSeek.progress * (binding.alphaSeek.width - App.context.dpToPx(
-                42
+                42f
             )) / 100).toFloat()
     }
 }

@@ -20,7 +20,7 @@ internal class AlignSeekBarThumb(
         // 126px reserved gives 17px rather than 0.
         binding.alphaProgressValueGroup.translationX =
             (binding.alphaSeek.progress * (binding.alphaSeek.width - App.context.dpToPx(
-                42
+                42f
             )) / 100).toFloat()
     }
 }

@@ -20,7 +20,7 @@ import kotlin.math.max
         // 加载原图
         val source = Glide
             .with(style.context)
-            .asBitmap().load(data.oldPath)
+            .asBitmap().load(data.originalPath)
             .submit().get()
 
         // 图片太大？缩小下，方便速度

@@ -75,7 +75,7 @@ class BrandView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                 }
                 // Gravity -1 or a child that is not a RotateLayout hides the view.
                 if(data.position.gravity != -1 && child is RotateLayout){
-                    val params = child.layoutParams as VDHLayout.LayoutParams
+                    val params = child.layoutParams as VDHLayout.MarkLayoutParams
                     params.gravityValue = data.position.gravity
                     params.gravity = params.gravityValue
                     child.layoutParams = params
@@ -113,6 +113,16 @@ class BrandView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             }
         }
     }
+
+    /**
+     * 单张照片的水印（批量编辑）：不跟全局水印，用这个 model 的品牌图
+     */
+    fun bindMark(model: WaterMarkModel?) {
+        resetDataSource()
+        applyWaterMarkModel(model)
+    }
+
+    fun clear() = bindMark(null)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

@@ -4,8 +4,8 @@ package com.beltetec.wms.fields.brand.views
 class CheckImageAlphaUpdate(private val style: EditBrandStyle) {
 
     suspend operator fun invoke() {
-        // Clears newPath and marks the image transparent. This does nothing while brandLiveData
+        // Clears brandUrl and marks the image transparent. This does nothing while brandLiveData
         // holds null.
-        style.brandLiveData.value = style.brandLiveData.value?.copy(newPath = null, isAlpha = true)
+        style.brandLiveData.value = style.brandLiveData.value?.copy(brandUrl = null, removeBackground = true)
     }
 }

@@ -37,7 +37,7 @@ class CleanDsCoroutine(
         val imageUrlCall = imageUrlResult.getOrNull()
         val imageUrl = imageUrlCall?.data
         if (imageUrl.isNullOrEmpty()) {
-            loading.dismiss("去底色失败")
+            loading.setContentAndDismiss("去底色失败")
             return
         }
         val realImageUrl = imageUrl
@@ -54,7 +54,7 @@ class CleanDsCoroutine(
         val uploadCall = uploadResult.getOrNull()
 
         if (uploadCall == null) {
-            loading.dismiss("去底色失败")
+            loading.setContentAndDismiss("去底色失败")
             return
         }
         // 去掉url中的查询参数
@@ -69,19 +69,19 @@ class CleanDsCoroutine(
         val uploadImageCall = style.uploadImage(lastUrl)
         val uploadImageUrl = uploadImageCall?.data
         if (uploadImageUrl.isNullOrEmpty()) {
-            loading.dismiss("去底色失败")
+            loading.setContentAndDismiss("去底色失败")
             return
         }
         println("测试数据  最后url=$uploadImageUrl")
 
         val nomalImageUrl = style.uploadUrl(uploadImageUrl)
         if (nomalImageUrl.isNullOrEmpty()) {
-            loading.dismiss("去底色失败")
+            loading.setContentAndDismiss("去底色失败")
             return
         }
-        // Both path and newPath take the final URL.
+        // The image shown becomes the downloaded result; brandUrl keeps its address.
         style.brandLiveData.value =
-            style.brandLiveData.value?.copy(path = nomalImageUrl, newPath = nomalImageUrl, isAlpha = true)
-        loading.dismiss("去底色成功")
+            style.brandLiveData.value?.copy(brandImage = nomalImageUrl, brandUrl = uploadImageUrl, removeBackground = true)
+        loading.setContentAndDismiss("去底色成功")
     }
 }

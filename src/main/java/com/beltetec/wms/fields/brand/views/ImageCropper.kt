@@ -1,6 +1,10 @@
 package com.beltetec.wms.fields.brand.views
 
 import android.app.Activity
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import android.graphics.Bitmap
 import android.net.Uri
 import com.yalantis.ucrop.UCrop
@@ -33,9 +37,17 @@ internal object ImageCropper {
         val cropOption = PictureSelectorHelper.getInstance().buildCropOptions(context)
         cropOption.setCompressionFormat(Bitmap.CompressFormat.PNG)
         // Request code 10002 must stay in step with handleResult.
-        UCrop.of(Uri.fromFile(from), Uri.fromFile(to))
+        val intent = UCrop.of(Uri.fromFile(from), Uri.fromFile(to))
             .withOptions(cropOption)
-            .start(context, 10002)
+            .getIntent(context)
+        // 裁剪页的结果经 activity 的 result registry 回到 handleResult，宿主页不用转发 onActivityResult
+        var launcher: ActivityResultLauncher<Intent>? = null
+        launcher = (context as ComponentActivity).activityResultRegistry
+            .register("brand_crop", ActivityResultContracts.StartActivityForResult()) {
+                launcher?.unregister()
+                handleResult(10002)
+            }
+        launcher.launch(intent)
     }
 
     /**
