@@ -116,9 +116,9 @@ class PictureSelectorHelper private constructor() {
     fun getMediaPaths(result: List<LocalMedia>?): List<String>? = result?.map { it.availablePath }
 
     companion object {
-        private val instance by lazy { PictureSelectorHelper() }
+        private val sInstance by lazy { PictureSelectorHelper() }
 
         @JvmStatic
-        fun getInstance(): PictureSelectorHelper = instance
+        fun getInstance(): PictureSelectorHelper = sInstance
     }
 }

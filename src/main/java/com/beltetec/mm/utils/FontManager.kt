@@ -19,9 +19,9 @@ class FontManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FontManager() }
+        private val sInstance by lazy { FontManager() }
 
         @JvmStatic
-        fun getInstance(): FontManager = instance
+        fun getInstance(): FontManager = sInstance
     }
 }
