@@ -1,5 +1,6 @@
 package network
 
+import com.beltetec.wms.service.datastore.PreferenceStore
 import okhttp3.OkHttpClient
 
 /**
@@ -18,4 +19,7 @@ object ApiConfig {
     val configApi: ApiService by lazy { ApiService() }
 
     val dataStore: MarketStore by lazy { MarketStore() }
+
+    /** 本机收藏的水印 */
+    val preferenceStore: PreferenceStore by lazy { PreferenceStore() }
 }

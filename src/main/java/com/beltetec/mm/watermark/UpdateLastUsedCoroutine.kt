@@ -1,9 +1,9 @@
 package com.beltetec.mm.watermark
 
-import config.ApiConfig
+import network.ApiConfig
 
 internal suspend inline fun updateLastUsedCoroutine() {
-    ApiConfig.ServerEnv.preferenceStore().setLastUsedMark(WaterMarkManager.currentModel?.collectId ?: "") //修改最后使用的水印id
+    ApiConfig.preferenceStore.setLastUsedMark(WaterMarkManager.currentModel?.collectId ?: "") //修改最后使用的水印id
 
     WaterMarkManager.currentModel?.let {
         // Only marks without a collectId get a last-used time, keyed by moduleId.

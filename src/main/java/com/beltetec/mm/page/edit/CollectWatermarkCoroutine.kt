@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.page.user.PersonCenterActivity
 import com.beltetec.wms.service.datastore.PreferenceStore
-import config.ApiConfig
+import network.ApiConfig
 
 class CollectWatermarkCoroutine(private val activity: EditMarkActivity) {
 
@@ -18,7 +18,7 @@ class CollectWatermarkCoroutine(private val activity: EditMarkActivity) {
             intent.putExtra("extra", "thirdLoginBuyVIP")
             activity.startActivity(intent)
         } else {
-            val store: PreferenceStore = ApiConfig.ServerEnv.getPreferenceStore()
+            val store: PreferenceStore = ApiConfig.preferenceStore
             // The store gets deepCopy(false), not media itself.
             store.saveWaterMark(media.deepCopy(false))
             ToastUtils.showShort("已收藏，在水印列表中可查看")

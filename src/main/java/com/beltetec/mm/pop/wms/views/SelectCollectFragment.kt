@@ -15,7 +15,7 @@ import com.beltetec.mm.watermark.WaterMarkFactory
 import com.beltetec.wms.core.VBFragment
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import config.ApiConfig
+import network.ApiConfig
 
 @SuppressLint("NotifyDataSetChanged")
 class SelectCollectFragment :
@@ -27,7 +27,7 @@ class SelectCollectFragment :
         CollectAdapter { item, position, i ->
             runCatching {
                 if (i == 0) {
-                    ApiConfig.preferenceStore().updateItem(item)
+                    ApiConfig.preferenceStore.updateItem(item)
                     viewBinding.recyclerView.adapter?.notifyItemChanged(position)
                 } else if (i == 1) {
                     viewBinding.recyclerView.adapter?.notifyDataSetChanged()
@@ -42,7 +42,7 @@ class SelectCollectFragment :
      * state falls below CREATED.
      */
     private val collectFlow =
-        ApiConfig.preferenceStore().collectItems()
+        ApiConfig.preferenceStore.collectItems()
             .flowWithLifecycle(lifecycle, minActiveState = Lifecycle.State.CREATED)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
