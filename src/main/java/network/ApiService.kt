@@ -1,7 +1,6 @@
 package network
 
 import com.beltetec.mm.beans.ReportInfo
-import com.beltetec.mm.beans.WaterMarkLabel
 import com.beltetec.mm.beans.WaterMarkResponseData
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -37,7 +36,6 @@ class ApiService {
     }
 
     suspend fun getMarket() = post<WaterMarkResponseData>("/api/watermark/market", JsonObject())
-    suspend fun getMarkLabels() = post<WaterMarkLabel>("/api/watermark/labels", JsonObject())
 
     private suspend inline fun <reified T> call(path: String, params: JsonObject) = post<ApiResponse<T>>(path, params)
 

@@ -1,18 +1,15 @@
 package network
 
-import com.beltetec.mm.beans.WaterMarkLabel
-import com.beltetec.mm.beans.WaterMarkResponseData
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.beltetec.mm.App
+import com.beltetec.mm.watermark.MarketCallback
+import com.beltetec.mm.watermark.marketSuccessCoroutine
 
 /**
- * 水印市场数据：列表与分类标签，load() 从服务端取回；失败时保留上次的数据
+ * 水印市场：load() 取服务端的列表交给 WaterMarkManager（与 MarketCallback 同一路径，分类标签随后由它取）
  */
 class MarketStore {
-    val market = MutableStateFlow<WaterMarkResponseData?>(null)
-    val labels = MutableStateFlow<WaterMarkLabel?>(null)
-
     suspend fun load() {
-        runCatching { ApiConfig.configApi.getMarket() }.getOrNull()?.takeIf { it.isSucceed }?.let { market.value = it }
-        runCatching { ApiConfig.configApi.getMarkLabels() }.getOrNull()?.takeIf { it.isSucceed }?.let { labels.value = it }
+        val data = runCatching { ApiConfig.configApi.getMarket() }.getOrNull()
+        marketSuccessCoroutine(data, App.context, MarketCallback(App.context))
     }
 }
