@@ -55,17 +55,17 @@ class DatePickerView @JvmOverloads constructor(
         WmsWidgetDatepickerBinding.inflate(LayoutInflater.from(context), this, true)
 
     private fun initPickers() {
-        binding.yearPicker.apply {
+        binding.yearWheel.apply {
             minValue = minYear
             maxValue = maxYear
             setFormatter { "${it}年" }
         }
-        binding.monthPicker.apply {
+        binding.monthWheel.apply {
             minValue = 1
             maxValue = 12
             setFormatter { "${it}月" }
         }
-        binding.dayPicker.apply {
+        binding.dayWheel.apply {
             setFormatter {
                 val calendar = displayDate.addDate(day = it - displayDate.getDayOfMonth())
                 if (calendar.isToday) "今天" else DateFormatUtils.format(calendar, "d日EE")
@@ -88,24 +88,24 @@ class DatePickerView @JvmOverloads constructor(
     }
 
     private fun syncPickersToDate() {
-        binding.yearPicker.value = displayDate.getYear()
+        binding.yearWheel.value = displayDate.getYear()
         // The month picker runs from 1 to 12, so getMonth and setDate must use the same one-based
         // months.
-        binding.monthPicker.value = displayDate.getMonth()
+        binding.monthWheel.value = displayDate.getMonth()
 
         // Set the range before the value, or the picker may clamp the day. Moving from February
         // (28 days) to January 31 needs maxValue 31 first.
-        binding.dayPicker.minValue = 1
-        binding.dayPicker.maxValue = displayDate.getDaysInMonth()
-        binding.dayPicker.value = displayDate.getDayOfMonth()
+        binding.dayWheel.minValue = 1
+        binding.dayWheel.maxValue = displayDate.getDaysInMonth()
+        binding.dayWheel.value = displayDate.getDayOfMonth()
         notifyDateChanged()
     }
 
     //按位显示：1 年，2 月，4 日
     private fun updateVisibility() {
-        binding.yearPicker.visibility = if (displayMode and 1 >= 1) VISIBLE else GONE
-        binding.monthPicker.visibility = if (displayMode and 2 >= 2) VISIBLE else GONE
-        binding.dayPicker.visibility = if (displayMode and 4 >= 4) VISIBLE else GONE
+        binding.yearWheel.visibility = if (displayMode and 1 >= 1) VISIBLE else GONE
+        binding.monthWheel.visibility = if (displayMode and 2 >= 2) VISIBLE else GONE
+        binding.dayWheel.visibility = if (displayMode and 4 >= 4) VISIBLE else GONE
     }
 
     private fun notifyDateChanged() {
@@ -117,7 +117,7 @@ class DatePickerView @JvmOverloads constructor(
 
     private fun readPickersIntoDate() {
         // Re-syncing after each change keeps the day range matched to the newly chosen month.
-        displayDate.setDate(binding.yearPicker.value, binding.monthPicker.value, binding.dayPicker.value)
+        displayDate.setDate(binding.yearWheel.value, binding.monthWheel.value, binding.dayWheel.value)
         syncPickersToDate()
     }
 
@@ -126,9 +126,9 @@ class DatePickerView @JvmOverloads constructor(
      * already exist.
      */
     init {
-        binding.yearPicker.setFormatter { "${it}年" }
-        binding.monthPicker.setFormatter { "${it}月" }
-        binding.dayPicker.setFormatter {
+        binding.yearWheel.setFormatter { "${it}年" }
+        binding.monthWheel.setFormatter { "${it}月" }
+        binding.dayWheel.setFormatter {
             val calendar = displayDate.addDate(day = it - displayDate.getDayOfMonth())
             if (calendar.isToday) "今天" else DateFormatUtils.format(calendar, "d日EE")
         }
@@ -137,7 +137,7 @@ class DatePickerView @JvmOverloads constructor(
         updateVisibility()
         initPickers()
         syncPickersToDate()
-        for (picker in listOf(binding.yearPicker, binding.monthPicker, binding.dayPicker)) {
+        for (picker in listOf(binding.yearWheel, binding.monthWheel, binding.dayWheel)) {
             picker.dividerDistance = 25.dpToPx()
             picker.dividerThickness = 1.dpToPx()
             picker.minTextSize = 13f.dp2px()
@@ -148,8 +148,8 @@ class DatePickerView @JvmOverloads constructor(
             picker.selectedTextSize = 19.dpToPx().toFloat()
             picker.wheelItemCount = 5
         }
-        binding.yearPicker.setOnValueChangedListener { _, _, _ -> readPickersIntoDate() }
-        binding.monthPicker.setOnValueChangedListener { _, _, _ -> readPickersIntoDate() }
-        binding.dayPicker.setOnValueChangedListener { _, _, _ -> readPickersIntoDate() }
+        binding.yearWheel.setOnValueChangedListener { _, _, _ -> readPickersIntoDate() }
+        binding.monthWheel.setOnValueChangedListener { _, _, _ -> readPickersIntoDate() }
+        binding.dayWheel.setOnValueChangedListener { _, _, _ -> readPickersIntoDate() }
     }
 }

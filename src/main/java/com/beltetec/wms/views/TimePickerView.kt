@@ -15,7 +15,7 @@ import com.beltetec.wms.views.numberpicker.NumberPicker
 import java.util.Calendar
 
 /**
- * Despite their names, yearPicker holds hours 0–23, monthPicker minutes 0–59 and dayWheel seconds
+ * Despite their names, yearWheel holds hours 0–23, monthWheel minutes 0–59 and dayWheel seconds
  * 0–59 (see setupPickers).
  */
 class TimePickerView @JvmOverloads constructor(
@@ -65,7 +65,7 @@ class TimePickerView @JvmOverloads constructor(
         refreshPickers()
 
         //设置分割线间距
-        val pickers = arrayOf(binding.yearPicker, binding.monthPicker, binding.dayWheel)
+        val pickers = arrayOf(binding.yearWheel, binding.monthWheel, binding.dayWheel)
         // PICKER_COUNT must not exceed the size of pickers.
         for (i in 0 until PICKER_COUNT) {
             val picker = pickers[i]
@@ -78,13 +78,13 @@ class TimePickerView @JvmOverloads constructor(
             picker.wheelItemCount = 5
         }
         //监听picker变化，更新本地时间
-        binding.yearPicker.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
+        binding.yearWheel.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
             override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
                 onPickerChanged()
             }
 
         })
-        binding.monthPicker.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
+        binding.monthWheel.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
             override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
                 onPickerChanged()
             }
@@ -95,13 +95,13 @@ class TimePickerView @JvmOverloads constructor(
                 onPickerChanged()
             }
         })
-        binding.yearPicker.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
+        binding.yearWheel.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
             override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
                 onPickerChanged()
             }
 
         })
-        binding.monthPicker.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
+        binding.monthWheel.setOnValueChangedListener(object : NumberPicker.OnValueChangeListener {
             override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
                 onPickerChanged()
             }
@@ -119,14 +119,14 @@ class TimePickerView @JvmOverloads constructor(
      */
     private fun setupPickers() {
 
-        binding.yearPicker.setMinValue(0)
-        binding.yearPicker.setMaxValue(23)
-        binding.yearPicker.setFormatter { value -> "${value}时" }
+        binding.yearWheel.setMinValue(0)
+        binding.yearWheel.setMaxValue(23)
+        binding.yearWheel.setFormatter { value -> "${value}时" }
 
 
-        binding.monthPicker.setMinValue(0)
-        binding.monthPicker.setMaxValue(59)
-        binding.monthPicker.setFormatter { value -> "${value}分" }
+        binding.monthWheel.setMinValue(0)
+        binding.monthWheel.setMaxValue(59)
+        binding.monthWheel.setFormatter { value -> "${value}分" }
 
         binding.dayWheel.setMinValue(0)
         binding.dayWheel.setMaxValue(59)
@@ -137,8 +137,8 @@ class TimePickerView @JvmOverloads constructor(
      * 按当前时间刷新各 picker，并通知外部
      */
     private fun refreshPickers() {
-        binding.yearPicker.setValue(DateFormatUtils.getHour(displayDate))
-        binding.monthPicker.setValue(DateFormatUtils.getMinute(displayDate))
+        binding.yearWheel.setValue(DateFormatUtils.getHour(displayDate))
+        binding.monthWheel.setValue(DateFormatUtils.getMinute(displayDate))
         binding.dayWheel.setValue(DateFormatUtils.getSecond(displayDate))
         //up date日期
         notifyDateChanged()
@@ -148,9 +148,9 @@ class TimePickerView @JvmOverloads constructor(
      * 设置每个picker可见性（位 1 时、2 分、4 秒）
      */
     fun updateVisibility() {
-        binding.yearPicker.visibility =
+        binding.yearWheel.visibility =
             if ((displayMode and FLAG_HOUR) >= FLAG_HOUR) View.VISIBLE else View.GONE
-        binding.monthPicker.visibility =
+        binding.monthWheel.visibility =
             if ((displayMode and 2) >= 2) View.VISIBLE else View.GONE
         binding.dayWheel.visibility =
             if ((displayMode and 4) >= 4) View.VISIBLE else View.GONE
@@ -185,8 +185,8 @@ class TimePickerView @JvmOverloads constructor(
      * then re-syncs the pickers and notifies the listener.
      */
     private fun onPickerChanged() {
-        val year = binding.yearPicker.getValue()
-        val month = binding.monthPicker.getValue()
+        val year = binding.yearWheel.getValue()
+        val month = binding.monthWheel.getValue()
         val day = binding.dayWheel.getValue()
         DateFormatUtils.setTime(displayDate, year, month, day)
         refreshPickers()
