@@ -1382,7 +1382,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         var destHeight = bitmap.height
         // Falls back to the first preset when no id matches. This throws if the preset list is
         // empty.
-        val presetObj = ResolutionPresets.presets.find { it.id() == CameraSettings.resolutionRatio } ?: ResolutionPresets.presets[0]
+        val presetObj = ResolutionPresets.presets.find { it.id == CameraSettings.resolutionRatio } ?: ResolutionPresets.presets[0]
         // The longer side is scaled to the preset size and the other side keeps the aspect ratio.
         // For example, 3000x4000 with a preset size of 1920 becomes 1440x1920. Smaller images are
         // scaled up too. A side that already matches or is zero stays as it is.
@@ -2012,8 +2012,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
         }
         // If no preset matches the saved setting, the first preset is used.
-        val preset: ResolutionRatioActivity.Resolution = ResolutionPresets.presets.find {
-            it.value() == CameraSettings.resolutionRatio
+        val preset: ResolutionRatioActivity.ResolutionPreset = ResolutionPresets.presets.find {
+            it.id == CameraSettings.resolutionRatio
         } ?: ResolutionPresets.presets[0]
         if (rotation % 180 == 0f) {
             //竖屏

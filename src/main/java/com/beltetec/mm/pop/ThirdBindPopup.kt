@@ -36,11 +36,11 @@ class ThirdBindPopup(
      * WeChat and QQ report their SHARE_MEDIA and then call o(); the close icon only calls o().
      */
     fun initListener() {
-        binding.wechatView.setOnClickListener {
+        binding.tvWechat.setOnClickListener {
             onBindClick.invoke(SHARE_MEDIA.WEIXIN)
             o()
         }
-        binding.qqView.setOnClickListener {
+        binding.tvQq.setOnClickListener {
             onBindClick.invoke(SHARE_MEDIA.QQ)
             o()
         }

@@ -50,11 +50,11 @@ class ThirdLogPopup(
             .append("")
             .append("《用户协议》")
             .setClickSpan(android.graphics.Color.parseColor(""), false) {
-                WebActivity.start(context, AppConfig.agreementUrl, "")
+                WebActivity.start(context, AppConfig.getAgreementUrl(), "")
             }.append("")
             .append("")
             .setClickSpan(android.graphics.Color.parseColor(""), false) {
-                WebActivity.start(context, AppConfig.privacyUrl, "")
+                WebActivity.start(context, AppConfig.getPrivacyUrl(), "")
             }.create()
 
         binding.tvAgreement.text = sb

@@ -31,7 +31,7 @@ class AboutActivity : FragmentActivity() {
 
         // Leaving manager mode hides this button and re-applies the local watermark.
         viewBinding.closeManager.setOnClickListener {
-            CameraSettings.isManagerModel = false
+            CameraSettings.setIsManagerModel(false)
             updateCloseManagerVisibility()
             AppOnlineConfig.applyLocalWatermark()
         }

@@ -35,10 +35,10 @@ class CameraSettingActivity : BaseActivity() {
 
     override fun initView() {
         viewBinding.ivBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
-        viewBinding.ibNoMark.isChecked = CameraSettings.isTakeNoMark
+        viewBinding.ibNoMark.isChecked = CameraSettings.takeNoMark
         viewBinding.ibRevert.isChecked = CameraSettings.isRevertCamera
         // ibAuto is checked when auto capture is off, and its listener stores the inverse.
-        viewBinding.ibAuto.isChecked = !CameraSettings.isAutoCapture
+        viewBinding.ibAuto.isChecked = !CameraSettings.isAutoCapture()
         // For weekMode 0 or 1 exactly one mark is visible; any other value shows neither.
         viewBinding.weekMode0.visibility =
             if (CameraSettings.weekMode == 0) View.VISIBLE else View.INVISIBLE
@@ -65,13 +65,13 @@ class CameraSettingActivity : BaseActivity() {
             ActivityUtils.startActivity(VideoSizeActivity::class.java)
         }
         viewBinding.ibNoMark.setOnCheckedChangeListener { buttonView, isChecked ->
-            CameraSettings.isTakeNoMark = isChecked
+            CameraSettings.takeNoMark = isChecked
         }
         viewBinding.ibAuto.setOnCheckedChangeListener { buttonView, isChecked ->
-            CameraSettings.isAutoCapture = !isChecked
+            CameraSettings.setAutoCapture(!isChecked)
         }
         viewBinding.ibRevert.setOnCheckedChangeListener { buttonView, isChecked ->
-            CameraSettings.isRevertCamera = isChecked
+            CameraSettings.setRevertCamera(isChecked)
         }
         setupListeners()
     }
@@ -90,12 +90,12 @@ class CameraSettingActivity : BaseActivity() {
         // Runs in onResume so values picked in the resolution and video screens show on return. An
         // unknown stored ratio falls back to the first preset.
         val resolutionPresetModel =
-            ResolutionPresets.presets.find { it.ratio == CameraSettings.resolutionRatio }
+            ResolutionPresets.presets.find { it.id == CameraSettings.resolutionRatio }
                 ?: ResolutionPresets.presets[0]
         viewBinding.resolutionValue.text =
             "${resolutionPresetModel.title}: ${resolutionPresetModel.subtitle}"
         viewBinding.videoValue.text =
-            "${CameraSettings.videoRatioOrDefault}P"
+            "${CameraSettings.getVideoRatioOrDefault()}P"
     }
 
     fun setupListeners() {
@@ -117,8 +117,8 @@ class CameraSettingActivity : BaseActivity() {
         if (tapCount == 5) {
             // isRestricted is read as the current test state and the opposite is set; the toast
             // then reports the new state.
-            CameraSettings.setIsTestMode(!CameraSettings.isRestricted())
-            ToastUtils.showLong(if (CameraSettings.isRestricted()) "测试环境" else "正式环境")
+            CameraSettings.setIsTestMode(!CameraSettings.isRestrictedMode)
+            ToastUtils.showLong(if (CameraSettings.isRestrictedMode) "测试环境" else "正式环境")
             // Only the count resets, so the next tap still measures its gap from this one.
             tapCount = 0
         }

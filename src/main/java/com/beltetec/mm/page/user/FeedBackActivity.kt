@@ -38,9 +38,9 @@ class FeedBackActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding.backIcon.setOnClickListener(::onBackClick)
+        binding.ivBack.setOnClickListener(::onBackClick)
         BarUtils.setStatusBarLightMode(this, true)
-        binding.inputField.addTextChangedListener(object : TextWatcher {
+        binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -56,7 +56,7 @@ class FeedBackActivity : BaseActivity() {
             }
 
         })
-        binding.numberField.addTextChangedListener(object : TextWatcher {
+        binding.etNum.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -70,14 +70,14 @@ class FeedBackActivity : BaseActivity() {
             }
 
         })
-        binding.completeButton.setOnClickListener(::onSubmitClick)
+        binding.btComplete.setOnClickListener(::onSubmitClick)
         // Any emission from loading closes the screen, whatever its value.
         mViewModel.loading.observe(this) { finish() }
     }
 
     private fun onSubmitClick(view: View) {
-        val feedbackContent = binding.inputField.text.toString()
-        val qqNumber = binding.numberField.text.toString()
+        val feedbackContent = binding.etInput.text.toString()
+        val qqNumber = binding.etNum.text.toString()
         // Only the content is required. The number field may be empty and is sent as entered.
         if (feedbackContent.isEmpty()) {
             showToast("请填写反馈内容！")

@@ -69,16 +69,16 @@ class HeadActivity : BaseActivity(), CoroutineScope, UMAuthListener {
             } else {
                 personalizationGroup.showView()
             }
-            quitButton.setOnClickListener(::handleLogoutClick)
-            logoutButton.setOnClickListener(::handleCancelAccountClick)
-            autoSwitch.apply {
+            btnQuit.setOnClickListener(::handleLogoutClick)
+            btnLogout.setOnClickListener(::handleCancelAccountClick)
+            ibAuto.apply {
                 // The current value is applied before the listener is attached, so it is not
                 // written back to CameraSettings.
-                isChecked = CameraSettings.isAutoCc
+                isChecked = CameraSettings.isAutoCc()
                 setOnCheckedChangeListener(::onPersonalizationChanged)
             }
-            bindFrame.setOnClickListener(::handleThirdBindClick)
-            backIcon.setOnClickListener(::handleBackClick)
+            viewBind.setOnClickListener(::handleThirdBindClick)
+            ivBack.setOnClickListener(::handleBackClick)
         }
     }
 
@@ -91,25 +91,25 @@ class HeadActivity : BaseActivity(), CoroutineScope, UMAuthListener {
                 } else {
                     ivHead.loadCircleImage(headPic)
                 }
-                nicknameText.text = nickName
+                tvNickname.text = nickName
                 // 1: WeChat, 2: QQ, 4: phone number
-                bindTipText.text = when (bindPlatformType ?: 0) {
+                tvTipBind.text = when (bindPlatformType ?: 0) {
                     1 -> {
-                        bindTipText.setTextColor(Color.parseColor("#ff333333"))
-                        bindTipText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+                        tvTipBind.setTextColor(Color.parseColor("#ff333333"))
+                        tvTipBind.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                         "微信"
                     }
 
                     2 -> {
-                        bindTipText.setTextColor(Color.parseColor("#ff333333"))
-                        bindTipText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+                        tvTipBind.setTextColor(Color.parseColor("#ff333333"))
+                        tvTipBind.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                         "QQ"
                     }
 
                     // Only the bound cases restyle the text; unbound keeps the layout's own style.
                     4 -> {
-                        bindTipText.setTextColor(Color.parseColor("#ff333333"))
-                        bindTipText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
+                        tvTipBind.setTextColor(Color.parseColor("#ff333333"))
+                        tvTipBind.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                         "电话号码"
                     }
 
@@ -120,8 +120,8 @@ class HeadActivity : BaseActivity(), CoroutineScope, UMAuthListener {
             // No logged-in user means the guest view with the bind prompt.
             binding?.let {
                 it.ivHead.setImageResource(R.drawable.avatar)
-                it.nicknameText.text = "游客"
-                it.bindTipText.text = "立即绑定"
+                it.tvNickname.text = "游客"
+                it.tvTipBind.text = "立即绑定"
             }
         }
     }
@@ -216,7 +216,7 @@ class HeadActivity : BaseActivity(), CoroutineScope, UMAuthListener {
         if (UserManager.isVip && UserManager.user?.loginType ?: -1 == 0) {
             ReporterUtil.reportEvent("youke.tuichu.zhanghao.IM")
 
-            val dialog = TouristLogoutDialog(context = this) {
+            val dialog = TouristLogoutDialog(ctx = this) {
                 val popup = ThirdBindPopup(context) {
                     ShareHelper.authorize(it, this@HeadActivity, this@HeadActivity)
                 }
@@ -241,7 +241,7 @@ class HeadActivity : BaseActivity(), CoroutineScope, UMAuthListener {
     }
 
     private fun onPersonalizationChanged(view: SwitchButton, isChecked: Boolean) {
-        CameraSettings.isAutoCc = isChecked
+        CameraSettings.setAutoCc(isChecked)
     }
 
     private fun handleThirdBindClick(v: View) {

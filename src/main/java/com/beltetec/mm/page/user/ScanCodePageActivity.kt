@@ -55,16 +55,16 @@ class ScanCodePageActivity: BaseActivity(), QRCodeView.Delegate {
 
     override fun initView() {
         createDecodeHints()
-        viewBinding.qrCodeView.setDelegate(this)
-        viewBinding.qrCodeView.setType(BarcodeType.ONLY_QR_CODE, null)
+        viewBinding.zbarview.setDelegate(this)
+        viewBinding.zbarview.setType(BarcodeType.ONLY_QR_CODE, null)
 
-        viewBinding.flashlightButton.setOnClickListener {
-            setFlashlightOn(!viewBinding.flashlightButton.isSelected)
+        viewBinding.photoSplash.setOnClickListener {
+            setFlashlightOn(!viewBinding.photoSplash.isSelected)
         }
 
-        viewBinding.backButton.setOnClickListener { finish() }
+        viewBinding.ivBack.setOnClickListener { finish() }
 
-        viewBinding.photoButton.setOnClickListener { selectPhoto() }
+        viewBinding.photoSelect.setOnClickListener { selectPhoto() }
 
     }
 
@@ -74,7 +74,7 @@ class ScanCodePageActivity: BaseActivity(), QRCodeView.Delegate {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewBinding.qrCodeView.onDestroy()
+        viewBinding.zbarview.onDestroy()
     }
 
     override fun onPause() {
@@ -126,7 +126,7 @@ class ScanCodePageActivity: BaseActivity(), QRCodeView.Delegate {
     }
     override fun onStop() {
         super.onStop()
-        viewBinding.qrCodeView.stopCamera()
+        viewBinding.zbarview.stopCamera()
     }
 
     fun queryUserByInviteCode(code: String) {
@@ -155,10 +155,10 @@ class ScanCodePageActivity: BaseActivity(), QRCodeView.Delegate {
                             val editInviteCodeResultPop = EditInviteCodeResultPop(this@ScanCodePageActivity)
                             // Dismissing the popup resumes scanning. Only a successful bind closes
                             // the screen.
-                            editInviteCodeResultPop.setDismissCallBack {
+                            editInviteCodeResultPop.dismissCallBack = {
                                 startScanning()
                             }
-                            editInviteCodeResultPop.setSuccess {
+                            editInviteCodeResultPop.success = {
                                 finish()
                             }
                             editInviteCodeResultPop.showResult(result.data, code)
@@ -268,23 +268,23 @@ class ScanCodePageActivity: BaseActivity(), QRCodeView.Delegate {
     }
 
     fun startScanning() {
-        viewBinding.qrCodeView.startCamera()
-        viewBinding.qrCodeView.startSpotAndShowRect()
+        viewBinding.zbarview.startCamera()
+        viewBinding.zbarview.startSpotAndShowRect()
     }
 
     fun setFlashlightOn(isOn: Boolean) {
         // Returning early makes repeated calls harmless. onPause turns the light off even when it
         // is already off.
-        if (viewBinding.flashlightButton.isSelected == isOn) {
+        if (viewBinding.photoSplash.isSelected == isOn) {
             return
         }
-        viewBinding.flashlightButton.isSelected = isOn
-        if (viewBinding.flashlightButton.isSelected) {
-            viewBinding.flashlightText.setText("关闭闪光灯")
-            viewBinding.qrCodeView.openFlashlight()
+        viewBinding.photoSplash.isSelected = isOn
+        if (viewBinding.photoSplash.isSelected) {
+            viewBinding.photoSplashValue.setText("关闭闪光灯")
+            viewBinding.zbarview.openFlashlight()
         } else {
-            viewBinding.flashlightText.setText("打开闪光灯")
-            viewBinding.qrCodeView.closeFlashlight()
+            viewBinding.photoSplashValue.setText("打开闪光灯")
+            viewBinding.zbarview.closeFlashlight()
         }
     }
 

@@ -19,26 +19,26 @@ class UseCourseActivity : BaseActivity() {
     override fun bindingRoot() = binding.root
 
     override fun initView() {
-        binding.backIcon.setOnClickListener(::onCloseClick)
+        binding.ivBack.setOnClickListener(::onCloseClick)
 
         // Passing true asks for dark status bar icons, suited to a light background behind the
         // bar.
         BarUtils.setStatusBarLightMode(this, true)
         binding.tvUpdateTime.setDebouncedClickListener {
-            WebActivity.Launcher.start(this, AppConfig.editDateVideoUrl)
+            WebActivity.start(this, AppConfig.getEditDateVideoUrl())
         }
         binding.tvUpdateAddress.setDebouncedClickListener {
-            WebActivity.Launcher.start(this, AppConfig.editLocationVideoUrl)
+            WebActivity.start(this, AppConfig.getEditLocationVideoUrl())
         }
         binding.tvAddLowerRight.setDebouncedClickListener {
-            WebActivity.Launcher.start(this, AppConfig.addLrVideoUrl)
+            WebActivity.start(this, AppConfig.getAddLrVideoUrl())
         }
         binding.tvAddLocationPhoto.setDebouncedClickListener {
-            WebActivity.Launcher.start(this, AppConfig.localWmVideoUrl)
+            WebActivity.start(this, AppConfig.getLocalWmVideoUrl())
         }
 
         binding.tvRecordVideo.setDebouncedClickListener {
-            WebActivity.Launcher.start(this, AppConfig.recordWmVideoUrl)
+            WebActivity.start(this, AppConfig.getRecordWmVideoUrl())
         }
     }
 
