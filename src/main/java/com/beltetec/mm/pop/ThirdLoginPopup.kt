@@ -63,11 +63,11 @@ class ThirdLoginPopup(
             .append("")
             .append("《用户协议》")
             .setClickSpan(Color.parseColor(""), false) {
-                WebActivity.start(context, AppConfig.agreementUrl, "")
+                WebActivity.start(context, AppConfig.getAgreementUrl(), "")
             }.append("")
             .append("")
             .setClickSpan(Color.parseColor(""), false) {
-                WebActivity.start(context, AppConfig.privacyUrl, "")
+                WebActivity.start(context, AppConfig.getPrivacyUrl(), "")
             }.create()
 
         binding.tvAgreement.text = sb

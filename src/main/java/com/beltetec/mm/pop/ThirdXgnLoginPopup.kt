@@ -25,9 +25,9 @@ class ThirdXgnLoginPopup(context: Context) : BaseCenterPopup(context) {
     }
 
     fun bindClickListeners() {
-        binding.quickText.setOnClickListener { downloadLoginApp(it) }
-        binding.updateText.setOnClickListener { downloadBetaApp(it) }
-        binding.closeButton.setOnClickListener { closePopupOnClick(it) }
+        binding.quick.setOnClickListener { downloadLoginApp(it) }
+        binding.update.setOnClickListener { downloadBetaApp(it) }
+        binding.ivClose.setOnClickListener { closePopupOnClick(it) }
     }
 
     private fun downloadLoginApp(v: View) {

@@ -44,12 +44,12 @@ object AccountHelper {
         // compared against the Long difference.
         val now = System.currentTimeMillis()
         // show the bind tips at most once every 7 days
-        if (now - CameraSettings.vipNoAccountTipsTime < 24 * 3600_000 * 7) {
+        if (now - CameraSettings.getVipNoAccountTipsTime() < 24 * 3600_000 * 7) {
             return
         }
         // Stored before the popup shows, so the cooldown restarts even if the user dismisses it or
         // authorization fails.
-        CameraSettings.vipNoAccountTipsTime = now
+        CameraSettings.setVipNoAccountTipsTime(now)
 
         PopupHelper.showPopupWithFlag(
             ThirdBindTipsPopup(activity) { media ->
@@ -63,7 +63,7 @@ object AccountHelper {
                     override fun onError(media: SHARE_MEDIA?, action: Int, t: Throwable?) { }
                     override fun onCancel(media: SHARE_MEDIA?, action: Int) {}
                 })
-            }, showSync = false
+            }, false
         )
     }
 
