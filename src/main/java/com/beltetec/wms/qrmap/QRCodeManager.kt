@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.amap.api.maps.model.LatLng
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.beltetec.mm.App
 import com.beltetec.mm.config.UserManager
@@ -63,9 +64,8 @@ object QRCodeManager {
             refresh()
         }
 
-    val qrBitmapLiveData: MutableLiveData<Bitmap> by lazy {
-        MutableLiveData(createQrBitmap(buildShareUrl()))
-    }
+    private val qrBitmapLazy = lazy { MutableLiveData(createQrBitmap(buildShareUrl())) }
+    val qrBitmapLiveData: MutableLiveData<Bitmap> by qrBitmapLazy
 
     /**
      * Holds at most the 10 most recently used IDs.
@@ -74,7 +74,7 @@ object QRCodeManager {
 
     private fun createQrBitmap(content: String): Bitmap {
         val sizePx = App.context.dpToPx(52f)
-        val matrix = QrCodeEncoder().encode(
+        val matrix = QRCodeWriter().encode(
             content,
             BarcodeFormat.QR_CODE, sizePx, sizePx,
             mapOf(EncodeHintType.CHARACTER_SET to "utf-8", EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.L, EncodeHintType.MARGIN to 0)
@@ -129,7 +129,7 @@ object QRCodeManager {
     fun refresh() {
         // Until the LiveData is first read, refresh does nothing. Its lazy initializer encodes the
         // full URL without setting lastUrl, so the first refresh after that always re-encodes.
-        if (!qrBitmapLiveData.isInitialized) return
+        if (!qrBitmapLazy.isInitialized()) return
         val newUrl = buildShareUrl()
         if (newUrl == lastUrl) return
         lastUrl = newUrl
@@ -150,7 +150,7 @@ object QRCodeManager {
     suspend fun refreshSync() {
         qrId = UUID.randomUUID().toString().replace("-", "").replace("_", "").md5()
 
-        if (!qrBitmapLiveData.isInitialized) return
+        if (!qrBitmapLazy.isInitialized()) return
 
         val newUrl = buildShareUrl()
         if (newUrl == lastUrl) return
