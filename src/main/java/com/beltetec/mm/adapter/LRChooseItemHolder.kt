@@ -100,7 +100,7 @@ class LRChooseItemHolder(itemView: View) : BaseViewHolder(itemView) {
 
         // 根据编辑模式调整视图透明度
         if (edit) {
-            // The edit action is shown on a selected template only while WaterHelper reports LR
+            // The edit action is shown on a selected template only while WatermarkManager reports LR
             // edit mode.
             if (!WatermarkManager.instance.isLrEdit()) {
                 viewBinding.editActionLl.invisibleView()

@@ -105,7 +105,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import com.umeng.socialize.UMShareAPI
 import com.hjq.permissions.XXPermissions
 import helper.ActivityHelper
-import http.HttpHelper
+import http.HttpUtil
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
@@ -1002,8 +1002,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
         json.put("oaid", UserManager.oaid)
         json.put("android_id_md5", UserManager.androidIdMd5)
         json.put("ip", UserManager.ipAddress)
-        HttpHelper.post(ApiUrls.getUrl("/v2/account/appLogin"), json, null, object : HttpCallback<UserInfoNewResponse?>() {
-            override fun onSuccess(result: UserInfoNewResponse?) {
+        HttpUtil.post(ApiUrls.buildUrl("/v2/account/appLogin"), json, null, object : HttpCallback<UserInfoNewResponse?> {
+            override fun onSucceed(result: UserInfoNewResponse?) {
                 // Results go through lifecycleScope, so they are not handled once the activity is
                 // destroyed.
                 lifecycleScope.launch {
@@ -1353,7 +1353,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 showToast("拍照成功")
 
                 // -1 when there is no current watermark model.
-                AccountHelper.instance.reportTemplateUseById(WaterMarkManager.currentModel?.moduleId?: -1, 0)
+                AccountHelper.reportTemplateUseById(WaterMarkManager.currentModel?.moduleId?: -1, 0)
             }
         } catch (e: Throwable) {
             showToast("拍照发生错误")

@@ -16,7 +16,7 @@ import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import http.HttpUtil
 import api.ApiUrls
-import callback.RequestCallback
+import callback.HttpCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -25,7 +25,7 @@ import java.util.Date
 object AppUtil {
     /** VIP 或有免费次数时执行 onSuccess，否则执行 onFail */
     fun requireVipOrFreeCount(onSuccess: () -> Unit, onFail: (() -> Unit)? = null) {
-        if (UserManager.isVip()) {
+        if (UserManager.isVip) {
             onSuccess()
             return
         }
@@ -47,9 +47,9 @@ object AppUtil {
     class FreeCountCallback(
         private val onSuccess: () -> Unit,
         private val onFail: (() -> Unit)?
-    ) : RequestCallback<FreeCount> {
+    ) : HttpCallback<FreeCount?> {
 
-        override fun onResult(bean: FreeCount?) {
+        override fun onSucceed(bean: FreeCount?) {
             if (bean == null || bean.isSucceed == false) {
                 ToastUtils.showShort(bean?.errormsg)
                 if (onFail != null && NetworkUtils.isConnected()) {
@@ -81,12 +81,12 @@ object AppUtil {
 
     suspend fun haveFreeCount(): Boolean {
         return withContext(Dispatchers.IO) {
-            if (UserManager.isVip()) return@withContext true
+            if (UserManager.isVip) return@withContext true
 
             val equipmentCode = UserManager.equipmentCode
             val url = ApiUrls.buildUrl("/userInfo/reduceDay") + "?equipmentCode=" + equipmentCode
             try {
-                val bodyStr = HttpUtil.buildGet(url).executeBody()?.string()
+                val bodyStr = HttpUtil.buildGet(url).execute().body?.string()
                 if (bodyStr != null) {
                     val bean = Gson().fromJson(bodyStr, FreeCount::class.java)
                     if (bean != null) {
@@ -121,13 +121,13 @@ object AppUtil {
     fun getShortWeekday(date: Date): String {
         val instance = Calendar.getInstance()
         instance.time = date
-        return AppConfig.weekDays[instance.get(Calendar.DAY_OF_WEEK) - 1]
+        return AppConfig.getWeekDays()[instance.get(Calendar.DAY_OF_WEEK) - 1]
     }
 
     fun getFullWeekday(date: Date): String {
         val instance = Calendar.getInstance()
         instance.time = date
-        return AppConfig.weekDaysAlt[instance.get(Calendar.DAY_OF_WEEK) - 1]
+        return AppConfig.getWeekDaysAlt()[instance.get(Calendar.DAY_OF_WEEK) - 1]
     }
 
     fun getScreenWidth(context: Context): Int {

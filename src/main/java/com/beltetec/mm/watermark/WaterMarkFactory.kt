@@ -51,7 +51,7 @@ object WaterMarkFactory {
     }
 
     /**
-     * True means block: a blank id, an id in WaterHelper's list, or one with no MarkView class.
+     * True means block: a blank id, an id in WatermarkManager's list, or one with no MarkView class.
      */
     fun needBlock(id: String?): Boolean {
         if (id.isNullOrBlank()) {

@@ -25,7 +25,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.picture.PictureSelectorHelper
 import api.ApiUrls
 import http.HttpUtil
-import callback.ResponseCallback
+import callback.HttpCallback
 import java.util.ArrayList
 import java.util.EnumMap
 import java.util.EnumSet
@@ -100,7 +100,7 @@ class ScanCodePageActivity: BaseActivity(), QRCodeView.Delegate {
             // else ends at the throw below and is reported by the catch.
             if (action.isNotEmpty() && action == "bindInviteCode") {
                 if (data.isNotEmpty()){
-                    val user = UserManager.getUser()
+                    val user = UserManager.user
                     // The match ignores case. With no stored user it is never a match, so the
                     // lookup still runs.
                     if (data.equals(user?.inviteCode, ignoreCase = true)){
@@ -133,16 +133,16 @@ class ScanCodePageActivity: BaseActivity(), QRCodeView.Delegate {
         val dialog = KProgressHUD.create(this)
         dialog.show()
         HttpUtil.get(
-            ApiUrls.fullUrl("/v2/user/getUserInfoByInviteCode")+"?inviteCode=$code",
+            ApiUrls.buildUrl("/v2/user/getUserInfoByInviteCode")+"?inviteCode=$code",
             null,
-            object : ResponseCallback<UserInfoResponse> {
+            object : HttpCallback<UserInfoResponse> {
             override fun onSucceed(result: UserInfoResponse) {
                 dialog.dismiss()
                 // MainScope runs on the main dispatcher, so the UI work below does not depend on
                 // which thread the callback arrives on.
                 MainScope().launch { kotlin.run {
                     if (result.isSucceed()) {
-                        val user = UserManager.getUser()
+                        val user = UserManager.user
                         // A missing user or inviter becomes "", so the comparison below never sees
                         // null.
                         val invitedBy = if (user != null) user.invitedBy ?: "" else ""
