@@ -421,7 +421,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     private fun openWebPage(config: JSONObject, view: View) {
         // getString throws JSONException if the "url" key is missing.
         val url = config.getString("url")
-        WebActivity.Launcher.start(this, url)
+        WebActivity.start(this, url)
     }
 
     // 结束录制

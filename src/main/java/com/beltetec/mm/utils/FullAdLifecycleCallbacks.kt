@@ -61,7 +61,7 @@ class FullAdLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         }
 
         private fun openWebPage(activity: Activity, view: View) {
-            WebActivity.start(activity, AppConfig.vipUrl, "")
+            WebActivity.start(activity, AppConfig.getVipUrl(), "")
             activity.finish()
         }
 

@@ -54,7 +54,7 @@ class PrivacyPopup(
         val userServiceText = SpannableString("《用户协议》")
         userServiceText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebActivity.Launcher.start(context,AppConfig.agreementUrl,"")
+                WebActivity.start(context,AppConfig.getAgreementUrl(),"")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -75,7 +75,7 @@ class PrivacyPopup(
         val privacyText = SpannableString("")
         privacyText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebActivity.Launcher.start(context,AppConfig.privacyUrl,"")
+                WebActivity.start(context,AppConfig.getPrivacyUrl(),"")
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -163,7 +163,7 @@ class WebActivity:BaseActivity(),ReceivePayResult {
         webView = NiceWebView(this)
 
         binding.close.setDebouncedClickListener {
-            if (url == AppConfig.vipUrl) {
+            if (url == AppConfig.getVipUrl()) {
                 ReporterUtil.reportEvent("vip.back.CK")
             }
             onBackPressed()

@@ -27,7 +27,7 @@ class WebPayActivity : WebActivity() {
          */
         fun start(context: Context, url: String? = null) {
             var intent = Intent(context, WebPayActivity::class.java)
-            intent.putExtra(EXTRA_URL, AppConfig.vipUrl)
+            intent.putExtra(EXTRA_URL, AppConfig.getVipUrl())
             intent.putExtra(EXTRA_TITLE, "会员中心")
             // On "activation_" channels, ActivationCode opens instead and the URL and title extras
             // are dropped.
