@@ -210,6 +210,7 @@ class AppServer(
                 addProperty("headPic", r.param("headPic") ?: "")
                 addProperty("inviteCode", Integer.toString(id.toInt() * 7919, 36).uppercase())
                 addProperty("isBind", type != 0)
+                addProperty("bindPlatformType", type)
                 addProperty("isVip", false)
                 addProperty("isInfinityVip", false)
                 addProperty("vipStatus", 0)
@@ -230,6 +231,7 @@ class AppServer(
         if (owner != null && owner != user.get("id").asString) return fail("FAIL", "该账号已绑定其他用户")
         identities["$type:$openId"] = user.get("id").asString
         user.addProperty("isBind", true)
+        user.addProperty("bindPlatformType", type)
         r.param("nickname")?.let { user.addProperty("nickName", it) }
         r.param("headImg")?.let { user.addProperty("headPic", it) }
         return ok(user)

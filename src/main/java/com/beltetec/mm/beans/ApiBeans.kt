@@ -16,6 +16,8 @@ class UserInfo {
     var inviteCode: String? = null
     var invitedBy: String? = null
     var isBind: Boolean = false
+    /** 绑定的平台：1 微信，2 QQ，4 手机号 The bound platform: 1 WeChat, 2 QQ, 4 phone. */
+    var bindPlatformType: Int? = null
     var isVip: Boolean = false
     var isInfinityVip: Boolean = false
     var vipStatus: Int = 0
