@@ -92,6 +92,7 @@ class PersonCenterActivity : BaseActivity() {
             binding.tvTitle.text = "点击登录"
             binding.tvSummary.text = ""
             binding.vipEndText.text = "未开通会员"
+            binding.ktText.text = "开通"
             binding.loginInvite.hideView()
             binding.noLoginInvite.showView()
             return
