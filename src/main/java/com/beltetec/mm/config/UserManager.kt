@@ -214,7 +214,7 @@ object UserManager {
         if (ac is MainActivity) {
             ac.lifecycleScope.launch(Dispatchers.Main) {
                 val pop = CenterConfirmPop(ac, "", "你的登录已过期，请重新登录", "取消", "立即登录")
-                if (true == pop.showAndAwait()) {
+                if (true == pop.showWithResult()) {
                     LoginHelper.loginByType(ac, lastLoginType)
                 }
             }

@@ -1767,7 +1767,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             // true falls through to the request below. false stores the denial, so later unforced
             // calls skip the pop. null shows the placeholder without storing anything, so the pop
             // can appear again.
-            when (popView.showAndAwait<Boolean>()) {
+            when (popView.showWithResult()) {
                 true -> {
                 }
                 false -> {

@@ -15,13 +15,13 @@ import permission.PermissionHelper
 private suspend fun MainActivity.switchTakeType(binding: ActivityMainBinding) {
     if (!PermissionHelper.isGranted(this, Manifest.permission.CAMERA)) {
         // Comparing with != true treats a null or false result as refusal.
-        if (CenterConfirmPop(this, "提示", "允许我们使用相机以便您可以拍摄和分享照片和视频", "算了吧", "同意授权").awaitResult(false) != true || requestPermission(this, Manifest.permission.CAMERA) != true) {
+        if (CenterConfirmPop(this, "提示", "允许我们使用相机以便您可以拍摄和分享照片和视频", "算了吧", "同意授权").showWithResult(false) != true || requestPermission(this, Manifest.permission.CAMERA) != true) {
             return
         }
     }
 
     if (!PermissionHelper.isGranted(this, Manifest.permission.RECORD_AUDIO)) {
-        if (CenterConfirmPop(this, "提示", "我们需要访问您的麦克风以录制音频相关功能", "算了吧", "同意授权").awaitResult(false) != true || requestPermission(this, Manifest.permission.RECORD_AUDIO) != true) {
+        if (CenterConfirmPop(this, "提示", "我们需要访问您的麦克风以录制音频相关功能", "算了吧", "同意授权").showWithResult(false) != true || requestPermission(this, Manifest.permission.RECORD_AUDIO) != true) {
             return
         }
     }

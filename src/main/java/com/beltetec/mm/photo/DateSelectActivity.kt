@@ -113,7 +113,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
 
         binding.minGroup.setOnClickListener {
             this@DateSelectActivity.lifecycleScope.launch {
-                val result = IntervalPickerPop(this@DateSelectActivity, false, minInterval, maxInterval).awaitResult()
+                val result = IntervalPickerPop(this@DateSelectActivity, false, minInterval, maxInterval).showWithResult()
                     ?: return@launch
                 minInterval = result
                 updateMinIntervalView()
@@ -123,7 +123,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
 
         binding.maxGroup.setOnClickListener {
             this@DateSelectActivity.lifecycleScope.launch {
-                val result = IntervalPickerPop(this@DateSelectActivity, true, minInterval, maxInterval).awaitResult()
+                val result = IntervalPickerPop(this@DateSelectActivity, true, minInterval, maxInterval).showWithResult()
                     ?: return@launch
                 maxInterval = result
                 updateMaxIntervalView()

@@ -317,7 +317,7 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
                     // Any result other than true, including null, counts as "只改当前". Even in that
                     // case, the first switched-on item of type 9 is still copied into every other
                     // holder.
-                    val confirm = pop.showAndWait()
+                    val confirm = pop.showWithResult()
                     if (confirm != true ) {
                         // 只单独作用当前标签位
                         var changeItem: MarkItemModel? = null

@@ -284,7 +284,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
             // Runs in the activity's scope. A null crop result leaves the current bitmap and scale
             // untouched.
             activity.lifecycleScope.launch {
-                val cropValue = PhotoCrop(activity, bitmap).awaitResult()
+                val cropValue = PhotoCrop(activity, bitmap).showWithResult()
                 if (cropValue != null) {
                     binding.editLayout.setShowBitmap(cropValue)
                     scale = binding.editLayout.scaleFloat

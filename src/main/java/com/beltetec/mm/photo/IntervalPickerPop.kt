@@ -24,8 +24,8 @@ class IntervalPickerPop(
     context, WmsSelectInervalPopBinding::inflate
 ) {
 
-    override fun initView() {
-        super.initView()
+    override fun onCreate() {
+        super.onCreate()
 
         // Ranges must be set here, before the values are assigned at the end of this method.
         initPickers()
@@ -173,7 +173,7 @@ class IntervalPickerPop(
                     return
                 }
             }
-            submitValue(timeMillis)
+            finishWithResult(timeMillis)
         } finally {
             view.isClickable = true
         }

@@ -12,8 +12,8 @@ import com.beltetec.wms.core.VBFullScreenPop
 class PhotoCrop(context: BaseActivity, val bitmap: Bitmap) : VBFullScreenPop<ActivityPhotoMainCropBinding, Bitmap>(
     context, ActivityPhotoMainCropBinding::inflate
 ) {
-    override fun initView() {
-        super.initView()
+    override fun onCreate() {
+        super.onCreate()
 
         viewBinding.apply {
             cropImage.setBitmap(bitmap).refresh()
@@ -35,7 +35,7 @@ class PhotoCrop(context: BaseActivity, val bitmap: Bitmap) : VBFullScreenPop<Act
 
     private fun onSaveClick(view: View) {
         // The crop is taken from the current frame at tap time.
-        submitResult(viewBinding.cropImage.getCropBitmap())
+        finishWithResult(viewBinding.cropImage.getCropBitmap())
     }
 
     private fun onCloseClick(view: View) {

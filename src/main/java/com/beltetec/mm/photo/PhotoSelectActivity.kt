@@ -93,7 +93,7 @@ class PhotoSelectActivity : BaseActivity() {
                     "批量编辑图片过多,可能造成卡顿,建议最多9张,是否继续?",
                     "重新选择",
                     "继续"
-                ).showAndAwait() ?: false
+                ).showWithResult() ?: false
                 if (!confirm) {
                     return@launch
                 }

@@ -11,23 +11,23 @@ import com.beltetec.mm.utils.setDebouncedClickListener
 class DeletePopup(context: Context, var deleteAction: () -> Unit) : BaseBottomPopup(context) {
 
     /**
-     * Inflated on first use against u without attaching to it; getBindingRoot hands the root over.
+     * Inflated on first use against bottomPopupContainer without attaching to it; getBindingRoot hands the root over.
      */
     private val binding by lazy {
-        PopDeleteBinding.inflate(LayoutInflater.from(context), this.u, false)
+        PopDeleteBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false)
     }
 
     override fun getBindingRoot(): View {
         return binding.root
     }
 
-    override fun E() {
-        super.E()
-        binding.btCancel.setDebouncedClickListener { o() }
-        // deleteAction runs before o(); Cancel only calls o().
+    override fun onCreate() {
+        super.onCreate()
+        binding.btCancel.setDebouncedClickListener { dismiss() }
+        // deleteAction runs before dismiss(); Cancel only calls dismiss().
         binding.btDelete.setDebouncedClickListener {
             this.deleteAction.invoke()
-            o()
+            dismiss()
         }
     }
 }

@@ -8,13 +8,13 @@ import com.beltetec.mm.databinding.DownloadPopLayoutBinding
 import com.beltetec.mm.pop.base.BaseCenterPopup
 import com.beltetec.mm.utils.OkHttpFactory
 import com.beltetec.mm.utils.UploadCallback
-import com.lxj.xpopup.util.h_2
-import p7.b_2
+import com.lxj.xpopup.util.XPopupUtils
+import com.lxj.xpopup.XPopup
 
 class DownLoadPopup(context: Context) : BaseCenterPopup(context) {
 
     private val binding by lazy {
-        DownloadPopLayoutBinding.inflate(LayoutInflater.from(context), u, false)
+        DownloadPopLayoutBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
     }
 
     var url: String? = null
@@ -24,11 +24,11 @@ class DownLoadPopup(context: Context) : BaseCenterPopup(context) {
     }
 
     override fun getMaxHeight(): Int {
-        return h_2.s(context)
+        return XPopupUtils.getAppHeight(context)
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         prepareDownload()
         //开始下载
         OkHttpFactory.getLazyInstance().startDownload(url, object : UploadCallback {
@@ -40,12 +40,12 @@ class DownLoadPopup(context: Context) : BaseCenterPopup(context) {
 
             override fun onFailure(message: String?) {
                 ToastUtils.showLong("下载完成")
-                o()
+                dismiss()
             }
 
             override fun onFinish() {
                 ToastUtils.showLong("下载失败")
-                o()
+                dismiss()
             }
         })
     }
@@ -55,9 +55,9 @@ class DownLoadPopup(context: Context) : BaseCenterPopup(context) {
     }
 
     fun showDownload(url: String?) {
-        // Stored before showing, so E() starts the download with this url; a null url is passed on
+        // Stored before showing, so onCreate() starts the download with this url; a null url is passed on
         // unchanged.
         this.url = url
-        b_2.b_3(context).M(false).N(false).r(this).K()
+        XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(this).show()
     }
 }

@@ -5,39 +5,39 @@ import android.view.LayoutInflater
 import android.view.View
 import com.beltetec.mm.databinding.BindAccountPayDialogBinding
 import com.beltetec.mm.pop.base.BaseCenterPopup
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class ThirdBindPayTipsPopup(context: Context, val onBindClick: (String) -> Unit) :
     BaseCenterPopup(context) {
 
     /**
-     * Inflated lazily against u without attaching; getBindingRoot supplies the root.
+     * Inflated lazily against centerPopupContainer without attaching; getBindingRoot supplies the root.
      */
     private val binding by lazy {
-        BindAccountPayDialogBinding.inflate(LayoutInflater.from(context), u, false)
+        BindAccountPayDialogBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         initListener()
     }
 
     /**
-     * Each action passes a fixed key, "bind" or "pay", to onBindClick and then calls o(); close
-     * only calls o().
+     * Each action passes a fixed key, "bind" or "pay", to onBindClick and then calls dismiss(); close
+     * only calls dismiss().
      */
     fun initListener() {
-        binding.bindText.setOnClickListener {
+        binding.bind.setOnClickListener {
             onBindClick("bind")
-            o()
+            dismiss()
         }
-        binding.payText.setOnClickListener {
+        binding.pay.setOnClickListener {
             onBindClick("pay")
-            o()
+            dismiss()
         }
 
-        binding.closeIcon.setOnClickListener {
-            o()
+        binding.ivClose.setOnClickListener {
+            dismiss()
         }
     }
 
@@ -46,6 +46,6 @@ class ThirdBindPayTipsPopup(context: Context, val onBindClick: (String) -> Unit)
     }
 
     override fun getMaxHeight(): Int {
-        return h_2.s(context)
+        return XPopupUtils.getAppHeight(context)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.beltetec.mm.databinding.PopBindThirdBinding
 import com.beltetec.mm.pop.base.BaseBottomPopup
 import com.beltetec.mm.utils.setDebouncedClickListener
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 import android.view.LayoutInflater
 
@@ -16,7 +16,7 @@ class ThirdBindPopup(
 ) : BaseBottomPopup(context) {
 
     private val binding by lazy {
-        PopBindThirdBinding.inflate(LayoutInflater.from(context), u, false)
+        PopBindThirdBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false)
     }
 
     override fun getBindingRoot(): View {
@@ -24,33 +24,33 @@ class ThirdBindPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return h_2.s(context)
+        return XPopupUtils.getAppHeight(context)
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         initListener()
     }
 
     /**
-     * WeChat and QQ report their SHARE_MEDIA and then call o(); the close icon only calls o().
+     * WeChat and QQ report their SHARE_MEDIA and then call dismiss(); the close icon only calls dismiss().
      */
     fun initListener() {
         binding.tvWechat.setOnClickListener {
             onBindClick.invoke(SHARE_MEDIA.WEIXIN)
-            o()
+            dismiss()
         }
         binding.tvQq.setOnClickListener {
             onBindClick.invoke(SHARE_MEDIA.QQ)
-            o()
+            dismiss()
         }
-        // Unlike the other entries, SMS uses setDelayClickListener and does not call o() after
+        // Unlike the other entries, SMS uses setDelayClickListener and does not call dismiss() after
         // reporting.
         binding.viewDuanxin.setDebouncedClickListener {
             onBindClick.invoke(SHARE_MEDIA.SMS)
         }
         binding.ivClose.setOnClickListener {
-            o()
+            dismiss()
         }
     }
 }

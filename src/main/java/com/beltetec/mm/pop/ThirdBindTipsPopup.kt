@@ -5,39 +5,39 @@ import android.view.LayoutInflater
 import android.view.View
 import com.beltetec.mm.databinding.BindAccountDialogBinding
 import com.beltetec.mm.pop.base.BaseCenterPopup
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 
 class ThirdBindTipsPopup(context: Context, val onBindClick: (SHARE_MEDIA) -> Unit) :
     BaseCenterPopup(context) {
 
     /**
-     * Inflated lazily against u without attaching.
+     * Inflated lazily against centerPopupContainer without attaching.
      */
     private val binding by lazy {
-        BindAccountDialogBinding.inflate(LayoutInflater.from(context), u, false)
+        BindAccountDialogBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         initListener()
     }
 
     /**
-     * Only WeChat and QQ are offered; each reports its SHARE_MEDIA to onBindClick before o().
+     * Only WeChat and QQ are offered; each reports its SHARE_MEDIA to onBindClick before dismiss().
      */
     fun initListener() {
-        binding.wechatIcon.setOnClickListener {
+        binding.ivWechat.setOnClickListener {
             onBindClick.invoke(SHARE_MEDIA.WEIXIN)
-            o()
+            dismiss()
         }
-        binding.qqIcon.setOnClickListener {
+        binding.ivQQ.setOnClickListener {
             onBindClick.invoke(SHARE_MEDIA.QQ)
-            o()
+            dismiss()
         }
-        // Closing calls o() without notifying onBindClick.
-        binding.closeIcon.setOnClickListener {
-            o()
+        // Closing calls dismiss() without notifying onBindClick.
+        binding.ivClose.setOnClickListener {
+            dismiss()
         }
     }
 
@@ -46,6 +46,6 @@ class ThirdBindTipsPopup(context: Context, val onBindClick: (SHARE_MEDIA) -> Uni
     }
 
     override fun getMaxHeight(): Int {
-        return h_2.s(context)
+        return XPopupUtils.getAppHeight(context)
     }
 }

@@ -14,7 +14,7 @@ import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.mm.utils.showView
 import com.blankj.utilcode.util.SpanUtils
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.umeng.socialize.bean.SHARE_MEDIA
 import share.ShareHelper
 
@@ -31,8 +31,8 @@ class ThirdLogPopup(
         PwLoglayoutBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false)
     }
 
-    override fun initContent() {
-        super.initContent()
+    override fun initViews() {
+        super.initViews()
 
         setupAgreementText()
         setupButtons()
@@ -125,6 +125,6 @@ class ThirdLogPopup(
         return binding.root
     }
     override fun getMaxHeight(): Int {
-        return h_2.s(context)
+        return XPopupUtils.getAppHeight(context)
     }
 }

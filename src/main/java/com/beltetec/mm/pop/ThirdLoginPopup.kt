@@ -14,7 +14,7 @@ import com.beltetec.mm.pop.base.BaseBottomPopup
 import com.beltetec.mm.utils.PopupHelper
 import com.beltetec.mm.utils.ReporterUtil
 import com.blankj.utilcode.util.SpanUtils
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class ThirdLoginPopup(
     context: Context,
@@ -28,8 +28,8 @@ class ThirdLoginPopup(
         )
     }
 
-    override fun initContent() {
-        super.initContent()
+    override fun initViews() {
+        super.initViews()
         LoginSession.instance.reset()
 
         setupAgreementText()
@@ -111,6 +111,6 @@ class ThirdLoginPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return h_2.s(context)
+        return XPopupUtils.getAppHeight(context)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 
 import com.beltetec.mm.databinding.XgnLoginTipsPopLayoutBinding
 import com.beltetec.mm.pop.base.BaseCenterPopup
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class ThirdXgnLoginPopup(context: Context) : BaseCenterPopup(context) {
 
@@ -15,12 +15,12 @@ class ThirdXgnLoginPopup(context: Context) : BaseCenterPopup(context) {
      * tree; it is not attached to the parent here.
      */
     private val binding: XgnLoginTipsPopLayoutBinding by lazy {
-        XgnLoginTipsPopLayoutBinding.inflate(LayoutInflater.from(context), u, false)
+        XgnLoginTipsPopLayoutBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
     }
 
-    override fun E() {
-        super.E()
-        // Listeners are bound only after super.E() runs.
+    override fun onCreate() {
+        super.onCreate()
+        // Listeners are bound only after super.onCreate() runs.
         bindClickListeners()
     }
 
@@ -31,23 +31,23 @@ class ThirdXgnLoginPopup(context: Context) : BaseCenterPopup(context) {
     }
 
     private fun downloadLoginApp(v: View) {
-        // Each tap opens a new DownLoadPopup for its own file, then calls o().
+        // Each tap opens a new DownLoadPopup for its own file, then calls dismiss().
         DownLoadPopup(context).showDownload("https://files.example/apks/xgn_login_app.apk")
-        o()
+        dismiss()
     }
 
     private fun downloadBetaApp(v: View) {
         DownLoadPopup(context).showDownload("https://files.example/apks/beta.apk")
-        o()
+        dismiss()
     }
 
     private fun closePopupOnClick(v: View) {
-        o()
+        dismiss()
     }
 
     override fun getBindingRoot(): View {
         return binding.root
     }
 
-    override fun getMaxHeight(): Int = h_2.s(context)
+    override fun getMaxHeight(): Int = XPopupUtils.getAppHeight(context)
 }

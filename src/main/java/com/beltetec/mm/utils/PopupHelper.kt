@@ -1,6 +1,8 @@
 package com.beltetec.mm.utils
 
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.XPopupCallback
 
 /**
  * XPopup 辅助工具
@@ -12,68 +14,63 @@ object PopupHelper {
      * Nothing is kept between calls.
      */
     fun showPopup(view: BasePopupView) {
-        p7.b_2
-            .b_3(view.context)
-            .Z(true)
-            .j0(false)
-            .r(view)
-            .K()
+        XPopup.Builder(view.context)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(false)
+            .asCustom(view)
+            .show()
     }
 
-    fun showPopupWithListener(view: BasePopupView, listener: u7.j?) {
-        p7.b_2
-            .b_3(view.context)
-            .t0(listener)
-            .Z(true)
-            .j0(false)
-            .c0(true)
-            .T(true)
-            .R(true)
-            .N(true)
-            .I(false)
-            .H(false)
-            .O(false)
-            .f0(false)
-            .b0(true)
-            .r(view)
-            .K()
+    fun showPopupWithListener(view: BasePopupView, listener: XPopupCallback?) {
+        XPopup.Builder(view.context)
+            .setPopupCallback(listener)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(false)
+            .isRequestFocus(true)
+            .hasStatusBar(true)
+            .hasNavigationBar(true)
+            .dismissOnTouchOutside(true)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(false)
+            .enableDrag(false)
+            .isViewMode(false)
+            .isLightStatusBar(true)
+            .asCustom(view)
+            .show()
     }
 
     /**
-     * Same chain as showPopup, except the caller's flag goes to Z instead of true.
+     * Same chain as showPopup, except the caller's flag goes to isDestroyOnDismiss instead of true.
      */
     fun showPopupWithFlag(view: BasePopupView, flag: Boolean) {
-        p7.b_2
-            .b_3(view.context)
-            .Z(flag)
-            .j0(false)
-            .r(view)
-            .K()
+        XPopup.Builder(view.context)
+            .isDestroyOnDismiss(flag)
+            .moveUpToKeyboard(false)
+            .asCustom(view)
+            .show()
     }
 
     fun showPopupNoOverlay(view: BasePopupView) {
-        p7.b_2
-            .b_3(view.context)
-            .Z(true)
-            .j0(false)
-            .N(false)
-            .M(false)
-            .r(view)
-            .K()
+        XPopup.Builder(view.context)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(false)
+            .dismissOnTouchOutside(false)
+            .dismissOnBackPressed(false)
+            .asCustom(view)
+            .show()
     }
 
     /**
-     * hasShadow defaults to false and is passed straight to f0, while enabled goes to Z.
+     * hasShadow defaults to false and is passed straight to isViewMode, while enabled goes to isDestroyOnDismiss.
      */
     fun showConfiguredPopup(view: BasePopupView, enabled: Boolean, hasShadow: Boolean = false) {
-        p7.b_2
-            .b_3(view.context)
-            .u0(0)
-            .S(false)
-            .f0(hasShadow)
-            .Z(enabled)
-            .j0(false)
-            .r(view)
-            .K()
+        XPopup.Builder(view.context)
+            .shadowBgColor(0)
+            .hasShadowBg(false)
+            .isViewMode(hasShadow)
+            .isDestroyOnDismiss(enabled)
+            .moveUpToKeyboard(false)
+            .asCustom(view)
+            .show()
     }
 }

@@ -1,21 +1,21 @@
 package com.beltetec.mm.utils
 
 import com.lxj.xpopup.core.BasePopupView
-import u7.j
+import com.lxj.xpopup.interfaces.XPopupCallback
 
-abstract class PopupViewListenerAdapter : j {
+abstract class PopupViewListenerAdapter : XPopupCallback {
 
-    override fun a(view: BasePopupView?) {
+    override fun onCreated(view: BasePopupView?) {
     }
 
-    override fun b(popupView: BasePopupView?): Boolean {
+    override fun onBackPressed(popupView: BasePopupView?): Boolean {
         return false
     }
 
-    override fun c(view: BasePopupView?) {
+    override fun beforeShow(view: BasePopupView?) {
     }
 
-    override fun d(
+    override fun onDrag(
         view: BasePopupView?,
         position: Int,
         offset: Float,
@@ -23,12 +23,12 @@ abstract class PopupViewListenerAdapter : j {
     ) {
     }
 
-    override fun f(view: BasePopupView?) {
+    override fun beforeDismiss(view: BasePopupView?) {
     }
 
-    override fun g(view: BasePopupView?, position: Int) {
+    override fun onKeyBoardStateChanged(view: BasePopupView?, position: Int) {
     }
 
-    override fun i(view: BasePopupView?) {
+    override fun onShow(view: BasePopupView?) {
     }
 }

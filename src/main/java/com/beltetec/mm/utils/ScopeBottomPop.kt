@@ -3,6 +3,7 @@ package com.beltetec.mm.utils
 import android.content.Context
 import android.content.DialogInterface
 
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 
 import kotlin.coroutines.Continuation
@@ -23,10 +24,10 @@ open class ScopeBottomPop<D>(context: Context) : BottomPopupView(context), Corou
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override fun H() {
-        super.H()
-        m?.setOnDismissListener { onDismiss(it) }
-        m?.setOnCancelListener { onCancel(it) }
+    override fun beforeShow() {
+        super.beforeShow()
+        dialog?.setOnDismissListener { onDismiss(it) }
+        dialog?.setOnCancelListener { onCancel(it) }
     }
 
     /**
@@ -37,9 +38,9 @@ open class ScopeBottomPop<D>(context: Context) : BottomPopupView(context), Corou
 
     fun submitResult(data: D) {
         continuation?.resume(data)
-        // Cleared before o(), so any close path it triggers does not resume a second time.
+        // Cleared before dismiss(), so any close path it triggers does not resume a second time.
         continuation = null
-        o()
+        dismiss()
     }
 
     // Shows the popup and suspends until a result is submitted; null when it closes without one
@@ -47,12 +48,12 @@ open class ScopeBottomPop<D>(context: Context) : BottomPopupView(context), Corou
         return runCatching {
             // The continuation is stored before the popup is shown, so a result submitted at any
             // point reaches this caller.
-            suspendCoroutine<D> { continuation = it;p7.b_2.b_3(context).S(true).r(this).K() }
+            suspendCoroutine<D> { continuation = it;XPopup.Builder(context).hasShadowBg(true).asCustom(this).show() }
         }.getOrNull()
     }
 
     /**
-     * Cancel, dismiss and h() all resume with the same exception; whichever comes first wins.
+     * Cancel, dismiss and onDismiss() all resume with the same exception; whichever comes first wins.
      */
     private fun onCancel(di: DialogInterface) {
         continuation?.resumeWithException(RuntimeException("NoResult"))
@@ -64,8 +65,8 @@ open class ScopeBottomPop<D>(context: Context) : BottomPopupView(context), Corou
         continuation = null
     }
 
-    override fun h() {
-        super.h()
+    override fun onDismiss() {
+        super.onDismiss()
         continuation?.resumeWithException(RuntimeException("NoResult"))
         continuation = null
     }

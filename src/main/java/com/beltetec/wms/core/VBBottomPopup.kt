@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.viewbinding.ViewBinding
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -50,10 +51,10 @@ open class VBBottomPopup<VB : ViewBinding, D>(
 
     }
 
-    override fun H() {
-        super.H()
+    override fun beforeShow() {
+        super.beforeShow()
         // A pending result fails when the dialog is dismissed or cancelled
-        m?.also { it.setOnDismissListener(::onDismissInternal) }
+        dialog?.also { it.setOnDismissListener(::onDismissInternal) }
             ?.also { it.setOnCancelListener(::onCancelInternal) }
         // Takes focus only when no child already holds it.
         if (focusedChild == null) {
@@ -64,10 +65,10 @@ open class VBBottomPopup<VB : ViewBinding, D>(
 
     private fun mDialogWindowFocusable() {
         // Lets the dialog window take focus, so its views can get key and text input.
-        m?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
     }
 
-    override fun P() {
+    override fun addInnerContent() {
         val inflater = LayoutInflater.from(context)
         // attachToRoot is false because the root is added explicitly below; adding it twice would
         // throw.
@@ -79,7 +80,7 @@ open class VBBottomPopup<VB : ViewBinding, D>(
         continuation?.resume(data)
         continuation = null
         // The continuation is already null here, so the dismiss path does not resume it again.
-        o()
+        dismiss()
     }
 
     /**
@@ -90,20 +91,20 @@ open class VBBottomPopup<VB : ViewBinding, D>(
         return runCatching {
             suspendCoroutine<D?> { cont ->
                 continuation = cont
-                p7.b_2.b_3(context)
-                    .Z(true)
-                    .j0(false)
-                    .c0(true)
-                    .T(true)
-                    .R(true)
-                    .N(true)
-                    .I(false)
-                    .H(false)
-                    .O(false)
-                    .f0(false)
-                    .b0(true)
-                    .r(this)
-                    .K()
+                XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .moveUpToKeyboard(false)
+                    .isRequestFocus(true)
+                    .hasStatusBar(true)
+                    .hasNavigationBar(true)
+                    .dismissOnTouchOutside(true)
+                    .autoOpenSoftInput(false)
+                    .autoFocusEditText(false)
+                    .enableDrag(false)
+                    .isViewMode(false)
+                    .isLightStatusBar(true)
+                    .asCustom(this)
+                    .show()
             }
         }.getOrNull()
     }
@@ -111,11 +112,11 @@ open class VBBottomPopup<VB : ViewBinding, D>(
     override fun getMaxHeight(): Int {
         // The factor 1f keeps the full value; a smaller factor would cap the height to that
         // fraction.
-        return (com.lxj.xpopup.util.h_2.A(context) * 1f).toInt()
+        return (com.lxj.xpopup.util.XPopupUtils.getScreenHeight(context) * 1f).toInt()
     }
 
-    override fun h() {
-        super.h()
+    override fun onDismiss() {
+        super.onDismiss()
         continuation?.resumeWithException(RuntimeException("NoResult"))
         continuation = null
     }

@@ -22,11 +22,11 @@ class CenterConfirmPop(
 }) {
 
     private fun onConfirmClick(view: View) {
-        submitResult(true)
+        finishWithResult(true)
     }
 
     private fun onDenyClick(view: View) {
-        submitResult(false)
+        finishWithResult(false)
     }
 
     @SuppressLint("SetTextI18n")
@@ -36,7 +36,7 @@ class CenterConfirmPop(
         if (title.isBlank()) {
             viewBinding.title.hideView()
         }
-        viewBinding.content.text = message
+        viewBinding.tvContent.text = message
 
         viewBinding.cancelBtn.text = denyText
         // Only an empty deny text hides the cancel button; a whitespace-only text still shows it.
@@ -44,8 +44,8 @@ class CenterConfirmPop(
             viewBinding.cancelBtn.hideView()
         }
 
-        viewBinding.commitButton.text = confirmText
-        viewBinding.commitButton.setOnClickListener(::onConfirmClick)
+        viewBinding.commitBtn.text = confirmText
+        viewBinding.commitBtn.setOnClickListener(::onConfirmClick)
         viewBinding.cancelBtn.setOnClickListener(::onDenyClick)
     }
 }

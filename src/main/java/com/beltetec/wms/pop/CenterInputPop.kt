@@ -40,9 +40,9 @@ class CenterInputPop(
         val length = text.length
         // Clips again on submit, e.g. maxLength 5 with "abcdefg" submits "abcde".
         if (maxLength > 0) {
-            submitResult(text.subSequence(0, min(length, maxLength)).toString())
+            finishWithResult(text.subSequence(0, min(length, maxLength)).toString())
         } else {
-            submitResult(text.subSequence(0, length).toString())
+            finishWithResult(text.subSequence(0, length).toString())
         }
     }
 

@@ -25,7 +25,7 @@ class LoadingView(val ctx: Context) : BaseCenterPopup(ctx) {
     var cancelCallback: (() -> Unit)? = null
 
     private val binding: LoadingPopViewLayoutBinding by lazy {
-        LoadingPopViewLayoutBinding.inflate(LayoutInflater.from(context), popupContainer, false)
+        LoadingPopViewLayoutBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
     }
 
     override fun onCreate() {

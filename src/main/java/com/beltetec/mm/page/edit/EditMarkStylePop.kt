@@ -33,8 +33,9 @@ import com.beltetec.mm.watermark.model.MarkColorModel
 import com.beltetec.mm.watermark.model.WaterMarkModel
 import com.beltetec.mm.watermark.modelview.toIntValue
 import com.beltetec.wms.core.VBFullScreenPop
-import q7.c
-import q7.h_2
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.animator.TranslateAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 
 /**
  * Full-screen editor for one watermark's style. It edits a deep copy of initData, so nothing
@@ -387,7 +388,7 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
     private fun onSaveClick(view: View) {
         ReporterUtil.reportEvent("shuiyin.daxiaosave.CK")
         // Returns the working copy with all edits; cancel skips this, so edits are dropped.
-        setResult(markModel)
+        finishWithResult(markModel)
         dismiss()
     }
 
@@ -542,9 +543,9 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
         }
     }
 
-    override fun getPopupAnimator(): c {
+    override fun getPopupAnimator(): PopupAnimator {
         // Opens sliding in from the right over 300 ms.
-        return h_2(contentView, 300, s7.c.TranslateFromRight)
+        return TranslateAnimator(contentView, 300, PopupAnimation.TranslateFromRight)
     }
 
     /**

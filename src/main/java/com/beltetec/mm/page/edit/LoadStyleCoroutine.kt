@@ -6,7 +6,7 @@ class LoadStyleCoroutine(private val activity: EditMarkActivity) {
         val model = activity.getWaterMarkModel()
         model ?: return
         val data = EditMarkStylePop(activity, model)
-            .awaitResult()
+            .showWithResult()
         // A null result leaves the current model value unchanged.
         if (data != null) {
             activity.getModelLiveData().value = data

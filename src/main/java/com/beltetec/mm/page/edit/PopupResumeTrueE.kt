@@ -3,15 +3,15 @@ package com.beltetec.mm.page.edit
 import com.lxj.xpopup.core.BasePopupView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import u7.i_2
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 // Resumes the waiting coroutine with true once the popup callback fires.
-class PopupResumeTrueE(val continuation: Continuation<Boolean>) : i_2() {
+class PopupResumeTrueE(val continuation: Continuation<Boolean>) : SimpleCallback() {
 
     /**
      * Resuming a continuation twice throws, so this must fire at most once.
      */
-    override fun h(view: BasePopupView?) {
+    override fun onDismiss(view: BasePopupView?) {
         continuation.resume(true)
     }
 

@@ -10,7 +10,7 @@ import com.beltetec.mm.databinding.PopEditSecurityCodeBinding
 import com.beltetec.mm.pop.base.BaseCenterPopup
 import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.wms.fields.latlng.addInputFilter
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class EditLowerRightSecurityCodePop(
     context: Context,
@@ -19,13 +19,13 @@ class EditLowerRightSecurityCodePop(
 ) : BaseCenterPopup(context) {
 
     private val binding: PopEditSecurityCodeBinding by lazy {
-        PopEditSecurityCodeBinding.inflate(LayoutInflater.from(context), u, false)
+        PopEditSecurityCodeBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
     }
 
     private var maxLength: Int = 14
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding.apply {
             etTitle.setText(text)
             // maxEms bounds the field's width in ems, not how many characters it holds; the
@@ -33,11 +33,11 @@ class EditLowerRightSecurityCodePop(
             etTitle.maxEms = maxLength
             etTitle.addInputFilter()
             tvCancel.setDebouncedClickListener {
-                o()
+                dismiss()
             }
             tvComplete.setDebouncedClickListener {
                 onComplete(etTitle.text.toString())
-                o()
+                dismiss()
             }
             // Attached after the preset text is set, so that text does not pass through the
             // watcher.
@@ -88,10 +88,10 @@ class EditLowerRightSecurityCodePop(
 
     override fun getMaxHeight(): Int {
         // The float product is truncated toward zero: 1000 gives 800 here and 900 for the width.
-        return (h_2.B(context) * .8f).toInt()
+        return (XPopupUtils.getScreenWidth(context) * .8f).toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.B(context) * .9f).toInt()
+        return (XPopupUtils.getScreenWidth(context) * .9f).toInt()
     }
 }

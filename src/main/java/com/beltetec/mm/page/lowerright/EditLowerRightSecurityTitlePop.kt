@@ -10,7 +10,7 @@ import com.beltetec.mm.databinding.PopEditSecurityTitleBinding
 import com.beltetec.mm.pop.base.BaseCenterPopup
 import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.wms.fields.latlng.addInputFilter
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class EditLowerRightSecurityTitlePop(
     context: Context,
@@ -19,13 +19,13 @@ class EditLowerRightSecurityTitlePop(
 ) : BaseCenterPopup(context) {
 
     private val binding: PopEditSecurityTitleBinding by lazy {
-        PopEditSecurityTitleBinding.inflate(LayoutInflater.from(context), u, false)
+        PopEditSecurityTitleBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
     }
 
     private var maxLength: Int = 3
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding.apply {
             etTitle.setText(text)
             // maxEms bounds the field's width in ems, not how many characters it holds; the
@@ -33,11 +33,11 @@ class EditLowerRightSecurityTitlePop(
             etTitle.maxEms = maxLength
             etTitle.addInputFilter()
             tvCancel.setDebouncedClickListener {
-                o()
+                dismiss()
             }
             tvComplete.setDebouncedClickListener {
                 onComplete(binding.etTitle.text.toString())
-                o()
+                dismiss()
             }
             // Attached after the preset text is set, so that text is neither cut nor counted by
             // the watcher.
@@ -83,10 +83,10 @@ class EditLowerRightSecurityTitlePop(
     }
 
     override fun getMaxHeight(): Int {
-        return (h_2.B(context) * .8f).toInt()
+        return (XPopupUtils.getScreenWidth(context) * .8f).toInt()
     }
 
     override fun getMaxWidth(): Int {
-        return (h_2.B(context) * .9f).toInt()
+        return (XPopupUtils.getScreenWidth(context) * .9f).toInt()
     }
 }

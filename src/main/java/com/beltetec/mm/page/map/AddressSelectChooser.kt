@@ -47,8 +47,8 @@ class AddressSelectChooser(val ctx: Context) :
     val collectList = ArrayList<AddressModel>()
     private var selectedLatLng: LatLng? = null
 
-    override fun onShowInit() {
-        super.onShowInit()
+    override fun onCreate() {
+        super.onCreate()
         initView()
     }
 
@@ -111,7 +111,7 @@ class AddressSelectChooser(val ctx: Context) :
 
     private fun deleteItem(model: AddressModel) {
         lifecycleScope.launch {
-            val confirm = CenterConfirmPop(context, "", "确认删除收藏吗？","取消","删除收藏").awaitConfirm()
+            val confirm = CenterConfirmPop(context, "", "确认删除收藏吗？","取消","删除收藏").showWithResult()
             // A dismissed dialog (null) is treated like "cancel"; only an explicit confirm removes
             // the entry.
             if (confirm != true) return@launch
@@ -153,7 +153,7 @@ class AddressSelectChooser(val ctx: Context) :
         viewBinding.searchClickLayout.setOnClickListener { view ->
             view.isClickable = false
             lifecycleScope.launch {
-                val selectModel = MapSearch(view.context, null, null).awaitResult()
+                val selectModel = MapSearch(view.context, null, null).showWithResult()
                 selectModel?.let {
                     showLocation(it)
                 }
@@ -179,7 +179,7 @@ class AddressSelectChooser(val ctx: Context) :
         viewBinding.saveButton.setOnClickListener {
             it.isClickable = false
             try {
-                confirm(selectedLatLng)
+                finishWithResult(selectedLatLng)
             } finally {
                 it.isClickable = true
             }

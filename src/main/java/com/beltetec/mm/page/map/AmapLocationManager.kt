@@ -70,7 +70,7 @@ object AmapLocationManager {
         if(!LatLngProvider.hasPermission(context)){
             val isGranted = CenterConfirmPop(context,"权限提示",
                 "允许我们访问您的位置信息以便提供位置相关功能，包括水印位置展示",
-                cancel = "以后再说", confirm = "允许使用").awaitResult()
+                denyText = "以后再说", confirmText = "允许使用").showWithResult()
             // Declining the explanation prompt records the denial and returns null without asking
             // the system.
             if(isGranted == true){
@@ -81,7 +81,7 @@ object AmapLocationManager {
                 }else{
                     val goSettings = CenterConfirmPop(context,"权限提示",
                         "打开定位权限失败，需要您手动操作打开-位置权限",
-                        cancel = "以后再说", confirm = "去打开").awaitResult()
+                        denyText = "以后再说", confirmText = "去打开").showWithResult()
                     // Opening settings does not wait for the user, so this path returns null;
                     // declining still attempts a location request.
                     if(goSettings == true){

@@ -76,7 +76,8 @@ class MapSearch(
         }
     }
 
-    override fun initContent() {
+    override fun onCreate() {
+        super.onCreate()
         // 初始化RecyclerViews
         setupRecyclerViews()
 
@@ -197,7 +198,7 @@ class MapSearch(
                                 }
                                 addHistory(item)
                             }
-                            onResult(LatLng(it.latitude, it.longitude))
+                            finishWithResult(LatLng(it.latitude, it.longitude))
                         }
                     }
                 }
@@ -213,7 +214,7 @@ class MapSearch(
                 adapter.getItemOrNull(position)?.let { item ->
                     if (item is SearchPoiItem) {
                         item.data?.latLonPoint?.let {
-                            onResult(LatLng(it.latitude, it.longitude))
+                            finishWithResult(LatLng(it.latitude, it.longitude))
                         }
                     }
                 }

@@ -33,8 +33,8 @@ class PhotoLineChooser(
         editLineModel = photoLine?.copy() ?: PhotoLineModel()
     }
     
-    override fun onViewInit() {
-        super.onViewInit()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.photoView.setLineModel(editLineModel)
         initView()
     }
@@ -102,7 +102,7 @@ class PhotoLineChooser(
             // 注册更新点位
             photoView.setUpdatePoint {
                 lifecycleScope.launch {
-                    val newPos = AddressSelectChooser(ctx).showForResult() ?: return@launch
+                    val newPos = AddressSelectChooser(ctx).showWithResult() ?: return@launch
                     photoView.changePoint(newPos)
                     rebuildTabs()
                 }
@@ -111,7 +111,7 @@ class PhotoLineChooser(
             backIcon.setOnClickListener {
                 lifecycleScope.launch {
                     val b = CenterConfirmPop(context, "", "数据未保存，确定退出吗？", "取消", "退出")
-                    val select = b.awaitResult()
+                    val select = b.showWithResult()
                     // A null result, from closing without choosing, counts as cancel.
                     if (select == null || select == false) return@launch
                     dismiss()
@@ -133,7 +133,7 @@ class PhotoLineChooser(
                 }
                 lifecycleScope.launch {
                     val b = CenterConfirmPop(context, "删除地点", "删除当前地点后，下一序号地点将替代该地点", "取消", "删除")
-                    val select = b.awaitResult()
+                    val select = b.showWithResult()
                     if (select == null || select == false) return@launch
                     photoView.removePoint(photoView.selectItem)
                     rebuildTabs()
@@ -143,7 +143,7 @@ class PhotoLineChooser(
             resetButton.setOnClickListener {
                 lifecycleScope.launch {
                     val b = CenterConfirmPop(context, "数据重置", "数据重置后，会以当前定位为起点，其他数据全部重置", "取消", "重置")
-                    val select = b.awaitResult()
+                    val select = b.showWithResult()
                     if (select == null || select == false) return@launch
                     // Setting count and distance below fires their watchers, which write the
                     // values back into editLineModel and refresh the line.
@@ -243,7 +243,7 @@ class PhotoLineChooser(
                 }
                 // autoLocation is read from the switch only here, on save.
                 res?.autoLocation = autoSwitch.isChecked
-                dismissWithResult(res)
+                finishWithResult(res)
             }
             // The model is applied before rebuildTabs so the tab count follows pointCount().
             photoView.onHostCreate()
@@ -306,7 +306,7 @@ class PhotoLineChooser(
 
     private fun showAdd() {
         lifecycleScope.launch {
-            val latlng = AddressSelectChooser(ctx).showForResult() ?: return@launch
+            val latlng = AddressSelectChooser(ctx).showWithResult() ?: return@launch
             viewBinding.photoView.addPoint(latlng)
             rebuildTabs()
         }

@@ -21,7 +21,7 @@ import com.beltetec.mm.databinding.PrivacyPopupBinding
 import com.beltetec.mm.page.web.WebActivity
 import com.beltetec.mm.pop.base.BaseCenterPopup
 import com.beltetec.mm.utils.setDebouncedClickListener
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import share.ShareHelper
 
 class PrivacyPopup(
@@ -99,7 +99,7 @@ class PrivacyPopup(
     override fun getBindingRoot(): View = binding.root
 
     override fun getMaxWidth(): Int {
-        return (h_2.B(context) * 0.8f).toInt()
+        return (XPopupUtils.getScreenWidth(context) * 0.8f).toInt()
     }
 
 

@@ -100,7 +100,7 @@ class SplashActivity : BaseActivity() {
                     "重新检查"
                 )
                 // 只有选择重新检查才继续，否则退出
-                if (confirmPop.awaitResult(false) != true) {
+                if (confirmPop.showWithResult(false) != true) {
                     finish()
                     return@launch
                 }

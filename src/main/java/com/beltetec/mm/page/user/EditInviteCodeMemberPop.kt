@@ -13,23 +13,23 @@ import http.HttpUtil
 import callback.HttpCallback
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import p7.b_2
+import com.lxj.xpopup.XPopup
 
 class EditInviteCodeMemberPop(val ctx: Context) : CenterPopupView(ctx) {
 
     lateinit var viewBinding: EditInviteCodeMemberPopLayoutBinding
 
-    override fun E() {
-        super.E()
-        viewBinding.cancelBtn.setOnClickListener { o() }
+    override fun onCreate() {
+        super.onCreate()
+        viewBinding.cancelBtn.setOnClickListener { dismiss() }
         viewBinding.commitBtn.setOnClickListener {
             WebActivity.start(ctx, ApiUrls.buildUrl("/h5/pages/income"), "邀请赚钱", true)
         }
     }
 
-    override fun P() {
-        // Inflated with attachToParent set to true, into u.
-        viewBinding = EditInviteCodeMemberPopLayoutBinding.inflate(LayoutInflater.from(ctx), u, true)
+    override fun addInnerContent() {
+        // Inflated with attachToParent set to true, into centerPopupContainer.
+        viewBinding = EditInviteCodeMemberPopLayoutBinding.inflate(LayoutInflater.from(ctx), centerPopupContainer, true)
     }
 
     fun clickInvite(inviteCode: String) {
@@ -52,10 +52,10 @@ class EditInviteCodeMemberPop(val ctx: Context) : CenterPopupView(ctx) {
                     MainScope().launch {
                         // A failed result shows a fixed toast and ignores any server message.
                         if (t.isSucceed) {
-                            // The result popup opens with the returned data and code before o() is
+                            // The result popup opens with the returned data and code before dismiss() is
                             // called on this one.
                             EditInviteCodeResultPop(ctx).showResult(t.data, inviteCode)
-                            o()
+                            dismiss()
                         } else {
                             // 失败
                             ToastUtils.showShort("验证码错误，请重新输入")
@@ -68,18 +68,18 @@ class EditInviteCodeMemberPop(val ctx: Context) : CenterPopupView(ctx) {
     }
 
     fun showPopup() {
-        val popup = b_2.b_3(context)
-            .Z(true)
-            .j0(false)
-            .c0(true)
-            .T(true)
-            .R(true)
-            .I(false)
-            .H(false)
-            .O(false)
-            .f0(false)
-            .b0(true)
-            .r(this)
+        val popup = XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(false)
+            .isRequestFocus(true)
+            .hasStatusBar(true)
+            .hasNavigationBar(true)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(false)
+            .enableDrag(false)
+            .isViewMode(false)
+            .isLightStatusBar(true)
+            .asCustom(this)
         popup.K()
     }
 

@@ -18,7 +18,7 @@ import api.ApiUrls
 import callback.HttpCallback
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import p7.b_2
+import com.lxj.xpopup.XPopup
 import java.net.URLEncoder
 
 /**
@@ -29,27 +29,27 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
 
     lateinit var viewBinding: EditInviteCodePopLayoutBinding
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.cancelBtn.setOnClickListener(this::onCloseClick)
         viewBinding.commitBtn.setOnClickListener(this::onConfirmClick)
         viewBinding.scan.setOnClickListener(this::onScanClick)
     }
 
-    override fun P() {
+    override fun addInnerContent() {
         viewBinding = EditInviteCodePopLayoutBinding.inflate(
-            LayoutInflater.from(ctx), u, true
+            LayoutInflater.from(ctx), centerPopupContainer, true
         )
     }
 
     private fun onScanClick(view: View) {
         ReporterUtil.reportEvent("wode.yaoqingma.saoma.CK")
         ctx.startActivity(Intent(ctx, ScanCodePageActivity::class.java))
-        o()
+        dismiss()
     }
 
     private fun onCloseClick(view: View) {
-        o()
+        dismiss()
     }
 
     private fun onConfirmClick(view: View) {
@@ -79,18 +79,18 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
     }
 
     fun showPopup() {
-        b_2.b_3(context)
-            .Z(true)
-            .j0(false)
-            .c0(true)
-            .T(true)
-            .R(true)
-            .I(false)
-            .H(false)
-            .O(false)
-            .f0(false)
-            .b0(true)
-            .r(this).K()
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(false)
+            .isRequestFocus(true)
+            .hasStatusBar(true)
+            .hasNavigationBar(true)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(false)
+            .enableDrag(false)
+            .isViewMode(false)
+            .isLightStatusBar(true)
+            .asCustom(this).show()
     }
 
     class InviteQueryCallback(
@@ -113,9 +113,9 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
                         return@launch
                     }
 
-                    // The result popup is shown before o() is called on this one.
+                    // The result popup is shown before dismiss() is called on this one.
                     EditInviteCodeResultPop(pop.ctx).showResult(result.data, inviteCode)
-                    pop.o()
+                    pop.dismiss()
                 } else {
                     ToastUtils.showShort("验证码错误，请重新输入")
                 }

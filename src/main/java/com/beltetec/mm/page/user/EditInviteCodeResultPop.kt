@@ -17,7 +17,7 @@ import callback.HttpCallback
 import org.json.JSONObject
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import p7.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Confirms binding to the looked-up user. Show it through showResult so that userInfo and
@@ -27,8 +27,8 @@ class EditInviteCodeResultPop(val ctx: Context) : CenterPopupView(ctx) {
 
     lateinit var viewBinding: EditInviteCodeResultPopLayoutBinding
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.cancelBtn.setOnClickListener(this::onCloseClick)
         viewBinding.commitBtn.setOnClickListener(this::onConfirmClick)
         Glide.with(ctx).load(userInfo?.headPic).into(viewBinding.head)
@@ -60,14 +60,14 @@ class EditInviteCodeResultPop(val ctx: Context) : CenterPopupView(ctx) {
 
     }
 
-    override fun P() {
+    override fun addInnerContent() {
         viewBinding = EditInviteCodeResultPopLayoutBinding.inflate(
-            LayoutInflater.from(ctx), u, true
+            LayoutInflater.from(ctx), centerPopupContainer, true
         )
     }
 
     private fun onCloseClick(view: View) {
-        o()
+        dismiss()
     }
 
     private fun onConfirmClick(view: View) {
@@ -91,30 +91,30 @@ class EditInviteCodeResultPop(val ctx: Context) : CenterPopupView(ctx) {
     var success: (() -> Unit)? = null
 
     /**
-     * Both fields are assigned before the builder runs because E() reads them.
+     * Both fields are assigned before the builder runs because onCreate() reads them.
      */
     fun showResult(user: UserInfo?, inviteCode: String?) {
         this.userInfo = user
         this.inviteCode = inviteCode
-        b_2.b_3(context)
-            .Z(true)
-            .j0(false)
-            .c0(true)
-            .T(true)
-            .R(true)
-            .I(false)
-            .H(false)
-            .O(false)
-            .f0(false)
-            .b0(true)
-            .r(this)
-            .K()
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(false)
+            .isRequestFocus(true)
+            .hasStatusBar(true)
+            .hasNavigationBar(true)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(false)
+            .enableDrag(false)
+            .isViewMode(false)
+            .isLightStatusBar(true)
+            .asCustom(this)
+            .show()
     }
 
     /**
-     * Every call to o(), including the one after a successful bind, fires dismissCallBack.
+     * Every call to dismiss(), including the one after a successful bind, fires dismissCallBack.
      */
-    override fun o() {
+    override fun dismiss() {
         super.o()
         dismissCallBack?.invoke()
     }
@@ -130,7 +130,7 @@ class EditInviteCodeResultPop(val ctx: Context) : CenterPopupView(ctx) {
                 // The bind counts as done only when isSucceed is true and data is "1" in any case.
                 if (result.isSucceed && "1".equals(result.data, true)) {
                     ToastUtils.showShort("邀请码绑定成功")
-                    pop.o()
+                    pop.dismiss()
                     // refreshUserInfo is called before success runs.
                     UserManager.refreshUserInfo()
                     pop.success?.invoke()

@@ -14,7 +14,7 @@ import com.beltetec.mm.databinding.AutoRenewalDialogLayoutBinding
 import com.beltetec.mm.utils.ScopeBottomPop
 
 /**
- * Bottom popup that yields true through submitResult when okay is tapped. The close icon calls o()
+ * Bottom popup that yields true through submitResult when okay is tapped. The close icon calls dismiss()
  * without submitting a result.
  */
 class AutoRenewalDialog(val ctx: Context) : ScopeBottomPop<Boolean>(ctx) {
@@ -27,23 +27,23 @@ class AutoRenewalDialog(val ctx: Context) : ScopeBottomPop<Boolean>(ctx) {
         return R.layout.auto_renewal_dialog_layout
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         // Settings and the client must be in place before loadUrl so that they apply to the first
         // page.
         initWebView()
-        binding.okayText.setOnClickListener {
+        binding.okay.setOnClickListener {
             onConfirmClick(it)
         }
         // The page name follows the build flavor. For example, flavor "a" loads vip_a.html.
         binding.web.loadUrl("https://app.example/vip_${AppConfig.flavor}.html")
-        binding.closeIcon.setOnClickListener {
+        binding.close.setOnClickListener {
             onCloseClick(it)
         }
     }
 
     private fun onCloseClick(view: View) {
-        o()
+        dismiss()
     }
 
     private fun onConfirmClick(view: View) {

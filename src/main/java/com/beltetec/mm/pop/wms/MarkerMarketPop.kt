@@ -19,14 +19,14 @@ import com.beltetec.mm.utils.PopupHelper
 import com.beltetec.mm.utils.ReporterUtil
 import com.beltetec.mm.utils.setDebouncedClickListener
 import com.beltetec.wms.core.VBBottomPopup
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import java.util.Stack
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import p7.b_2
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class MarkerMarketPop(
@@ -101,8 +101,8 @@ class MarkerMarketPop(
                         if (integer == 0 || integer == 1) {
                             PopupHelper.showConfiguredPopup(
                                 MarkerMarketPop(activity, integer),
-                                animate = true,
-                                isManualDismiss = true
+                                enabled = true,
+                                hasShadow = true
                             )
                         }
                     }
@@ -113,8 +113,8 @@ class MarkerMarketPop(
                         if (it == 0 || it == 1) {
                             PopupHelper.showConfiguredPopup(
                                 MarkerMarketPop(activity, it),
-                                animate = true,
-                                isManualDismiss = true
+                                enabled = true,
+                                hasShadow = true
                             )
                         }
                     }
@@ -173,12 +173,12 @@ class MarkerMarketPop(
 
     private fun showAttachMenu(pop: MarkerMarketPop, view: View) {
         val ctx = view.context
-        b_2.b_3(ctx)
-            .S(false)
-            .w0(view)
-            .Y(true)
-            .F(view)
-            .d(
+        XPopup.Builder(ctx)
+            .hasShadowBg(false)
+            .watchView(view)
+            .isDarkTheme(true)
+            .atView(view)
+            .asAttachList(
                 arrayOf("举报水印"),
                 null,
                 { index, text ->
@@ -187,7 +187,7 @@ class MarkerMarketPop(
                 0,
                 R.layout.popup_attach_menu_item,
             )
-            .K()
+            .show()
     }
 
     private fun onMenuItemClick(pop: MarkerMarketPop, view: View, index: Int, text: String) {
@@ -197,15 +197,15 @@ class MarkerMarketPop(
     }
 
     fun showFeedbackPopup(activity: Context) {
-        b_2.b_3(activity)
-            .I(false)
-            .r(WmsFeedbackPopup(activity))
-            .K()
+        XPopup.Builder(activity)
+            .autoOpenSoftInput(false)
+            .asCustom(WmsFeedbackPopup(activity))
+            .show()
     }
 
     override fun getMaxHeight(): Int {
-        // Caps height at 0.6 of h_2.s(context); 2000 gives 1200.
-        return (h_2.s(context) * 0.6f).toInt()
+        // Caps height at 0.6 of XPopupUtils.getAppHeight(context); 2000 gives 1200.
+        return (XPopupUtils.getAppHeight(context) * 0.6f).toInt()
     }
 
     var vts: ViewTreeObserver? = null
@@ -223,7 +223,7 @@ class MarkerMarketPop(
      * Removes the listener from both the stored and the current observer, since they can differ. A
      * dead ViewTreeObserver throws on removal, hence runCatching.
      */
-    override fun h() {
+    override fun onDismiss() {
         runCatching {
             vts?.removeOnScrollChangedListener(scrollListener)
             vts = null
@@ -231,13 +231,13 @@ class MarkerMarketPop(
         runCatching {
             popupContentView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
         }
-        super.h()
+        super.onDismiss()
         // Cleared after teardown so later emissions are buffered again.
         isShowing = false
     }
 
-    override fun i() {
-        super.i()
+    override fun onShow() {
+        super.onShow()
         isShowing = true
         // Drop any buffered index so this popup is not reopened on resume.
         clearStack()

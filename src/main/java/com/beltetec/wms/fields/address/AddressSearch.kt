@@ -76,8 +76,8 @@ class AddressSearch(context: Context) :
         adapter.getItemOrNull(position)?.let { it as SearchPoiItem }?.let(::onPoiSelected)
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onCreate() {
+        super.onCreate()
 
         viewBinding.tvCancel.setDebouncedClickListener { dismiss() }
 
@@ -120,7 +120,7 @@ class AddressSearch(context: Context) :
     }
 
     private fun hideKeyboardOnFocusLost(view: View, hasFocus: Boolean) {
-        if (hasFocus.not()) KeyboardUtils.c(view)
+        if (hasFocus.not()) KeyboardUtils.hideSoftInput(view)
     }
 
     /**
@@ -133,7 +133,7 @@ class AddressSearch(context: Context) :
         }
     }
 
-    override fun onKeyboardHeightChanged(height: Int) {
+    override fun onKeyboardHeightChange(height: Int) {
         // Heights of 50 dp or less count as no keyboard and hide the helper row.
         viewBinding.inputHelper.visibility =
             if (height > App.appContext().dpToPx(50f)) View.VISIBLE else View.GONE

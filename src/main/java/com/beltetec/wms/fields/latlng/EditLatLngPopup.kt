@@ -161,7 +161,7 @@ class EditLatLngPopup(
                         trends = viewBinding.trendsSwitch.isChecked
                     )
                 }
-                submit(result)
+                finishWithResult(result)
             }
 
             // 第二步 点击 完成按钮 跳转第一步
@@ -284,7 +284,7 @@ class EditLatLngPopup(
 
     override fun onDismiss() {
         super.onDismiss()
-        focusedChild?.let { KeyboardUtils.c(it) }
+        focusedChild?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     override fun getDismissWithOut() = true

@@ -56,7 +56,7 @@ class PlatEditPop(
         viewBinding.tvCancel.setDebouncedClickListener { dismiss() }
         viewBinding.tvComplete.setDebouncedClickListener {
             // Reads date at tap time, so the latest picker change is saved.
-            submit(PlateData(viewBinding.jgTitle.text.toString(), date.time).toJson2())
+            finishWithResult(PlateData(viewBinding.jgTitle.text.toString(), date.time).toJson2())
         }
         viewBinding.datePicker.setInitDate(date)
 

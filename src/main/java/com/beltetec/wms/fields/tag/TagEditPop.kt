@@ -10,8 +10,8 @@ import com.beltetec.wms.core.NoResultVBTopPopup
 internal class TagEditPop(context: Context, private val data: MarkItemModel) :
     NoResultVBTopPopup<TagEditBinding>(context, TagEditBinding::inflate) {
     @SuppressLint("SetTextI18n")
-    override fun setupViews() {
-        super.setupViews()
+    override fun onCreate() {
+        super.onCreate()
         val binding = viewBinding
         binding.tagValue.setText(data.value?.toString() ?: "")
         // The watcher is attached only on the next line, so this initial count is set by hand; a

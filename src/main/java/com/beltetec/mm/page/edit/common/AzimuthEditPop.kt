@@ -28,7 +28,7 @@ class AzimuthEditPop(
     var selectItemView: View? = null
 
     val binding by lazy {
-        PopEditAzimuthInputBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
+        PopEditAzimuthInputBinding.inflate(LayoutInflater.from(context), topPopupContainer, false)
     }
 
     override fun onCreate() {
@@ -36,7 +36,7 @@ class AzimuthEditPop(
         val mm = model
         // 颜色选择
         binding.highLight.highColor.setOnClickListener {
-            PopupHelper.popup(
+            PopupHelper.showPopup(
                 EditStyleSelectColorPop(context, mm.highlightColor?.toString() ?: "#F3D200") {
                     // The colour and the highlight switch are written straight to the model, and
                     // cancel does not revert them.
@@ -48,7 +48,7 @@ class AzimuthEditPop(
         if (markModel?.isTextColorSelect() == true) {
             binding.highLight.highTitleColor.showView()
             binding.highLight.highTitleColor.setOnClickListener {
-                PopupHelper.popup(
+                PopupHelper.showPopup(
                     EditStyleSelectColorPop(context, mm.highlightTextColor?.toString() ?: "#FFFFFF") {
                         mm.highlightTextColor = it
                     }

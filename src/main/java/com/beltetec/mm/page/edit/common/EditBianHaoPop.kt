@@ -20,7 +20,7 @@ import com.beltetec.mm.utils.joinWithDash
 import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.GlobalData
 import com.beltetec.mm.watermark.model.MarkItemModel
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Popup for editing a three-part number (num1, num2, num3) plus a title, with a list of previously
@@ -41,7 +41,7 @@ class EditBianHaoPop(
             LayoutInflater.from(
                 context,
             ),
-            u,
+            topPopupContainer,
             false,
         )
     }
@@ -52,8 +52,8 @@ class EditBianHaoPop(
      * bindModel runs first so num1..num3 and the fields hold their start values before the list
      * and click handlers are wired.
      */
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         bindModel(model)
         setupList()
         bindListeners()
@@ -407,5 +407,5 @@ class EditBianHaoPop(
 
     override fun getBindingRoot(): View = binding.root
 
-    override fun getMaxHeight(): Int = (h_2.A(context) * 1.toFloat()).toInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getScreenHeight(context) * 1.toFloat()).toInt()
 }

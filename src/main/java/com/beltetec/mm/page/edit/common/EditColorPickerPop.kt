@@ -15,10 +15,10 @@ class EditColorPickerPop(
     context: Context,
     val onComplete: (color: String) -> Unit,
 ) : BaseCenterPopup(context) {
-    private val binding by lazy { PopEditColorPickerBinding.inflate(LayoutInflater.from(context), u, false) }
+    private val binding by lazy { PopEditColorPickerBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false) }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         binding.b.b()
         binding.c.setOnClickListener {
             onConfirmClicked(it)

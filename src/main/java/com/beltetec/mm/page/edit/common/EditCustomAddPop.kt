@@ -20,7 +20,7 @@ import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.watermark.model.WaterMarkModel
 import com.beltetec.mm.widget.MaxHeightRecyclerView
 import com.beltetec.wms.fields.latlng.requestEditFocus
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class EditCustomAddPop(
     var model: MarkItemModel?,
@@ -29,7 +29,7 @@ class EditCustomAddPop(
     var markModel: WaterMarkModel? = null
 ) : TopPopupView(context) {
     val binding: PopAddMarkBinding by lazy {
-        PopAddMarkBinding.inflate(LayoutInflater.from(context), u, false)
+        PopAddMarkBinding.inflate(LayoutInflater.from(context), topPopupContainer, false)
     }
 
     override fun getBindingRoot(): View = binding.root
@@ -46,7 +46,7 @@ class EditCustomAddPop(
     }
 
     override fun getMaxHeight(): Int {
-        return (h_2.A(context) * 1.0f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 1.0f).toInt()
     }
 
     /**

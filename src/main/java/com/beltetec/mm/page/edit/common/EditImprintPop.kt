@@ -35,7 +35,7 @@ class EditImprintPop(var model: MarkItemModel, context: Context) : TopPopupView(
 
     override fun getBindingRoot(): View = binding.root
 
-    override fun getMaxHeight(): Int = ((XPopupUtils.A(context) * 1.0f).toInt())
+    override fun getMaxHeight(): Int = ((XPopupUtils.getScreenHeight(context) * 1.0f).toInt())
 
     /**
      * Null input gives null, and each entry is passed through toString(), so non-String cache
@@ -96,7 +96,7 @@ class EditImprintPop(var model: MarkItemModel, context: Context) : TopPopupView(
         }
 
         binding.container.setOnClickListener {
-            o()
+            dismiss()
         }
         mAdapter.registerCallback(object : ItemActionCallback {
             override fun onItemSelected(position: Int) {
@@ -119,7 +119,7 @@ class EditImprintPop(var model: MarkItemModel, context: Context) : TopPopupView(
 
         })
         binding.tvCancel.setOnClickListener {
-            o()
+            dismiss()
         }
         // inputContent tracks the field through the watcher, so whatever is shown is stored as
         // value, history entry and default.
@@ -127,7 +127,7 @@ class EditImprintPop(var model: MarkItemModel, context: Context) : TopPopupView(
             model.value = inputContent
             model.addCacheHistory(inputContent)
             model.defaultValue = inputContent
-            o()
+            dismiss()
         }
     }
 

@@ -43,8 +43,8 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
      * The model is bound and the cache list built before listeners are attached, so the adapter
      * exists when its callback is set.
      */
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         bindModel(model)
         initCacheList()
         initListeners()
@@ -53,7 +53,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
     override fun getBindingRoot(): View = binding.root
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.A(context) * 1f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 1f).toInt()
     }
 
 
@@ -282,7 +282,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
 
     fun initListeners() {
         binding.container.setOnClickListener {
-            o()
+            dismiss()
         }
         // The rebuild action is always hidden in this popup.
         binding.tvRebuild.visibility = View.GONE
@@ -315,7 +315,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
 
         })
         binding.tvCancel.setOnClickListener {
-            o()
+            dismiss()
         }
 
         binding.tvComplete.setOnClickListener {
@@ -328,7 +328,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
             // The value is stored on the model before it is added to the cache history.
             model.setValue(inputContent)
             model.addCacheHistory(inputContent, 10000)
-            o()
+            dismiss()
         }
     }
 

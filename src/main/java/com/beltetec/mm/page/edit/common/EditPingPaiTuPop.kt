@@ -14,7 +14,7 @@ import com.beltetec.mm.pop.base.BaseBottomPopup
 import com.beltetec.mm.watermark.model.WaterMarkModel
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import app.picture.PictureSelectorHelper
@@ -30,8 +30,8 @@ class EditPingPaiTuPop(
     val mBinding by bindingLazy
 
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         mBinding.run {
             btnSelect.setOnClickListener {
                 // 权限校验
@@ -121,8 +121,8 @@ class EditPingPaiTuPop(
     }
 
     override fun getMaxHeight(): Int {
-        // Height is 40% of h_2.A(context), truncated; for 2000 this gives 800.
-        return (h_2.A(context) * 0.40f).toInt()
+        // Height is 40% of XPopupUtils.getScreenHeight(context), truncated; for 2000 this gives 800.
+        return (XPopupUtils.getScreenHeight(context) * 0.40f).toInt()
     }
 
     override fun getBindingRoot(): View {

@@ -18,7 +18,7 @@ import com.beltetec.mm.watermark.modelview.toIntValue
 class EditQrCodeStylePop(context: Context, private val itemModel: MarkItemModel) : TopPopupView(context) {
 
     private val viewBindingLazy = lazy {
-        PopEditQrStyleBinding.inflate(LayoutInflater.from(context), popupContainer, false)
+        PopEditQrStyleBinding.inflate(LayoutInflater.from(context), topPopupContainer, false)
     }
     val viewBinding by viewBindingLazy
 
@@ -34,8 +34,8 @@ class EditQrCodeStylePop(context: Context, private val itemModel: MarkItemModel)
     val adapter by adapterLazy
 
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         val defaultValue = itemModel.defaultValue
         val intValue = defaultValue.toIntValue()
         // A value that gives no integer falls back to the first style; a number outside 0..2

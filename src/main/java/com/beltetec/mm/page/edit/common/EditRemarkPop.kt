@@ -28,8 +28,8 @@ class EditRemarkPop(context: Context, var model: MarkItemModel) : VBFullScreenPo
      * Order matters: bindModel fills the text and sets the colour tag that the confirm button
      * later reads, so it runs before the listeners are attached.
      */
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         bindModel(model)
         initRecyclerView()
         bindClickListeners()
@@ -75,10 +75,10 @@ class EditRemarkPop(context: Context, var model: MarkItemModel) : VBFullScreenPo
     fun bindClickListeners() {
         with(binding) {
             // 点击容器关闭弹窗
-            container.setOnClickListener { o() }
+            container.setOnClickListener { dismiss() }
 
             // 取消按钮
-            tvCancel.setOnClickListener { o() }
+            tvCancel.setOnClickListener { dismiss() }
 
             // 确认按钮
             tvComplete.setOnClickListener {
@@ -99,7 +99,7 @@ class EditRemarkPop(context: Context, var model: MarkItemModel) : VBFullScreenPo
                 model.feature.putAll(model.feature)
                 model.addCacheHistory(content, 10000)
 
-                returnResult(true)
+                finishWithResult(true)
             }
         }
     }

@@ -13,12 +13,12 @@ class EditStyleInputColorPop(
     context: Context,
     val onComplete: (String) -> Unit
 ) : BaseCenterPopup(context) {
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         // The field starts empty so no earlier input is shown.
         binding.etContent.setText(null)
 
-        binding.tvCancel.setDebouncedClickListener { o() }
+        binding.tvCancel.setDebouncedClickListener { dismiss() }
         binding.tvComplete.setOnClickListener {
             // The user types the value without '#'. For example, "FF0000" becomes "#FF0000".
             val rgb = binding.etContent.text.toString()
@@ -32,7 +32,7 @@ class EditStyleInputColorPop(
                 // The callback fires only for a value that parsed, and the popup closes only on
                 // success.
                 onComplete("#$rgb")
-                o()
+                dismiss()
             } catch (e: Exception) {
                 ToastUtils.showShort("颜色值错误")
             }
@@ -41,5 +41,5 @@ class EditStyleInputColorPop(
 
     override fun getBindingRoot(): View = binding.root
 
-    private val binding by lazy { PopEditStyleInputColorBinding.inflate(LayoutInflater.from(context), u, false) }
+    private val binding by lazy { PopEditStyleInputColorBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false) }
 }

@@ -17,7 +17,7 @@ class EditStyleSelectColorPop(
     val onComplete: (value: String?) -> Unit
 ) : BaseCenterPopup(context) {
 
-    private val binding by lazy { PopEditStyleSelectColorBinding.inflate(LayoutInflater.from(context), u, false) }
+    private val binding by lazy { PopEditStyleSelectColorBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false) }
 
     override fun getBindingRoot() = binding.root
 
@@ -25,14 +25,14 @@ class EditStyleSelectColorPop(
         super.onCreate()
 
         binding.tvCancel.setDebouncedClickListener {
-            o()
+            dismiss()
         }
 
         binding.titleReset.setOnClickListener {
             // Reset reports null, not a colour string, so the caller can tell it apart from a
             // chosen colour.
             onComplete(null)
-            o()
+            dismiss()
         }
 
         binding.colorInput.setOnClickListener {
@@ -68,7 +68,7 @@ class EditStyleSelectColorPop(
             try {
                 Color.parseColor(text)
                 onComplete(text)
-                o()
+                dismiss()
             } catch (ex: Exception) {
                 ToastUtils.showShort("颜色值错误")
             }

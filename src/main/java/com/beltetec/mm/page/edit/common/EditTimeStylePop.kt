@@ -17,7 +17,7 @@ import com.beltetec.mm.watermark.model.MarkItemModel
 class EditTimeStylePop(context: Context, private val itemModel: MarkItemModel, val moduleId: Int) :
     TopPopupView(context) {
 
-    val viewBinding by lazy { PopEditTimeStyleBinding.inflate(LayoutInflater.from(context), u, false) }
+    val viewBinding by lazy { PopEditTimeStyleBinding.inflate(LayoutInflater.from(context), topPopupContainer, false) }
     override fun getBindingRoot(): View = viewBinding.root
 
     val resName = arrayListOf("默认", "时间样式(大)", "时间样式(小)")
@@ -50,7 +50,7 @@ class EditTimeStylePop(context: Context, private val itemModel: MarkItemModel, v
         viewBinding.save.setOnClickListener {
             // Only the index is stored, so what 0 to 2 means depends on which name list was shown.
             itemModel.setDefaultValue(selectPosition)
-            o()
+            dismiss()
         }
     }
 

@@ -52,7 +52,7 @@ class EditWeatherPop(
     private val supportsHighLight =
         id == 111 || id == 15 || id == 9 || id == 100 || id == 115
     private val bindingLazy by lazy {
-        PopEditWeatherBinding.inflate(LayoutInflater.from(context), u, false)
+        PopEditWeatherBinding.inflate(LayoutInflater.from(context), topPopupContainer, false)
     }
     private val mAdapter by lazy { CommonAdapter() }
 
@@ -68,8 +68,8 @@ class EditWeatherPop(
         }
     }
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
 
         bindModelAndTrends(model)
 
@@ -81,7 +81,7 @@ class EditWeatherPop(
 
         binding.tvRebuild.visibility = View.VISIBLE
         binding.container.setOnClickListener {
-            o()
+            dismiss()
         }
         mAdapter.addChildClickViewIds(R.id.tv_history, R.id.iv_close)
 
@@ -98,11 +98,11 @@ class EditWeatherPop(
         })
 
         binding.tvCancel.setOnClickListener {
-            o()
+            dismiss()
         }
 
         binding.tvComplete.setOnClickListener {
-            o()
+            dismiss()
             // Values are saved only for type 7; runCatching swallows any exception, so fields
             // written before it stay written.
             if (model.type == 7) {
@@ -140,7 +140,7 @@ class EditWeatherPop(
     }
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.A(context) * 1.0f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 1.0f).toInt()
     }
 
     private fun format(text: String?, default: String = ""): String {
@@ -478,7 +478,7 @@ class EditWeatherPop(
         var selectedPosition = -1
 
         /**
-         * Must be set before any row is clicked, otherwise the lateinit access throws; E() sets it
+         * Must be set before any row is clicked, otherwise the lateinit access throws; onCreate() sets it
          * before items can be tapped.
          */
         lateinit var mCallBack: SelectionCallback

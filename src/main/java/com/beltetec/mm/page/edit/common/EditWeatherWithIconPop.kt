@@ -26,7 +26,7 @@ import com.beltetec.mm.utils.joinConcat
 import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.GlobalData
 import com.beltetec.mm.watermark.model.MarkItemModel
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  *    desc   : 天气配置,极简版天气设置面板
@@ -55,7 +55,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
     var weatherEt3 = ""
 
     override fun getMaxHeight(): Int {
-        return (h_2.A(getContext()) * 1f).toInt()
+        return (XPopupUtils.getScreenHeight(getContext()) * 1f).toInt()
     }
 
     override fun getBindingRoot(): View {

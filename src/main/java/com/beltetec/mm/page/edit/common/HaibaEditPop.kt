@@ -26,7 +26,7 @@ class HaibaEditPop(
     val binding by lazy {
         PopEditHaibaInputBinding.inflate(
             LayoutInflater.from(context),
-            popupContainer,
+            topPopupContainer,
             false
         )
     }

@@ -24,7 +24,7 @@ class SoundEditPop(
   val binding by lazy {
     PopEditSoundInputBinding.inflate(
       LayoutInflater.from(context),
-      container,
+      topPopupContainer,
       false
     )
   }
@@ -41,7 +41,7 @@ class SoundEditPop(
     val flColor = highLightBinding.highColor
     val flTextColor = highLightBinding.highTitleColor
     flColor.setOnClickListener {
-      PopupHelper.instance.showPopup(
+      PopupHelper.showPopup(
         EditStyleSelectColorPop(
           context,
           mm.getHighlightColor()?.toString() ?: "#F3D200"
@@ -54,7 +54,7 @@ class SoundEditPop(
     if (markModel?.isTextColorSelect() == true) {
       flTextColor.showView()
       flTextColor.setOnClickListener {
-        PopupHelper.instance.showPopup(
+        PopupHelper.showPopup(
           EditStyleSelectColorPop(
             context,
             mm.getHighlightTextColor()?.toString() ?: "#FFFFFF"

@@ -21,10 +21,9 @@ import com.beltetec.mm.watermark.modelview.toIntValue
  * mode (interval and type).
  */
 class SpeedEditPop(var model: MarkItemModel,context: Context,var markModel: WaterMarkModel? = null) : TopPopupView(context) {
-    val binding by lazy { PopEditSpeedInputBinding.inflate(LayoutInflater.from(context), container, false) }
+    val binding by lazy { PopEditSpeedInputBinding.inflate(LayoutInflater.from(context) topPopupContainer, false) }
 
-    override val bindingRoot: View
-        get() = binding.root
+    override fun getBindingRoot(): View = binding.root
     var selectItemView:View? = null
 
 

@@ -162,7 +162,7 @@ class WaterMarkListFragment : BaseFragment() {
                         } else {
                             (context as EditPhotoListActivity).lifecycleScope.launch {
                                 val pop = CenterConfirmPop(context, "切换水印", "本次切换水印将应用到全部图片上", "取消", "确认")
-                                val result = pop.awaitResult()
+                                val result = pop.showWithResult()
                                 result.let {
                                     if (it == true) {
                                         (context as EditPhotoListActivity).applyWaterMark(id, false)

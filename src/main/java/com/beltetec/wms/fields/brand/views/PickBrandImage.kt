@@ -16,7 +16,7 @@ internal class PickBrandImage(
         val chooser: VBFullScreenPop<WmsBrandImageChooserBinding, BrandData> =
             BrandImageChooser(style.context, null, true)
         // A dismissed chooser yields null, and the current brand is left untouched.
-        val result = chooser.awaitResult() ?: return
+        val result = chooser.showWithResult() ?: return
         // Other fields of the current brand are kept. Only the image fields are replaced. With no
         // current brand, the chooser result is used whole.
         val brandData = style.brandLiveData.value?.copy(
