@@ -3,12 +3,17 @@
 // Only the builder options the app calls are here.
 package com.lxj.xpopup;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.PointF;
+import android.view.MotionEvent;
 import android.view.View;
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.impl.AttachListPopupView;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
 public class XPopup {
@@ -40,7 +45,29 @@ public class XPopup {
         public Builder popupAnimation(PopupAnimation animation) { popupInfo.popupAnimation = animation; return this; }
         public Builder customAnimator(PopupAnimator animator) { popupInfo.customAnimator = animator; return this; }
         public Builder atView(View view) { popupInfo.atView = view; return this; }
+
+        /** Remembers where the view was last pressed, for popups shown at the touch. */
+        @SuppressLint("ClickableViewAccessibility")
+        public Builder watchView(View view) {
+            view.setOnTouchListener((v, event) -> {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    popupInfo.touchPoint = new PointF(event.getRawX(), event.getRawY());
+                }
+                return false;
+            });
+            return this;
+        }
         public Builder setPopupCallback(XPopupCallback callback) { popupInfo.xPopupCallback = callback; return this; }
+
+        /** A list of texts next to atView (or at the watched touch); bindLayoutId is not used. */
+        public AttachListPopupView asAttachList(String[] data, int[] iconIds, OnSelectListener selectListener,
+                                                int bindLayoutId, int bindItemLayoutId) {
+            AttachListPopupView popupView = new AttachListPopupView(context, bindLayoutId, bindItemLayoutId)
+                    .setStringData(data, iconIds)
+                    .setOnSelectListener(selectListener);
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
 
         /** Gives the popup these options; call show() on what it returns. */
         public BasePopupView asCustom(BasePopupView popupView) {

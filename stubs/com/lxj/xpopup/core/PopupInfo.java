@@ -2,6 +2,7 @@
 // collects for one popup, read by BasePopupView.
 package com.lxj.xpopup.core;
 
+import android.graphics.PointF;
 import android.view.View;
 import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -31,5 +32,6 @@ public class PopupInfo {
     public PopupAnimation popupAnimation;
     public PopupAnimator customAnimator;
     public View atView;
+    public PointF touchPoint;
     public XPopupCallback xPopupCallback;
 }
