@@ -8,7 +8,6 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
-import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -43,7 +42,6 @@ public class XPopup {
         public Builder isDarkTheme(boolean value) { popupInfo.isDarkTheme = value; return this; }
         public Builder isViewMode(boolean value) { popupInfo.isViewMode = value; return this; }
         public Builder popupAnimation(PopupAnimation animation) { popupInfo.popupAnimation = animation; return this; }
-        public Builder customAnimator(PopupAnimator animator) { popupInfo.customAnimator = animator; return this; }
         public Builder atView(View view) { popupInfo.atView = view; return this; }
 
         /** Remembers where the view was last pressed, for popups shown at the touch. */

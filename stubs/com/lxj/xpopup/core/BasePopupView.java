@@ -147,28 +147,24 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return ((ViewGroup) getPopupContentView()).getChildAt(0);
     }
 
+    /** The content's largest width in px; 0 for no limit. */
     public int getMaxWidth() {
-        return popupInfo == null ? 0 : popupInfo.maxWidth;
+        return 0;
     }
 
+    /** The content's largest height in px; 0 for no limit. */
     public int getMaxHeight() {
-        return popupInfo == null ? 0 : popupInfo.maxHeight;
+        return 0;
     }
 
+    /** A fixed width for the content in px; 0 to let it size itself. */
     public int getPopupWidth() {
-        return popupInfo == null ? 0 : popupInfo.popupWidth;
+        return 0;
     }
 
+    /** A fixed height for the content in px; 0 to let it size itself. */
     public int getPopupHeight() {
-        return popupInfo == null ? 0 : popupInfo.popupHeight;
-    }
-
-    public boolean isShow() {
-        return status != Status.DISMISS;
-    }
-
-    public boolean isDismiss() {
-        return status == Status.DISMISS;
+        return 0;
     }
 
     @NonNull
@@ -193,7 +189,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private int duration() {
         PopupAnimation animation = popupInfo.popupAnimation;
         if (animation == PopupAnimation.NoAnimation) return 0;
-        return popupInfo.animationDuration >= 0 ? popupInfo.animationDuration : DEFAULT_DURATION;
+        return DEFAULT_DURATION;
     }
 
     public BasePopupView show() {
@@ -240,7 +236,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     private void startShowAnimation() {
         if (status != Status.SHOWING) return;
         View content = getPopupContentView();
-        popupContentAnimator = popupInfo.customAnimator != null ? popupInfo.customAnimator : getPopupAnimator();
+        popupContentAnimator = getPopupAnimator();
         if (popupContentAnimator == null) popupContentAnimator = animatorFor(content,
                 popupInfo.popupAnimation != null ? popupInfo.popupAnimation : getDefaultAnimation());
         popupContentAnimator.targetView = content;

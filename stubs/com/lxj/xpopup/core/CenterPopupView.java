@@ -1,6 +1,6 @@
 // Stands in for XPopup's com.lxj.xpopup.core.CenterPopupView (not served): a popup whose content
 // (centerPopupContainer) sits in the middle of the window, at most 80% of its width unless the
-// options or the subclass say otherwise. Subclasses give getImplLayoutId() or add their views in
+// subclass says otherwise. Subclasses give getImplLayoutId() or add their views in
 // addInnerContent().
 package com.lxj.xpopup.core;
 
@@ -31,7 +31,6 @@ public class CenterPopupView extends BasePopupView {
 
     @Override
     public int getMaxWidth() {
-        int max = super.getMaxWidth();
-        return max != 0 ? max : (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
+        return (int) (XPopupUtils.getAppWidth(getContext()) * 0.8f);
     }
 }

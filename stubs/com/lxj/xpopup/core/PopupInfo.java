@@ -4,7 +4,6 @@ package com.lxj.xpopup.core;
 
 import android.graphics.PointF;
 import android.view.View;
-import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
@@ -24,13 +23,7 @@ public class PopupInfo {
     public boolean isLightStatusBar = false;
     public boolean isDarkTheme = false;
     public boolean isViewMode = false;
-    public int maxWidth = 0;
-    public int maxHeight = 0;
-    public int popupWidth = 0;
-    public int popupHeight = 0;
-    public int animationDuration = -1;
     public PopupAnimation popupAnimation;
-    public PopupAnimator customAnimator;
     public View atView;
     public PointF touchPoint;
     public XPopupCallback xPopupCallback;
