@@ -26,6 +26,7 @@ import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
+import androidx.core.view.OneShotPreDrawListener;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -229,8 +230,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             setFocusableInTouchMode(true);
             requestFocus();
         }
-        // Sizes are known only after layout; the animation starts from there.
-        post(this::startShowAnimation);
+        // Sizes are known only after layout: the content stays hidden until the first draw.
+        getPopupContentView().setAlpha(0f);
+        OneShotPreDrawListener.add(this, this::startShowAnimation);
     }
 
     private void startShowAnimation() {
@@ -240,6 +242,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         if (popupContentAnimator == null) popupContentAnimator = animatorFor(content,
                 popupInfo.popupAnimation != null ? popupInfo.popupAnimation : getDefaultAnimation());
         popupContentAnimator.targetView = content;
+        content.setAlpha(1f);
         popupContentAnimator.initAnimator();
         popupContentAnimator.animateShow();
         handler.postDelayed(this::afterShow, popupContentAnimator.animationDuration);
