@@ -56,7 +56,7 @@ class QrCodeMapStore {
             // handler turns clicks back on, including after cancellation.
             v.isClickable = false
             val job = v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                val map = MapChooser(v.context, mapItem.latLngValue).awaitResult()
+                val map = MapChooser(v.context, mapItem.latLngValue).showWithResult()
                 // A null result leaves the stored location unchanged and skips the refresh.
                 if (map == null) return@launch
                 try {
