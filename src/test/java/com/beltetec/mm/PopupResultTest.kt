@@ -12,8 +12,9 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.lifecycle.lifecycleScope
-import com.beltetec.mm.page.web.AutoRenewalDialog
+import com.beltetec.mm.databinding.PopDeleteBinding
 import com.beltetec.mm.photo.PhotoCrop
+import com.beltetec.wms.core.NoResultVBBottomPopup
 import com.beltetec.wms.pop.CenterConfirmPop
 import com.gd.baselib.base.BaseActivity
 import com.lxj.xpopup.core.BasePopupView
@@ -51,6 +52,13 @@ class PopupResultTest {
     private fun shown(activity: Activity): BasePopupView? =
         (activity.window.decorView as ViewGroup).children.filterIsInstance<BasePopupView>().singleOrNull()
 
+    private fun tapAt(view: View, x: Float, y: Float) {
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
+        }
+    }
+
     private fun <T> await(activity: AppCompatActivity, show: suspend () -> T?): Deferred<T?> =
         activity.lifecycleScope.async { show() }.also { idle() }
 
@@ -68,10 +76,7 @@ class PopupResultTest {
 
         val other = CenterConfirmPop(activity, "提示", "允许访问相册")
         val dismissed = await(activity) { other.showWithResult() }
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            other.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 2f, 2f, 0))
-        }
+        tapAt(other, 2f, 2f)
         idle()
         assertTrue(dismissed.isCompleted)
         assertNull(dismissed.getCompleted())
@@ -79,21 +84,23 @@ class PopupResultTest {
     }
 
     @Test
-    fun bottomDialogGivesTrueOnOkayAndNullOnClose() {
+    fun bottomSheetGivesItsResultAndTapOutsideGivesNull() {
         val activity = open(AppCompatActivity::class.java)
-        val dialog = AutoRenewalDialog(activity)
-        val okay = await(activity) { dialog.showResult() }
-        assertSame(dialog, shown(activity))
-        dialog.binding.okay.performClick()
+        val sheet = NoResultVBBottomPopup(activity, PopDeleteBinding::inflate)
+        val chosen = await(activity) { sheet.showWithResult() }
+        assertSame(sheet, shown(activity))
+        assertSame(sheet.popupContentView, sheet.viewBinding.root.parent)
+        sheet.finishWithResult("delete")
         idle()
-        assertEquals(true, okay.getCompleted())
+        assertEquals("delete", chosen.getCompleted())
+        assertNull(shown(activity))
 
-        val closing = AutoRenewalDialog(activity)
-        val closed = await(activity) { closing.showResult() }
-        closing.binding.close.performClick()
+        val other = NoResultVBBottomPopup(activity, PopDeleteBinding::inflate)
+        val dismissed = await(activity) { other.showWithResult() }
+        tapAt(other, 2f, 2f)
         idle()
-        assertTrue(closed.isCompleted)
-        assertNull(closed.getCompleted())
+        assertTrue(dismissed.isCompleted)
+        assertNull(dismissed.getCompleted())
         assertNull(shown(activity))
     }
 
