@@ -155,7 +155,7 @@ object MediaLoader {
                     if (!arrayList4.contains(imagePath) && file.exists() && file.length() > 0) {
                         val photoItem = PhotoItem()
                         photoItem.photoId = photoId
-                        photoItem.photoPath = imagePath
+                        photoItem.path = imagePath
                         if (firstFolder.coverPhoto == null) {
                             firstFolder.coverPhoto = photoItem
                         }

@@ -99,7 +99,7 @@ class MediaChooseView @JvmOverloads constructor(
             // so a later call tries again.
             if (folderList.size == 0) {
                 val mateFolderList = mutableListOf<MediaFolder>()
-                mateFolderList.addAll(MediaLoader.folders)
+                mateFolderList.addAll(MediaLoader.getFolders())
                 for (mediaFolder in mateFolderList) {
                     mediaFolder.setSelect(false)
                 }

@@ -115,7 +115,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
             val manager5 = PlateStore()
             manager5.observeWaterMark(this@EditPhotoActivity,this.dragView)
             val manager7 = QrCodeMapStore()
-            manager7.bindData(this@EditPhotoActivity, this.dragView)
+            manager7.observe(this@EditPhotoActivity, this.dragView)
         }
     }
 
@@ -179,7 +179,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
         super.onResume()
         binding?.apply {
             // Checked on every resume so the badge follows the current VIP state.
-            if(UserManager.isVip()){
+            if(UserManager.isVip){
                 ivVip.invisibleView()
             }else{
                 ivVip.showView()
@@ -223,7 +223,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
         view.isClickable = false
         launch {
             ReporterUtil.clickEditPhotoWaterMark()
-            MarkerMarketPop.getActiveFlow().emit(0)
+            MarkerMarketPop.activeFlow.emit(0)
         }.invokeOnCompletion {
             view.isClickable = true
         }
@@ -381,7 +381,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
                         VipPurchaseDialog(this@EditPhotoActivity) {
                             // Logged-in users go to payment tagged by save or share; others go to
                             // the person center first with "thirdLoginBuyVIP".
-                            if (UserManager.isLogIn()) {
+                            if (UserManager.isLogIn) {
                                 WebPayActivity.start(this@EditPhotoActivity,if(type == saveType)"xiangce.save" else "xiangce.share")
                             } else {
                                 startActivity(Intent(this@EditPhotoActivity, PersonCenterActivity::class.java).also {

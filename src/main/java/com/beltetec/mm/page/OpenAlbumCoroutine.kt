@@ -4,10 +4,10 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import com.beltetec.mm.config.CameraSettings
-import com.beltetec.mm.photo.PhotoActivity
+import com.beltetec.mm.photo.PhotoSelectActivity
 import com.beltetec.mm.utils.ReporterUtil
 import com.beltetec.wms.pop.CenterConfirmPop
-import permissions.PermissionHelper
+import permission.PermissionHelper
 
 class OpenAlbumCoroutine(private val view: View, private val activity: MainActivity) {
     suspend fun run() {
@@ -40,6 +40,6 @@ class OpenAlbumCoroutine(private val view: View, private val activity: MainActiv
             }
         }
         // 打开相册
-        activity.startActivity(Intent(activity, PhotoActivity::class.java))
+        activity.startActivity(Intent(activity, PhotoSelectActivity::class.java))
     }
 }

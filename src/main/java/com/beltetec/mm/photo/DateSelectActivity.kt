@@ -97,7 +97,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
 
             this@DateSelectActivity.lifecycleScope.launch {
                 val result =
-                    DatePickerPop(this@DateSelectActivity, firstTime).awaitResult() ?: return@launch
+                    DatePickerPop(this@DateSelectActivity, firstTime).showWithResult() ?: return@launch
                 firstTime = result
                 binding.firstTimeItem.text = DateFormatUtils.format(
                     firstTime,
@@ -113,7 +113,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
 
         binding.minGroup.setOnClickListener {
             this@DateSelectActivity.lifecycleScope.launch {
-                val result = IntervalPickerPop(this@DateSelectActivity, false, minInterval, maxInterval).awaitResult()
+                val result = IntervalPickerPop(this@DateSelectActivity, false, minInterval, maxInterval).showWithResult()
                     ?: return@launch
                 minInterval = result
                 updateMinIntervalView()
@@ -123,7 +123,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
 
         binding.maxGroup.setOnClickListener {
             this@DateSelectActivity.lifecycleScope.launch {
-                val result = IntervalPickerPop(this@DateSelectActivity, true, minInterval, maxInterval).awaitResult()
+                val result = IntervalPickerPop(this@DateSelectActivity, true, minInterval, maxInterval).showWithResult()
                     ?: return@launch
                 maxInterval = result
                 updateMaxIntervalView()
@@ -158,7 +158,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
     override fun initData() {
     }
 
-    override fun getCoroutineContext(): CoroutineContext = scope.coroutineContext
+    override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 
     override fun bindingRoot(): View {
         binding = ActivityPhotoMainDateSelectBinding.inflate(layoutInflater)
@@ -243,7 +243,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
                     // current time.
                     val oldTime = timeMap[position]
                     val calendar = Calendar.getInstance().apply { oldTime?.let { timeInMillis = it } }
-                    val result = DatePickerPop(this@DateSelectActivity, calendar).awaitResult() ?: return@launch
+                    val result = DatePickerPop(this@DateSelectActivity, calendar).showWithResult() ?: return@launch
                     // Only this entry changes. Later times are not shifted, so they may no longer
                     // follow it by an interval.
                     timeMap.put(position, result.timeInMillis)

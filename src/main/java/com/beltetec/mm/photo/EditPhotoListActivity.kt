@@ -22,7 +22,7 @@ import com.beltetec.mm.page.user.PersonCenterActivity
 import com.beltetec.mm.page.web.WebPayActivity
 import com.beltetec.mm.pop.wms.MarkerMarketPop
 import com.beltetec.mm.utils.ReporterUtil
-import com.beltetec.mm.utils.VipUtil
+import com.beltetec.mm.utils.AppUtil
 import com.beltetec.mm.utils.invisibleView
 import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.WaterMarkManager
@@ -85,7 +85,7 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
     }
 
     fun getCurrentModuleId(): String? {
-        return getCurrentHolder()?.getWaterMarkModel()?.moduleId?.toString()
+        return getCurrentHolder()?.waterMarkModel?.moduleId?.toString()
     }
 
     override fun bindingRoot(): View {
@@ -140,11 +140,11 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
         }
 
         binding.complete.setOnClickListener {
-            showSaveOrShareDialog(EditPhotoActivity.SAVE_TYPE)
+            showSaveOrShareDialog(EditPhotoActivity.saveType)
         }
 
         binding.photoEdit.setOnClickListener {
-            WaterMarkState.instance.replaceWatermark(getCurrentHolder()?.getWaterMarkModel())
+            WaterMarkState.instance.replaceWatermark(getCurrentHolder()?.waterMarkModel)
             startActivity(Intent(this.context, EditMarkNoSaveActivity::class.java))
         }
 
@@ -173,7 +173,7 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
         }
 
         binding.photoRightBottom.setOnClickListener {
-            WaterMarkState.instance.replaceWatermark(getCurrentHolder()?.getWaterMarkModel())
+            WaterMarkState.instance.replaceWatermark(getCurrentHolder()?.waterMarkModel)
             ReporterUtil.clickEditPhotoLowerRight()
             val intent = Intent(this, EditLowerRightActivity::class.java).apply {
                 putExtra("from_edit_photo", true)
@@ -206,7 +206,7 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
         // skipped, and its id is left out of idSet. The ids are joined with "#", for example
         // "12#15" for two successful holders. The 100 ms pause follows each holder with an active
         // item, except the last one.
-        VipUtil.requireVipOrFreeCount({
+        AppUtil.requireVipOrFreeCount({
             showHud(true)
             lifecycleScope.launch(Dispatchers.IO) {
                 val idSet = StringBuffer()
@@ -248,7 +248,7 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
                 try {
                     VipPurchaseDialog(this@EditPhotoListActivity) {
                         if (UserManager.isLogIn) {
-                            val source = if (type == EditPhotoActivity.SAVE_TYPE) {
+                            val source = if (type == EditPhotoActivity.saveType) {
                                 "xiangce.save"
                             } else {
                                 "xiangce.share"
@@ -317,13 +317,13 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
                     // Any result other than true, including null, counts as "只改当前". Even in that
                     // case, the first switched-on item of type 9 is still copied into every other
                     // holder.
-                    val confirm = pop.showAndWait()
+                    val confirm = pop.showWithResult()
                     if (confirm != true ) {
                         // 只单独作用当前标签位
                         var changeItem: MarkItemModel? = null
-                        mode.getItems()?.apply {
+                        mode.items?.apply {
                             for (item in this) {
-                                if (item.getType() == 9 && item.isSwitch()) {
+                                if (item.type == 9 && item.isSwitch) {
                                     changeItem = item
                                     break
                                 }
@@ -375,7 +375,7 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
     }
 
     fun openNoSaveEditor() {
-        WaterMarkState.instance.replaceWatermark(getCurrentHolder()?.getWaterMarkModel())
+        WaterMarkState.instance.replaceWatermark(getCurrentHolder()?.waterMarkModel)
         startActivity(Intent(context, EditMarkNoSaveActivity::class.java))
     }
     fun applyWaterMark(waterMarkId: String?, isOnly: Boolean) {
@@ -385,7 +385,7 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
         if (waterMarkId.isNullOrEmpty()) {
             return
         }
-        val model = WaterMarkManager.buildModel(waterMarkId, true, getCurrentHolder()?.getWaterMarkModel())
+        val model = WaterMarkManager.buildModel(waterMarkId, true, getCurrentHolder()?.waterMarkModel)
         if (holders.size <= 1 || isOnly) {
             getCurrentHolder()?.replaceModel(model)
         } else {
@@ -393,5 +393,14 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
                 item.replaceModel(model)
             }
         }
+    }
+
+    /**
+     * After a save: a user who is not VIP and has used up the free saves is shown the VIP page
+     * (the page the purchase dialog opens).
+     */
+    private fun openCapacityVipPage(afterSave: Boolean) {
+        if (!afterSave || UserManager.isVip || CameraSettings.freeCount != 0) return
+        WebPayActivity.start(this, "xiangce.save")
     }
 }

@@ -24,18 +24,18 @@ class IntervalPickerPop(
     context, WmsSelectInervalPopBinding::inflate
 ) {
 
-    override fun initView() {
-        super.initView()
+    override fun onCreate() {
+        super.onCreate()
 
         // Ranges must be set here, before the values are assigned at the end of this method.
         initPickers()
 
         // NumberPicker 样式设置
         listOf(
-            viewBinding.dayPicker,
-            viewBinding.hourPicker,
-            viewBinding.minutePicker,
-            viewBinding.secondPicker
+            viewBinding.selectDay,
+            viewBinding.selectHou,
+            viewBinding.selectMin,
+            viewBinding.selectSec
         ).forEach { picker ->
             picker.apply {
                 // 设置分隔线间距和粗细
@@ -53,21 +53,21 @@ class IntervalPickerPop(
                 selectedTextSize = App.context.dpToPx(19f).toFloat()
 
                 // 设置可见 item 数量
-                setWheelItemCount(5)
+                wheelItemCount = 5
             }
         }
-        viewBinding.title.text = if (isMax) "最多时间间隔" else "最少时间间隔"
+        viewBinding.dTitle.text = if (isMax) "最多时间间隔" else "最少时间间隔"
         // 关闭按钮
         viewBinding.ivClose.setDebouncedClickListener {
             dismiss()
         }
 
         // 确定按钮
-        viewBinding.okayButton.setOnClickListener { view ->
+        viewBinding.okay.setOnClickListener { view ->
             onConfirmClick(view)
         }
         // 取消按钮
-        viewBinding.cancelButton.setOnClickListener { view ->
+        viewBinding.cancel.setOnClickListener { view ->
             onCancelClick(view)
         }
         // 把当前间隔拆分为天、时、分、秒，并限制在各选择器的范围内
@@ -110,32 +110,32 @@ class IntervalPickerPop(
         } else {
             sec
         }
-        viewBinding.dayPicker.value = day1.toInt()
-        viewBinding.hourPicker.value = hour1.toInt()
-        viewBinding.minutePicker.value = min1.toInt()
-        viewBinding.secondPicker.value = sec1.toInt()
+        viewBinding.selectDay.value = day1.toInt()
+        viewBinding.selectHou.value = hour1.toInt()
+        viewBinding.selectMin.value = min1.toInt()
+        viewBinding.selectSec.value = sec1.toInt()
     }
 
     fun initPickers() {
-        viewBinding.dayPicker.apply {
+        viewBinding.selectDay.apply {
             minValue = 0
             maxValue = 365  // 支持365天
             setFormatter { formatDays(it) }
         }
 
-        viewBinding.hourPicker.apply {
+        viewBinding.selectHou.apply {
             minValue = 0
             maxValue = 23
             setFormatter { formatHours(it) }
         }
 
-        viewBinding.minutePicker.apply {
+        viewBinding.selectMin.apply {
             minValue = 0
             maxValue = 59
             setFormatter { formatMinutes(it) }
         }
 
-        viewBinding.secondPicker.apply {
+        viewBinding.selectSec.apply {
             minValue = 0
             maxValue = 59
             setFormatter { formatSeconds(it) }
@@ -151,10 +151,10 @@ class IntervalPickerPop(
         // Blocks repeat taps while handling; finally restores it even after an early return.
         view.isClickable = false
         try {
-            val day = viewBinding.dayPicker.value
-            val hour = viewBinding.hourPicker.value
-            val minute = viewBinding.minutePicker.value
-            val second = viewBinding.secondPicker.value
+            val day = viewBinding.selectDay.value
+            val hour = viewBinding.selectHou.value
+            val minute = viewBinding.selectMin.value
+            val second = viewBinding.selectSec.value
             // The Int products stay below Int max before the Long factor (365 days gives
             // 1,314,000,000 before multiplying by 24L).
             val timeMillis = (hour * 1000 * 60 * 60L) +
@@ -173,7 +173,7 @@ class IntervalPickerPop(
                     return
                 }
             }
-            submitValue(timeMillis)
+            finishWithResult(timeMillis)
         } finally {
             view.isClickable = true
         }

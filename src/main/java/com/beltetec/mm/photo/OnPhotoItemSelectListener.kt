@@ -1,6 +1,6 @@
 package com.beltetec.mm.photo
 
-import media.PhotoItem
+import com.beltetec.mm.media.PhotoItem
 
 /**
  * Receives a folder's name and its items. Either may be null.

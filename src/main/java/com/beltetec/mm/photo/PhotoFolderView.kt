@@ -14,13 +14,13 @@ import com.beltetec.mm.R
 import com.beltetec.mm.databinding.ActivityPhotoMainFolderItemBinding
 import com.beltetec.mm.databinding.ActivityPhotoMainSelectPopBinding
 import com.beltetec.mm.utils.dpToPx
-import model.PhotoItem
+import com.beltetec.mm.media.PhotoItem
 
 class PhotoFolderView(ctx: Context, attr: AttributeSet?) : FrameLayout(ctx, attr){
     var binding: ActivityPhotoMainSelectPopBinding
 
     val folderAdapter = FolderAdapter()
-    var listHeight = App.context.dpToPx(401f)
+    var listHeight = App.context.dpToPx(401f).toFloat()
 
     val folderMap = HashMap<String,ArrayList<PhotoItem>>()
     val allFiles = ArrayList<PhotoItem>()

@@ -20,7 +20,7 @@ import com.beltetec.mm.utils.GridSpaceItemDecoration
 import com.beltetec.mm.utils.VideoChecker
 import com.beltetec.mm.utils.dpToPx
 import com.beltetec.wms.pop.CenterConfirmPop
-import media.PhotoItem
+import com.beltetec.mm.media.PhotoItem
 import kotlinx.coroutines.launch
 
 /**
@@ -46,7 +46,7 @@ class PhotoSelectActivity : BaseActivity() {
     private fun onBackClicked(view: View) {
         // Back first closes the folder list if it is open, and only finishes when nothing was
         // dismissed.
-        if (binding.photoFolderView.dismissFolderIfShown()) return
+        if (binding.photoFolderView.closeIfOpen()) return
         finish()
     }
 
@@ -93,7 +93,7 @@ class PhotoSelectActivity : BaseActivity() {
                     "批量编辑图片过多,可能造成卡顿,建议最多9张,是否继续?",
                     "重新选择",
                     "继续"
-                ).showAndAwait() ?: false
+                ).showWithResult() ?: false
                 if (!confirm) {
                     return@launch
                 }
@@ -108,7 +108,7 @@ class PhotoSelectActivity : BaseActivity() {
     }
 
     private fun onTitleClick(view: View) {
-        binding.photoFolderView.showFolder()
+        binding.photoFolderView.open()
     }
 
     fun showPreview(mode: PhotoItem){
@@ -128,7 +128,7 @@ class PhotoSelectActivity : BaseActivity() {
             allFiles.clear()
             allFiles.addAll(files)
             adapter.setItems(allFiles)
-            binding.photoFolderView.setFolders(files, folderMap)
+            binding.photoFolderView.updateFolders(files, folderMap)
         }
     }
 
@@ -156,7 +156,7 @@ class PhotoSelectActivity : BaseActivity() {
         binding.title.setOnClickListener(::onTitleClick)
         // Switching folders replaces only the grid contents. selectList is kept, so picks made in
         // other folders still count and keep their numbers.
-        binding.photoFolderView.setPhotoItemSelect(object : OnPhotoItemSelectListener{
+        binding.photoFolderView.photoItemSelect = object : OnPhotoItemSelectListener{
             override fun onItemSelect(
                 name: String?,
                 items: List<PhotoItem>?
@@ -164,7 +164,7 @@ class PhotoSelectActivity : BaseActivity() {
                 binding.title.text = name
                 adapter.setItems(items)
             }
-        })
+        }
     }
 
     inner class PhotoAdapter : RecyclerView.Adapter<PhotoItemHolder>(){
@@ -291,7 +291,7 @@ class PhotoSelectActivity : BaseActivity() {
             binding.photoDetailGroup.isVisible = false
             return
         }
-        if (binding.photoFolderView.dismissFolderIfShown()) {
+        if (binding.photoFolderView.closeIfOpen()) {
             return
         }
         super.onBackPressed()

@@ -93,7 +93,7 @@ class WaterMarkListFragment : BaseFragment() {
                     // Only the "all" tab scrolls to the watermark in use. The activity's module id
                     // wins over the saved last-used id.
                     val currentIndex = adapter.data.indexOfFirst {
-                        val currentSubId = if (context is EditPhotoListActivity) (context as EditPhotoListActivity).currentModuleId else CameraSettings.lastUseMarkNew
+                        val currentSubId = if (context is EditPhotoListActivity) (context as EditPhotoListActivity).getCurrentModuleId() else CameraSettings.lastUseMarkNew
                         currentSubId == it.clientId
                     }
                     if (currentIndex != -1) {
@@ -115,7 +115,7 @@ class WaterMarkListFragment : BaseFragment() {
         // row, so both the old and the new selection redraw.
         liveData.observe(lifeCycleOwner) {
             if (context is EditPhotoListActivity) {
-                adapter.selectedClientId = (context as EditPhotoListActivity).currentModuleId
+                adapter.selectedClientId = (context as EditPhotoListActivity).getCurrentModuleId()
             } else {
                 adapter.selectedClientId = CameraSettings.lastUseMarkNew
             }
@@ -153,11 +153,11 @@ class WaterMarkListFragment : BaseFragment() {
                     if (context is EditPhotoListActivity) {
                         // With at most one holder, the watermark applies at once. Otherwise a
                         // confirm dialog runs, and nothing changes unless it returns true.
-                        if ((context as EditPhotoListActivity).holderCount <= 1) {
+                        if ((context as EditPhotoListActivity).getHolderCount() <= 1) {
                             (context as EditPhotoListActivity).applyWaterMark(id, true)
                             // The selection is read back from the activity rather than set to id,
                             // so the highlight follows whatever the activity actually applied.
-                            selectedClientId = (context as EditPhotoListActivity).currentModuleId
+                            selectedClientId = (context as EditPhotoListActivity).getCurrentModuleId()
                             notifyItemRangeChanged(0, itemCount)
                         } else {
                             (context as EditPhotoListActivity).lifecycleScope.launch {
@@ -166,7 +166,7 @@ class WaterMarkListFragment : BaseFragment() {
                                 result.let {
                                     if (it == true) {
                                         (context as EditPhotoListActivity).applyWaterMark(id, false)
-                                        selectedClientId = (context as EditPhotoListActivity).currentModuleId
+                                        selectedClientId = (context as EditPhotoListActivity).getCurrentModuleId()
                                         notifyItemRangeChanged(0, itemCount)
                                     }
                                 }
