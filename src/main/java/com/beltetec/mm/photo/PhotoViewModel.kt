@@ -1,5 +1,6 @@
 package com.beltetec.mm.photo
 
+import android.content.ContentResolver
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.lifecycle.ViewModel
@@ -18,9 +19,10 @@ import java.io.File
 class PhotoViewModel : ViewModel() {
 
     fun loadPhotos(callback: (ArrayList<PhotoItem>, HashMap<String, ArrayList<PhotoItem>>) -> Unit) {
+        val resolver = Utils.getApp().contentResolver
         viewModelScope.launch {
             val rows = withContext(Dispatchers.IO) {
-                (query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI) + query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI))
+                (query(resolver, MediaStore.Images.Media.EXTERNAL_CONTENT_URI) + query(resolver, MediaStore.Video.Media.EXTERNAL_CONTENT_URI))
                     .sortedByDescending { it.second }
             }
             val files = ArrayList<PhotoItem>()
@@ -34,14 +36,14 @@ class PhotoViewModel : ViewModel() {
     }
 
     /** Rows of one table whose file exists: the item, its date added and its folder name. */
-    private fun query(uri: Uri): List<Triple<PhotoItem, Long, String>> {
+    private fun query(resolver: ContentResolver, uri: Uri): List<Triple<PhotoItem, Long, String>> {
         val projection = arrayOf(
             MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.MIME_TYPE,
             MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.DATE_ADDED
         )
         val list = ArrayList<Triple<PhotoItem, Long, String>>()
         try {
-            Utils.getApp().contentResolver.query(uri, projection, null, null, null)?.use { cursor ->
+            resolver.query(uri, projection, null, null, null)?.use { cursor ->
                 while (cursor.moveToNext()) {
                     val path = cursor.getString(1) ?: continue
                     if (!File(path).exists()) continue
