@@ -223,7 +223,7 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
         view.isClickable = false
         launch {
             ReporterUtil.clickEditPhotoWaterMark()
-            MarkerMarketPop.getActiveFlow().emit(0)
+            MarkerMarketPop.activeFlow.emit(0)
         }.invokeOnCompletion {
             view.isClickable = true
         }

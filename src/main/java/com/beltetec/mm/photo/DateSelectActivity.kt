@@ -158,7 +158,7 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
     override fun initData() {
     }
 
-    override fun getCoroutineContext(): CoroutineContext = scope.coroutineContext
+    override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 
     override fun bindingRoot(): View {
         binding = ActivityPhotoMainDateSelectBinding.inflate(layoutInflater)

@@ -124,7 +124,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
 
     fun adjustPadding(offsetBottom: Int, maxBottom: Int) {
         // Does nothing while no mark bottom has been laid out.
-        if (binding.dragView.getLayoutMarkBottom() < 1) return
+        if (binding.dragView.layoutMarkBottom < 1) return
         binding.dragView.getLocationInWindow(location)
         if (offsetBottom == 0) {
             binding.dragView.tempMarkBottom = 0
@@ -225,7 +225,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
 
         canvas.restore()
 
-        if (type == EditPhotoActivity.TYPE_SAVE) {
+        if (type == EditPhotoActivity.saveType) {
             BitmapUtil.saveBitmapToGallery(activity, newBitmap) {
                 QRCodeManager.uploadWatermarkImage(File(it), waterMarkModel)
                 WaterMarkManager.reset()
@@ -247,8 +247,8 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
     private suspend fun addMarkerToBitmap(create: Bitmap): Bitmap {
         // OCC watermarks are drawn below the photo on a taller canvas
         if (waterMarkModel?.isOCCModel == true) {
-            println("测试水印  " + binding.dragView.markerViewContainer.childView?.width)
-            val childView = binding.dragView.markerViewContainer.childView
+            println("测试水印  " + binding.dragView.getMarkerViewContainer().getChildView()?.width)
+            val childView = binding.dragView.getMarkerViewContainer().getChildView()
             if (childView != null && childView.width > 0) {
                 try {
                     // Scales the strip height to the photo width. A 500×100 child on a 3000 px
@@ -321,7 +321,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         WaterMarkFactory.createWaterMarkView(activity, binding.dragView, waterMarkModel)?.let {
             waterMarkView = it
             binding.dragView.bindMarkView(it, waterMarkModel, waterMarkModel?.scaleValue ?: 1f)
-            binding.waterBg.applyModel(waterMarkModel)
+            binding.waterBg.refreshWatermark(waterMarkModel)
         } ?: let {
             activity.showToast("水印还在开发中，暂不支持！")
         }
@@ -368,7 +368,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
                         waterMarkModel,
                         waterMarkModel?.scaleValue ?: 1f
                     )
-                    binding.waterBg.applyModel(waterMarkModel)
+                    binding.waterBg.refreshWatermark(waterMarkModel)
                     binding.dragView.bindMark(waterMarkModel)
                 }
             }
@@ -381,7 +381,7 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         WaterMarkFactory.createWaterMarkView(activity, binding.dragView, waterMarkModel)?.let {
             waterMarkView = it
             binding.dragView.bindMarkView(it, waterMarkModel, waterMarkModel?.scaleValue ?: 1f)
-            binding.waterBg.applyModel(waterMarkModel)
+            binding.waterBg.refreshWatermark(waterMarkModel)
         } ?: let {
             activity.showToast("水印还在开发中，暂不支持！")
         }
