@@ -134,7 +134,7 @@ fun Context.jumpToVipPay() {
     // Tags the screen the pay page was opened from. Any other context passes an empty string.
     var from = when (this) {
         is MainActivity -> {
-            if (CameraManager.getOrientation() == 0) "paizhao.shuiyin" else "video.shuiyin"
+            if (CameraManager.orientation == 0) "paizhao.shuiyin" else "video.shuiyin"
         }
         is EditPhotoActivity -> {
             "xiangce.shuiyin"

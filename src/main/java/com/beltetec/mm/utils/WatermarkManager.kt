@@ -135,7 +135,7 @@ class WatermarkManager {
             CameraSettings.setLRData(null)
             // The restricted template is replaced before observers are notified, so they never see
             // it together with the new limits.
-            LRManager.dataFlow.value = LRData("", "", null, 0f, 0f, -2, LRSecure(false, null, null, null, false))
+            LRManager.dataFlow.value = LRData("", "", alpha = 0f, scale = 0f, template = -2, secure = LRSecure(autoRefresh = false, enabled = false))
         }
         waterLimitLiveData.postValue(waterLimit)
     }

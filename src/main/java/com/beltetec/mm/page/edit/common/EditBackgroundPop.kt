@@ -55,7 +55,7 @@ class EditBackgroundPop(context: Context, private val itemModel: MarkItemModel) 
             // Both lists share the index, so the name list must be at least as long as the
             // resource list.
             val name = backgroundResName[position]
-            val res = backgroundResList[position]
+            val res = bgResIds[position]
             holder.bind2(name, res, position)
         }
 
@@ -64,7 +64,7 @@ class EditBackgroundPop(context: Context, private val itemModel: MarkItemModel) 
         }
 
         override fun getItemCount(): Int {
-            return backgroundResList.size
+            return bgResIds.size
         }
     }
 
