@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # The Android part of the Maven build (run by exec-maven-plugin in generate-sources):
-# 1. copies src/main/java into target/app-src, less the files build/excluded.txt holds out;
+# 1. copies src/main/java into target/app-src and src/test/java into target/test-src, less the files
+#    build/excluded.txt holds out;
 # 2. puts the classes of each AAR (copied by maven-dependency-plugin) on the class path;
 # 3. compiles and links the resources with Debian's aapt2 against the API 29 framework,
 #    writes com.beltetec.mm.R, com.gd.baselib.R and an R for each AAR package that has resources;
@@ -16,6 +17,14 @@ rm -rf $T/app-src && mkdir -p $T/app-src
 { grep -v '^\s*#' build/excluded.txt || true; } | sed 's/\s*#.*//; /^\s*$/d' > $T/excluded.list
 (cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' \
   | grep -vxF -f ../../../$T/excluded.list | tar -cf - -T - | tar -xf - -C ../../../$T/app-src)
+
+# the tests, less those build/excluded.txt holds out (as test/<path under src/test/java>)
+rm -rf $T/test-src && mkdir -p $T/test-src
+sed -n 's#^test/##p' $T/excluded.list > $T/excluded-tests.list
+if [ -d src/test/java ]; then
+  (cd src/test/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' \
+    | grep -vxF -f ../../../$T/excluded-tests.list | tar -cf - -T - | tar -xf - -C ../../../$T/test-src)
+fi
 
 # 2. AAR classes (main ones into target/classes, test ones into target/test-classes)
 unpack() { # aar-dir classes-dir
