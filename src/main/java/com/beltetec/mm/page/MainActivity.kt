@@ -85,7 +85,7 @@ import com.beltetec.mm.watermark.model.WaterMarkModel
 import com.beltetec.mm.widget.OptionView
 import com.beltetec.wms.fields.dayTakeCount.DayTakeCount
 import com.beltetec.wms.fields.dayTakeCount.DayTakeCountStore
-import com.beltetec.wms.fields.latlng.CheckInDrawable
+import com.beltetec.mm.lowerright.drawable.CheckInDrawable
 import com.beltetec.wms.fields.latlng.LatLngProvider
 import com.beltetec.wms.fields.plate.PlateStore
 import com.beltetec.wms.pop.CenterConfirmPop

@@ -49,7 +49,7 @@ object QRCodeManager {
     var qrId: String = UUID.randomUUID().toString().replace("-", "").replace("_", "").md5()
 
     /** 位置信息，更新后自动触发 [refresh] */
-    var location: LatLng? = LatLngProvider.getLastLocation()?.let { LatLng(it.lat, it.lng) }
+    var location: LatLng? = LatLngProvider.currentLocation()?.let { LatLng(it.lat, it.lng) }
         set(value) {
             // The setter refreshes even when the value is unchanged, and the URL comparison in
             // refresh filters out the no-op.

@@ -1,11 +1,13 @@
 package com.beltetec.mm.lowerright.drawable
 
+import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.location.LocationManager
 import android.text.TextPaint
 import com.beltetec.mm.R
 
@@ -38,4 +40,10 @@ class CheckInDrawable(drawColor: Int = Color.WHITE) : ImageTextDrawable("打卡"
         canvas.drawPath(path, fillPaint)
     }
 
+
+    companion object {
+        /** 打卡前检查 GPS 是否打开（whether the GPS provider is switched on）. */
+        fun isGpsEnabled(context: Context): Boolean =
+            (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER)
+    }
 }

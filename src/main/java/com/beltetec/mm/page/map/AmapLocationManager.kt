@@ -11,7 +11,7 @@ import com.beltetec.wms.core.VBCenterPop
 import com.beltetec.wms.fields.latlng.LatLngProvider
 import com.beltetec.wms.fields.latlng.SimpleLocation
 import com.beltetec.wms.pop.CenterConfirmPop
-import permission.PermissionPages
+import com.hjq.permissions.XXPermissions
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -67,7 +67,7 @@ object AmapLocationManager {
             return null
         }
         var simpleLocation:SimpleLocation? = null
-        if(!LatLngProvider.hasPermission(context)){
+        if(!LatLngProvider.hasLocationPermission(context)){
             val isGranted = CenterConfirmPop(context,"权限提示",
                 "允许我们访问您的位置信息以便提供位置相关功能，包括水印位置展示",
                 cancel = "以后再说", confirm = "允许使用").awaitResult()
@@ -85,13 +85,13 @@ object AmapLocationManager {
                     // Opening settings does not wait for the user, so this path returns null;
                     // declining still attempts a location request.
                     if(goSettings == true){
-                        PermissionPages.openSettings(context,Manifest.permission.ACCESS_FINE_LOCATION)
+                        XXPermissions.startPermissionActivity(context,Manifest.permission.ACCESS_FINE_LOCATION)
                     }else{
                       return requestLocation()
                     }
                 }
             }else{
-                CameraSettings.setDenyLocation(true)
+                CameraSettings.isDenyLocation = true
                 return null
             }
         }else{

@@ -35,8 +35,8 @@ object AmapHelper {
                     val locationString = item.get("location").asString
                     // Items without a usable location keep the last known position, or 0.0 when
                     // none is known.
-                    var longitude = LatLngProvider.lastLocation?.lng ?: 0.0
-                    var latitude = LatLngProvider.lastLocation?.lat ?: 0.0
+                    var longitude = LatLngProvider.currentLocation()?.lng ?: 0.0
+                    var latitude = LatLngProvider.currentLocation()?.lat ?: 0.0
                     if (!locationString.isNullOrEmpty()) {
                         // The string is "lng,lat", longitude first: "116.48,39.99" gives longitude
                         // 116.48 and latitude 39.99. Parsing stops at the first bad number, which

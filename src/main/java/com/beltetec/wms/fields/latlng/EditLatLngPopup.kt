@@ -34,7 +34,7 @@ class EditLatLngPopup(
     WmsEditLatlngPopBinding::inflate
 ) {
     // 当前定位
-    private var currentLatLng: LatLng = WmsInfo.location()?.let { LatLng(it.lat, it.lng)
+    private var currentLatLng: LatLng = LatLngProvider.currentLocation()?.let { LatLng(it.lat, it.lng)
     } ?: LatLng(EditUtil.mywatermarkLatitude, EditUtil.mywatermarkLongitude)
 
     private var format: String = initFormat ?: "d,d"

@@ -359,7 +359,7 @@ class EditWeatherPop(
     }
 
     private fun getLocationCity(): String {
-        val info = LatLngProvider.getLocation()
+        val info = LatLngProvider.currentLocation()
         val city = info?.city
         if (city.isNullOrBlank()) {
             // Falls back to a fixed city when no location or a blank city name is available.
