@@ -66,7 +66,7 @@ class AddressSelectChooser(val ctx: Context) :
                     showLocation(latLng)
                 }
             }
-            binding.collectIcon.setOnClickListener {
+            binding.itemCollect.setOnClickListener {
                 model?.let {
                     // Membership uses AddressModel equality, so a search result matches a
                     // collected entry only if they compare equal.
@@ -81,7 +81,7 @@ class AddressSelectChooser(val ctx: Context) :
                     }
                 }
             }
-            binding.deleteIcon.setOnClickListener {
+            binding.itemDelete.setOnClickListener {
                 model?.let {
                     deleteItem(it)
                 }
@@ -90,21 +90,21 @@ class AddressSelectChooser(val ctx: Context) :
 
         fun bind(model: AddressModel?) {
             this.model = model
-            binding.titleText.text = model?.title
-            binding.addressText.text = model?.address
+            binding.itemTitle.text = model?.title
+            binding.itemAddress.text = model?.address
             if (currentShow == 0) {
-                binding.collectIcon.visibility = View.VISIBLE
-                binding.collectIcon.setImageResource(
+                binding.itemCollect.visibility = View.VISIBLE
+                binding.itemCollect.setImageResource(
                     if (collectList.contains(model)) {
                         R.mipmap.ic_photo_line_collect_enable
                     } else {
                         R.mipmap.ic_photo_line_collect_default
                     }
                 )
-                binding.deleteIcon.visibility = View.GONE
+                binding.itemDelete.visibility = View.GONE
             } else {
-                binding.deleteIcon.visibility = View.VISIBLE
-                binding.collectIcon.visibility = View.GONE
+                binding.itemDelete.visibility = View.VISIBLE
+                binding.itemCollect.visibility = View.GONE
             }
         }
     }
@@ -144,13 +144,13 @@ class AddressSelectChooser(val ctx: Context) :
 
     private fun initView() {
         initMap()
-        viewBinding.backIcon.setOnClickListener {
+        viewBinding.ivBack.setOnClickListener {
             dismiss()
         }
 
         viewBinding.addressView.layoutManager = LinearLayoutManager(ctx)
         viewBinding.addressView.adapter = adapter
-        viewBinding.searchClickLayout.setOnClickListener { view ->
+        viewBinding.rlSearchClick.setOnClickListener { view ->
             view.isClickable = false
             lifecycleScope.launch {
                 val selectModel = MapSearch(view.context, null, null).awaitResult()
@@ -176,7 +176,7 @@ class AddressSelectChooser(val ctx: Context) :
         }
         // The result can be null when no location has been chosen yet, such as after a failed
         // location lookup.
-        viewBinding.saveButton.setOnClickListener {
+        viewBinding.save.setOnClickListener {
             it.isClickable = false
             try {
                 confirm(selectedLatLng)

@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.model.LatLng
-import com.amap.api.services.core.LatLonPoint
 import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,8 +23,6 @@ import com.beltetec.wms.fields.address.SearchPoiItem
 import com.beltetec.mm.utils.AppUtil
 import com.beltetec.wms.fields.latlng.SimpleLocation
 import com.beltetec.wms.fields.latlng.requestInputFocus
-import geocoder.ReverseGeocodeQuery
-import geocoder.ReverseGeocoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -81,13 +78,13 @@ class MapSearch(
         setupRecyclerViews()
 
         // 设置清除按钮点击事件
-        viewBinding.ivClear.setOnClickListener {
+        viewBinding.clearIcon.setOnClickListener {
             // Clearing the text also fires afterTextChanged with an empty keyword, which resets
             // the result list.
-            viewBinding.etSearch.text.clear()
-            viewBinding.rvSearch.hideView()
-            viewBinding.tvHistory.showView()
-            viewBinding.rvSearchHistory.showView()
+            viewBinding.searchInput.text.clear()
+            viewBinding.searchResults.hideView()
+            viewBinding.historyText.showView()
+            viewBinding.searchHistory.showView()
         }
 
         // 设置取消按钮点击事件
@@ -95,7 +92,7 @@ class MapSearch(
             dismiss()
         }
 
-        viewBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        viewBinding.searchInput.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -104,18 +101,18 @@ class MapSearch(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
                     if (it.isEmpty()) {
-                        viewBinding.ivClear.hideView()
+                        viewBinding.clearIcon.hideView()
                     } else {
-                        viewBinding.ivClear.showView()
+                        viewBinding.clearIcon.showView()
                     }
                 }
             }
             override fun afterTextChanged(editable: Editable?) {
                 editable?.toString()?.let { keyword ->
                     if (keyword.isNotEmpty()) {
-                        viewBinding.rvSearch.showView()
-                        viewBinding.tvHistory.hideView()
-                        viewBinding.rvSearchHistory.hideView()
+                        viewBinding.searchResults.showView()
+                        viewBinding.historyText.hideView()
+                        viewBinding.searchHistory.hideView()
                         // Cancelling the earlier search keeps a slower reply for an older keyword
                         // from overwriting newer results, because a cancelled withContext never
                         // returns to the setNewInstance call.
@@ -131,9 +128,9 @@ class MapSearch(
                             searchAdapter.setNewInstance(result?.toMutableList())
                         }
                     } else {
-                        viewBinding.rvSearchHistory.showView()
-                        viewBinding.tvHistory.showView()
-                        viewBinding.rvSearch.hideView()
+                        viewBinding.searchHistory.showView()
+                        viewBinding.historyText.showView()
+                        viewBinding.searchResults.hideView()
                         searchAdapter.setNewInstance(mutableListOf())
                     }
                 }
@@ -143,18 +140,18 @@ class MapSearch(
 
         // With no saved history, every list stays hidden until the user types.
         if (searchHistoryLoc.size == 0) {
-            viewBinding.tvHistory.hideView()
-            viewBinding.rvSearchHistory.hideView()
-            viewBinding.rvSearch.hideView()
+            viewBinding.historyText.hideView()
+            viewBinding.searchHistory.hideView()
+            viewBinding.searchResults.hideView()
         } else {
-            viewBinding.tvHistory.showView()
-            viewBinding.rvSearch.hideView()
-            viewBinding.rvSearchHistory.showView()
+            viewBinding.historyText.showView()
+            viewBinding.searchResults.hideView()
+            viewBinding.searchHistory.showView()
             // 最近的搜索记录排在前面
             searchHistoryAdapter.setList(searchHistoryLoc.reversed())
         }
 
-        viewBinding.etSearch.requestInputFocus()
+        viewBinding.searchInput.requestInputFocus()
     }
 
     // 位置为空时返回空字符串，逆地理编码失败时默认返回北京
@@ -163,9 +160,7 @@ class MapSearch(
         val latlng = loc ?: return "北京"
         return withContext(Dispatchers.IO) {
             runCatching {
-                ReverseGeocoder(context).reverseGeocode(
-                    ReverseGeocodeQuery(LatLonPoint(latlng.latitude, latlng.longitude), 200f, "autonavi")
-                ).city
+                AmapHelper.requestPoiOwn(simpleLoc ?: return@runCatching null)?.firstOrNull()?.cityName
             }.getOrNull() ?: "北京"
         }
     }
@@ -173,7 +168,7 @@ class MapSearch(
     private fun setupRecyclerViews() {
 
         // 设置搜索结果RecyclerView
-        viewBinding.rvSearch.apply {
+        viewBinding.searchResults.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             searchAdapter = SearchAdapter(loc)
             searchAdapter.setOnItemClickListener { adapter, view, position ->
@@ -206,7 +201,7 @@ class MapSearch(
         }
 
         // 设置搜索历史RecyclerView
-        viewBinding.rvSearchHistory.apply {
+        viewBinding.searchHistory.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             searchHistoryAdapter = SearchHistoryAdapter(loc)
             searchHistoryAdapter.setOnItemClickListener { adapter, view, position ->
@@ -231,7 +226,7 @@ class MapSearch(
 
     override fun dismiss() {
         // The search box takes focus on open, so the keyboard is hidden before the popup closes.
-        AppUtil.hideKeyboard(context, viewBinding.etSearch)
+        AppUtil.hideKeyboard(context, viewBinding.searchInput)
         super.dismiss()
     }
 

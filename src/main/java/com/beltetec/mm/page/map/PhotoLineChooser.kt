@@ -68,7 +68,7 @@ class PhotoLineChooser(
 
     private fun initView() {
         viewBinding.run {
-            autoSwitch.isChecked = editLineModel.autoLocation
+            switchAuto.isChecked = editLineModel.autoLocation
             count.setText(editLineModel.count.toString())
             distance.setText(editLineModel.distance)
             // With no startTime, the current time is shown.
@@ -108,7 +108,7 @@ class PhotoLineChooser(
                 }
             }
             
-            backIcon.setOnClickListener {
+            ivBack.setOnClickListener {
                 lifecycleScope.launch {
                     val b = CenterConfirmPop(context, "", "数据未保存，确定退出吗？", "取消", "退出")
                     val select = b.awaitResult()
@@ -118,14 +118,14 @@ class PhotoLineChooser(
                 }
             }
 
-            addButton.setOnClickListener {
+            add.setOnClickListener {
                 // showAdd returns before a point is picked. It rebuilds the tabs itself once the
                 // point has been added.
                 showAdd()
                 rebuildTabs()
             }
 
-            deleteButton.setOnClickListener {
+            delete.setOnClickListener {
                 // At least one point must remain.
                 if (photoView.pointCount() <= 1) {
                     Toast.makeText(ctx, "当前只有一个地点，不可删除！", Toast.LENGTH_LONG).show()
@@ -140,7 +140,7 @@ class PhotoLineChooser(
                 }
             }
 
-            resetButton.setOnClickListener {
+            reset.setOnClickListener {
                 lifecycleScope.launch {
                     val b = CenterConfirmPop(context, "数据重置", "数据重置后，会以当前定位为起点，其他数据全部重置", "取消", "重置")
                     val select = b.awaitResult()
@@ -149,7 +149,7 @@ class PhotoLineChooser(
                     // values back into editLineModel and refresh the line.
                     editLineModel.reset()
                     photoView.setLineModel(editLineModel)
-                    autoSwitch.isChecked = editLineModel.autoLocation
+                    switchAuto.isChecked = editLineModel.autoLocation
                     count.setText(editLineModel.count.toString())
                     distance.setText(editLineModel.distance)
                     time.setText(android.text.format.DateFormat.format("HH:mm", editLineModel.startTime ?: System.currentTimeMillis()).toString())
@@ -233,7 +233,7 @@ class PhotoLineChooser(
             })
 
             // 保存按钮
-            saveButton.setOnClickListener {
+            save.setOnClickListener {
                 val res = photoView.editMode
                 // A non-null result with no items cannot be saved. A null editMode is passed
                 // through as a null result.
@@ -242,7 +242,7 @@ class PhotoLineChooser(
                     return@setOnClickListener
                 }
                 // autoLocation is read from the switch only here, on save.
-                res?.autoLocation = autoSwitch.isChecked
+                res?.autoLocation = switchAuto.isChecked
                 dismissWithResult(res)
             }
             // The model is applied before rebuildTabs so the tab count follows pointCount().
