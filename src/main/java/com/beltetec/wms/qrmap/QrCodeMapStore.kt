@@ -56,7 +56,7 @@ class QrCodeMapStore {
             // handler turns clicks back on, including after cancellation.
             v.isClickable = false
             val job = v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                val map = MapChooser(v.context, mapItem.latLngValue).awaitResult()
+                val map = MapChooser(v.context, mapItem.latLngValue).showWithResult()
                 // A null result leaves the stored location unchanged and skips the refresh.
                 if (map == null) return@launch
                 try {
@@ -85,13 +85,13 @@ class QrCodeMapStore {
         var latLng = mapItem?.latLngValue
         // Falls back to the current location; if that is also null, no map image is loaded.
         if (latLng == null) {
-            latLng = LatLngProvider.currentLocation?.let { LatLng(it.latitude, it.longitude) }
+            latLng = LatLngProvider.currentLocation()?.let { LatLng(it.lat, it.lng) }
         }
         if (latLng != null && mapImage != null) {
             mapImage.loadImage(StaticMapImage.of(latLng))
         }
         qrImage?.scaleType = ImageView.ScaleType.FIT_CENTER
-        QRCodeManager.location = LatLngProvider.currentLocation?.let { LatLng(it.latitude, it.longitude) }
+        QRCodeManager.location = LatLngProvider.currentLocation()?.let { LatLng(it.lat, it.lng) }
         qrImage?.apply {
             // Dispose the previous binding so an earlier view stops receiving bitmaps.
             qrImageSubscription?.dispose()
@@ -191,7 +191,7 @@ class QrCodeMapStore {
             updateMapView(view, WaterMarkManager.currentModel)
         }
         locationSubscription =
-            LiveDataBinder.observe(LatLngProvider.mLocationLive, owner) { loc: SimpleLocation? ->
+            LiveDataBinder.observe(LatLngProvider.locationLive, owner) { loc: SimpleLocation? ->
                 updateMapView(view, WaterMarkManager.currentModel)
             }
     }
