@@ -32,7 +32,7 @@ class MapSearch(
     context: Context,
     val loc: LatLng?,
     var city: String?,
-) : VBFullScreenPop<ActivityMapSearchBinding, LatLng>(context, ActivityMapSearchBinding::inflate) {
+) : VBFullScreenPop<ActivityMapSearchBinding, LatLng>(context, ActivityMapSearchBinding::inflateWithParent) {
 
     private lateinit var searchAdapter: SearchAdapter
     private lateinit var searchHistoryAdapter: SearchHistoryAdapter
@@ -42,7 +42,7 @@ class MapSearch(
      * and remove from it in place.
      */
     private val searchHistoryLoc by lazy {
-        val stringValue = CameraSettings.getSearchHistory()
+        val stringValue = CameraSettings.searchHistory
         stringValue?.let {
             GsonUtils.fromJson<MutableList<SearchPoiItem>>(it, GsonUtils.getListType(SearchPoiItem::class.java))
         } ?: mutableListOf()
@@ -221,7 +221,7 @@ class MapSearch(
         // The newest entry goes at the end and the whole list is saved again as JSON. The display
         // reverses it so the newest appears first.
         searchHistoryLoc.add(selectedPoi)
-        CameraSettings.setSearchHistory(GsonUtils.toJson(searchHistoryLoc))
+        CameraSettings.searchHistory = GsonUtils.toJson(searchHistoryLoc)
     }
 
     override fun dismiss() {

@@ -73,7 +73,7 @@ class AddressSearch(context: Context) :
 
     private fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // An out-of-range position gives null and is ignored.
-        adapter.getItemOrNull(position)?.let { it as SearchPoiItem }?.let(::onPoiSelected)
+        adapter.getItemOrNull(position)?.let { it as SearchPoiItem }?.let(::finishWithResult)
     }
 
     override fun setupViews() {
@@ -128,7 +128,7 @@ class AddressSearch(context: Context) :
      * has focus.
      */
     private fun insertHelperText(tv: TextView, view: View) {
-        viewBinding.root.findFocusedView()?.let { it as? EditText }?.apply {
+        viewBinding.root.findFocus()?.let { it as? EditText }?.apply {
             text.insert(selectionStart, tv.text)
         }
     }
@@ -136,7 +136,7 @@ class AddressSearch(context: Context) :
     override fun onKeyboardHeightChanged(height: Int) {
         // Heights of 50 dp or less count as no keyboard and hide the helper row.
         viewBinding.inputHelper.visibility =
-            if (height > App.appContext().dpToPx(50f)) View.VISIBLE else View.GONE
+            if (height > App.context.dpToPx(50f)) View.VISIBLE else View.GONE
     }
 
     private val visibleRect = Rect()

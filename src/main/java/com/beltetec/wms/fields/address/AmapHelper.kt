@@ -215,7 +215,7 @@ object AmapHelper {
             client.newCall(Request.Builder().url(request).get().build()).execute().let {
                 // Only the first page of 25 is read. A failed status, an empty body or any
                 // exception yields null.
-                if (it.y0()) {
+                if (it.isSuccessful) {
                     it.body?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
                         val response = JsonParser.parseString(data).asJsonObject
                         parsePoiItems(response)
@@ -261,7 +261,7 @@ object AmapHelper {
         request += "&types=" + URLEncoder.encode(types.joinToString("|"), StandardCharsets.UTF_8.name())
         return try {
             client.newCall(Request.Builder().url(request).get().build()).execute().let {
-                if (it.y0()) {
+                if (it.isSuccessful) {
                     it.body?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
                         val response = JsonParser.parseString(data).asJsonObject
                         parsePoiItems(response)
@@ -314,7 +314,7 @@ object AmapHelper {
             val request = "$req&key=${key.key}" + if (key.sig.isNullOrEmpty()) "" else "&sig=${key.sig}"
             try {
                 client.newCall(Request.Builder().url(request).get().build()).execute().also {
-                    if (it.y0()) {
+                    if (it.isSuccessful) {
                         it.body?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
                             val response = JsonParser.parseString(data).asJsonObject
                             result = parsePoiItems(response)

@@ -176,8 +176,8 @@ class EditWeatherPop(
     private fun updateTitleAndContent() {
         val extras = model.extra
         // optString returns an empty string for a missing key.
-        binding.highLeft.text = extras?.optString("title") ?: ""
-        binding.highRight.text = extras?.optString("content") ?: ""
+        binding.highLeft.setText(extras?.optString("title") ?: "")
+        binding.highRight.setText(extras?.optString("content") ?: "")
         refreshPreviewText()
     }
 

@@ -188,15 +188,15 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
                     withValues.forEachIndexed { index, data ->
                         if (index == 0) {
                             weatherEt1 = data.toString()
-                            mBinding.tianqiEt1.text = weatherEt1
+                            mBinding.tianqiEt1.setText(weatherEt1)
                         }
                         if (index == 1) {
                             weatherEt2 = data.toString()
-                            mBinding.tianqiEt2.text = weatherEt2
+                            mBinding.tianqiEt2.setText(weatherEt2)
                         }
                         if (index == 2) {
                             weatherEt3 = data.toString()
-                            mBinding.tianqiEt3.text = weatherEt3
+                            mBinding.tianqiEt3.setText(weatherEt3)
                         }
                     }
                 }
@@ -237,15 +237,15 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
             for (v in value){
                 if (index == 0){
                     weatherEt1 = v.toString()
-                    mBinding.tianqiEt1.text = weatherEt1
+                    mBinding.tianqiEt1.setText(weatherEt1)
                 }
                 if (index == 1){
                     weatherEt2 = v.toString()
-                    mBinding.tianqiEt2.text = weatherEt2
+                    mBinding.tianqiEt2.setText(weatherEt2)
                 }
                 if (index == 2){
                     weatherEt3 = v.toString()
-                    mBinding.tianqiEt3.text = weatherEt3
+                    mBinding.tianqiEt3.setText(weatherEt3)
                 }
                 index ++
             }
@@ -320,9 +320,9 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
         val weather = GlobalData.myWatermarkWeather
         // Any exception while filling the fields is swallowed, leaving the fields as they were.
         runCatching {
-            mBinding.tianqiEt1.text = weather?.temp ?: ""
-            mBinding.tianqiEt2.text = weather?.weath ?: ""
-            mBinding.tianqiEt3.text = weather?.wind ?: ""
+            mBinding.tianqiEt1.setText(weather?.temp ?: "")
+            mBinding.tianqiEt2.setText(weather?.weath ?: "")
+            mBinding.tianqiEt3.setText(weather?.wind ?: "")
         }
     }
 
