@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.amap.api.location.AMapLocationClientOption
-import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.page.map.AmapLocationManager
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
@@ -49,8 +48,8 @@ object LatLngProvider {
 
     /**
      * Locates once (asking for the permission with the app's prompt when it is missing) and keeps
-     * the fix. Without force, a location permission the user turned down before is not asked again.
-     * Bluetooth and Wi-Fi scanning help the phone's fix; the client asks for them itself.
+     * the fix. Every call locates afresh, so force (the camera's explicit start) changes nothing
+     * here; Bluetooth and Wi-Fi scanning help the phone's fix and the client asks for them itself.
      */
     suspend fun requestLocation(
         context: Context,
@@ -58,7 +57,6 @@ object LatLngProvider {
         requestBluetooth: Boolean = true,
         requestWifi: Boolean = true,
     ): SimpleLocation? {
-        if (!force && CameraSettings.isDenyLocation && !hasLocationPermission(context)) return null
         val loc = AmapLocationManager.updateLocation(context) ?: return null
         locationLive.value = loc
         return loc
