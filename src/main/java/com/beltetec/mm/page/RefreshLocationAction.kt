@@ -7,8 +7,8 @@ suspend fun RefreshLocationAction(activity: MainActivity, loadingView: LoadingVi
     val refUi = LatLngProvider.locate(activity)
     // False from locate shows the failure text; true shows success.
     if (!refUi) {
-        loadingView.show("定位失败")
+        loadingView.setContentAndDismiss("定位失败")
     } else {
-        loadingView.show("刷新成功")
+        loadingView.setContentAndDismiss("刷新成功")
     }
 }
