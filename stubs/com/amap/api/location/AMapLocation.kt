@@ -1,4 +1,4 @@
-// Stands in for the AMap location SDK's AMapLocation (com.amap.api:location reaches AMap's servers and gives no fix here).
+// Stands in for the AMap location SDK's AMapLocation and AMapLocationListener (com.amap.api:location reaches AMap's servers and gives no fix here).
 package com.amap.api.location
 
 import android.location.Location

@@ -1,4 +1,4 @@
-// Stands in for the AMap 3D map SDK's LatLng (com.amap.api:3dmap is native and is left out of the build).
+// Stands in for the AMap 3D map SDK's LatLng, LatLngBounds and CameraPosition (com.amap.api:3dmap is native and is left out of the build).
 package com.amap.api.maps.model
 
 /** A point: latitude and longitude in degrees (Gson reads and writes these two fields). */
