@@ -89,7 +89,7 @@ class EditLatLngPopup(
             }
             if (highLight == null) viewBinding.ht.hideView() else {
                 viewBinding.ht.showView()
-                viewBinding.highLight.switchView.isChecked = highLight
+                viewBinding.highLight.highLightCheck.isChecked = highLight
             }
 
             viewBinding.resetTv.setDebouncedClickListener {
@@ -110,7 +110,7 @@ class EditLatLngPopup(
             viewBinding.tvComplete.setDebouncedClickListener {
                 // 读取所有为一个type,封装回调
                 val highLight =
-                    if (viewBinding.ht.visibility == VISIBLE) viewBinding.highLight.switchView.isChecked else null
+                    if (viewBinding.ht.visibility == VISIBLE) viewBinding.highLight.highLightCheck.isChecked else null
                 val trends: Int?
                 val trendsCount: Int?
 

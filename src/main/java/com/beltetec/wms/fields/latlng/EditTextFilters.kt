@@ -42,3 +42,10 @@ fun EditText.requestEditFocus() {
 fun EditText.requestInputFocus() = requestEditFocus()
 
 fun EditText.setupEditText() = requestEditFocus()
+
+/** Focus with the whole text selected, so typing replaces it. */
+fun EditText.selectRange() {
+    requestFocus()
+    setSelection(0, text?.length ?: 0)
+    KeyboardUtils.showSoftInput(this)
+}
