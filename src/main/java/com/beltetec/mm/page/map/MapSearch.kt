@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.model.LatLng
-import com.amap.api.services.core.LatLonPoint
 import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -24,8 +23,6 @@ import com.beltetec.wms.fields.address.SearchPoiItem
 import com.beltetec.mm.utils.AppUtil
 import com.beltetec.wms.fields.latlng.SimpleLocation
 import com.beltetec.wms.fields.latlng.requestInputFocus
-import geocoder.ReverseGeocodeQuery
-import geocoder.ReverseGeocoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -35,7 +32,7 @@ class MapSearch(
     context: Context,
     val loc: LatLng?,
     var city: String?,
-) : VBFullScreenPop<ActivityMapSearchBinding, LatLng>(context, ActivityMapSearchBinding::inflate) {
+) : VBFullScreenPop<ActivityMapSearchBinding, LatLng>(context, ActivityMapSearchBinding::inflateWithParent) {
 
     private lateinit var searchAdapter: SearchAdapter
     private lateinit var searchHistoryAdapter: SearchHistoryAdapter
@@ -45,7 +42,7 @@ class MapSearch(
      * and remove from it in place.
      */
     private val searchHistoryLoc by lazy {
-        val stringValue = CameraSettings.getSearchHistory()
+        val stringValue = CameraSettings.searchHistory
         stringValue?.let {
             GsonUtils.fromJson<MutableList<SearchPoiItem>>(it, GsonUtils.getListType(SearchPoiItem::class.java))
         } ?: mutableListOf()
@@ -82,13 +79,13 @@ class MapSearch(
         setupRecyclerViews()
 
         // 设置清除按钮点击事件
-        viewBinding.ivClear.setOnClickListener {
+        viewBinding.clearIcon.setOnClickListener {
             // Clearing the text also fires afterTextChanged with an empty keyword, which resets
             // the result list.
-            viewBinding.etSearch.text.clear()
-            viewBinding.rvSearch.hideView()
-            viewBinding.tvHistory.showView()
-            viewBinding.rvSearchHistory.showView()
+            viewBinding.searchInput.text.clear()
+            viewBinding.searchResults.hideView()
+            viewBinding.historyText.showView()
+            viewBinding.searchHistory.showView()
         }
 
         // 设置取消按钮点击事件
@@ -96,7 +93,7 @@ class MapSearch(
             dismiss()
         }
 
-        viewBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        viewBinding.searchInput.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -105,18 +102,18 @@ class MapSearch(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
                     if (it.isEmpty()) {
-                        viewBinding.ivClear.hideView()
+                        viewBinding.clearIcon.hideView()
                     } else {
-                        viewBinding.ivClear.showView()
+                        viewBinding.clearIcon.showView()
                     }
                 }
             }
             override fun afterTextChanged(editable: Editable?) {
                 editable?.toString()?.let { keyword ->
                     if (keyword.isNotEmpty()) {
-                        viewBinding.rvSearch.showView()
-                        viewBinding.tvHistory.hideView()
-                        viewBinding.rvSearchHistory.hideView()
+                        viewBinding.searchResults.showView()
+                        viewBinding.historyText.hideView()
+                        viewBinding.searchHistory.hideView()
                         // Cancelling the earlier search keeps a slower reply for an older keyword
                         // from overwriting newer results, because a cancelled withContext never
                         // returns to the setNewInstance call.
@@ -132,9 +129,9 @@ class MapSearch(
                             searchAdapter.setNewInstance(result?.toMutableList())
                         }
                     } else {
-                        viewBinding.rvSearchHistory.showView()
-                        viewBinding.tvHistory.showView()
-                        viewBinding.rvSearch.hideView()
+                        viewBinding.searchHistory.showView()
+                        viewBinding.historyText.showView()
+                        viewBinding.searchResults.hideView()
                         searchAdapter.setNewInstance(mutableListOf())
                     }
                 }
@@ -144,18 +141,18 @@ class MapSearch(
 
         // With no saved history, every list stays hidden until the user types.
         if (searchHistoryLoc.size == 0) {
-            viewBinding.tvHistory.hideView()
-            viewBinding.rvSearchHistory.hideView()
-            viewBinding.rvSearch.hideView()
+            viewBinding.historyText.hideView()
+            viewBinding.searchHistory.hideView()
+            viewBinding.searchResults.hideView()
         } else {
-            viewBinding.tvHistory.showView()
-            viewBinding.rvSearch.hideView()
-            viewBinding.rvSearchHistory.showView()
+            viewBinding.historyText.showView()
+            viewBinding.searchResults.hideView()
+            viewBinding.searchHistory.showView()
             // 最近的搜索记录排在前面
             searchHistoryAdapter.setList(searchHistoryLoc.reversed())
         }
 
-        viewBinding.etSearch.requestInputFocus()
+        viewBinding.searchInput.requestInputFocus()
     }
 
     // 位置为空时返回空字符串，逆地理编码失败时默认返回北京
@@ -164,9 +161,7 @@ class MapSearch(
         val latlng = loc ?: return "北京"
         return withContext(Dispatchers.IO) {
             runCatching {
-                ReverseGeocoder(context).reverseGeocode(
-                    ReverseGeocodeQuery(LatLonPoint(latlng.latitude, latlng.longitude), 200f, "autonavi")
-                ).city
+                AmapHelper.requestPoiOwn(simpleLoc ?: return@runCatching null)?.firstOrNull()?.cityName
             }.getOrNull() ?: "北京"
         }
     }
@@ -174,7 +169,7 @@ class MapSearch(
     private fun setupRecyclerViews() {
 
         // 设置搜索结果RecyclerView
-        viewBinding.rvSearch.apply {
+        viewBinding.searchResults.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             searchAdapter = SearchAdapter(loc)
             searchAdapter.setOnItemClickListener { adapter, view, position ->
@@ -207,7 +202,7 @@ class MapSearch(
         }
 
         // 设置搜索历史RecyclerView
-        viewBinding.rvSearchHistory.apply {
+        viewBinding.searchHistory.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             searchHistoryAdapter = SearchHistoryAdapter(loc)
             searchHistoryAdapter.setOnItemClickListener { adapter, view, position ->
@@ -227,12 +222,12 @@ class MapSearch(
         // The newest entry goes at the end and the whole list is saved again as JSON. The display
         // reverses it so the newest appears first.
         searchHistoryLoc.add(selectedPoi)
-        CameraSettings.setSearchHistory(GsonUtils.toJson(searchHistoryLoc))
+        CameraSettings.searchHistory = GsonUtils.toJson(searchHistoryLoc)
     }
 
     override fun dismiss() {
         // The search box takes focus on open, so the keyboard is hidden before the popup closes.
-        AppUtil.hideKeyboard(context, viewBinding.etSearch)
+        AppUtil.hideKeyboard(context, viewBinding.searchInput)
         super.dismiss()
     }
 

@@ -35,8 +35,8 @@ object AmapHelper {
                     val locationString = item.get("location").asString
                     // Items without a usable location keep the last known position, or 0.0 when
                     // none is known.
-                    var longitude = LatLngProvider.lastLocation?.lng ?: 0.0
-                    var latitude = LatLngProvider.lastLocation?.lat ?: 0.0
+                    var longitude = LatLngProvider.currentLocation()?.lng ?: 0.0
+                    var latitude = LatLngProvider.currentLocation()?.lat ?: 0.0
                     if (!locationString.isNullOrEmpty()) {
                         // The string is "lng,lat", longitude first: "116.48,39.99" gives longitude
                         // 116.48 and latitude 39.99. Parsing stops at the first bad number, which
@@ -215,7 +215,7 @@ object AmapHelper {
             client.newCall(Request.Builder().url(request).get().build()).execute().let {
                 // Only the first page of 25 is read. A failed status, an empty body or any
                 // exception yields null.
-                if (it.y0()) {
+                if (it.isSuccessful) {
                     it.body?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
                         val response = JsonParser.parseString(data).asJsonObject
                         parsePoiItems(response)
@@ -261,7 +261,7 @@ object AmapHelper {
         request += "&types=" + URLEncoder.encode(types.joinToString("|"), StandardCharsets.UTF_8.name())
         return try {
             client.newCall(Request.Builder().url(request).get().build()).execute().let {
-                if (it.y0()) {
+                if (it.isSuccessful) {
                     it.body?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
                         val response = JsonParser.parseString(data).asJsonObject
                         parsePoiItems(response)
@@ -314,7 +314,7 @@ object AmapHelper {
             val request = "$req&key=${key.key}" + if (key.sig.isNullOrEmpty()) "" else "&sig=${key.sig}"
             try {
                 client.newCall(Request.Builder().url(request).get().build()).execute().also {
-                    if (it.y0()) {
+                    if (it.isSuccessful) {
                         it.body?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
                             val response = JsonParser.parseString(data).asJsonObject
                             result = parsePoiItems(response)

@@ -176,8 +176,8 @@ class EditWeatherPop(
     private fun updateTitleAndContent() {
         val extras = model.extra
         // optString returns an empty string for a missing key.
-        binding.highLeft.text = extras?.optString("title") ?: ""
-        binding.highRight.text = extras?.optString("content") ?: ""
+        binding.highLeft.setText(extras?.optString("title") ?: "")
+        binding.highRight.setText(extras?.optString("content") ?: "")
         refreshPreviewText()
     }
 
@@ -359,7 +359,7 @@ class EditWeatherPop(
     }
 
     private fun getLocationCity(): String {
-        val info = LatLngProvider.getLocation()
+        val info = LatLngProvider.currentLocation()
         val city = info?.city
         if (city.isNullOrBlank()) {
             // Falls back to a fixed city when no location or a blank city name is available.
