@@ -24,6 +24,7 @@ public class ColorPickerView extends View {
     private final Paint wheel = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint marker = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int color = Color.WHITE;
+    private int initialColor = Color.WHITE;
 
     public ColorPickerView(Context context) {
         this(context, null);
@@ -42,7 +43,17 @@ public class ColorPickerView extends View {
     /** Moves the marker to this colour; observers hear only of colours the user touches. */
     public void setInitialColor(int color) {
         this.color = color;
+        initialColor = color;
         invalidate();
+    }
+
+    /** Back to the initial colour. */
+    public void reset() {
+        setInitialColor(initialColor);
+    }
+
+    public int getColor() {
+        return color;
     }
 
     private float radius() {

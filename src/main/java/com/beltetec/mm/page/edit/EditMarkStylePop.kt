@@ -101,7 +101,7 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
             viewBinding.occLine.showView()
             viewBinding.llAlphaOcc.showView()
         }
-        viewBinding.vdh.getMarkerViewContainer().showTemporarily(3000)
+        viewBinding.vdh.getMarkerViewContainer().showBoundsTemporarily(3000)
         viewBinding.ivBack.setOnClickListener { onCancelClick(it) }
         viewBinding.resetScale.setOnClickListener { onResetScaleClick(it) }
         viewBinding.themeColorReset.setOnClickListener { onResetColorClick(it) }
@@ -168,7 +168,7 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
         viewBinding.sbW.max = maxWidthPx
         viewBinding.sbW.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                viewBinding.vdh.getMarkerViewContainer().showTemporarily(3000)
+                viewBinding.vdh.getMarkerViewContainer().showBoundsTemporarily(3000)
                 markModel?.let {
                     // Skips when progress already equals the model's width offset, which is the
                     // case when the observer sets progress. A programmatic update then posts no
@@ -191,7 +191,7 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
         viewBinding.sbX.max = 180
         viewBinding.sbX.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                viewBinding.vdh.getMarkerViewContainer().showTemporarily(3000)
+                viewBinding.vdh.getMarkerViewContainer().showBoundsTemporarily(3000)
                 markModel?.let {
                     // scaleX is truncated to a whole percent before comparing, so scaleX 1.005
                     // counts as 100, or progress 80.
@@ -267,12 +267,12 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
 
             it.items?.firstOrNull { it.type == 16 }?.let { item ->
                 themeColorAdapter.getItem(0).colorValue = item.value as String
-                themeColorAdapter.setSelectedColor(item.value as String)
+                themeColorAdapter.selectedColor = item.value as String
                 themeColorAdapter.notifyItemRangeChanged(0, themeColorAdapter.itemCount)
                 // The secondary palette updates only when value2 is a non-empty value.
                 if (item.value2 != null && item.value2 != "") {
                     themeColor2Adapter.getItem(0).colorValue = item.value2 as String
-                    themeColor2Adapter.setSelectedColor(item.value2 as String)
+                    themeColor2Adapter.selectedColor = item.value2 as String
                     themeColor2Adapter.notifyItemRangeChanged(0, themeColor2Adapter.itemCount)
                 }
             }
@@ -416,12 +416,12 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
         // The second palette is touched only when a secondary color exists.
         if (secondaryColor != null) {
             themeColor2Adapter.getItem(0).colorValue = ""
-            themeColor2Adapter.setSelectedColor(secondaryColor)
+            themeColor2Adapter.selectedColor = secondaryColor
             themeColor2Adapter.notifyItemRangeChanged(0, themeColor2Adapter.itemCount)
         }
         // Clearing slot 0's stored color takes the current color out of that slot.
         themeColorAdapter.getItem(0).colorValue = ""
-        themeColorAdapter.setSelectedColor(primaryColor)
+        themeColorAdapter.selectedColor = primaryColor
         themeColorAdapter.notifyItemRangeChanged(0, themeColorAdapter.itemCount)
         liveMarkModel.value = markModel?.copy()
     }
@@ -469,7 +469,7 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
                 if (!color.isNullOrEmpty()) {
                     markModel?.items?.firstOrNull { it.type == 16 }?.value = color
                     item.colorValue = color
-                    themeColorAdapter.setSelectedColor(color)
+                    themeColorAdapter.selectedColor = color
                     themeColorAdapter.notifyItemRangeChanged(0, themeColorAdapter.itemCount)
                     liveMarkModel.value = markModel?.copy()
                 }
@@ -480,7 +480,7 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
                 markModel?.items?.firstOrNull { it.type == 16 }?.value = colorValue
                 // Picking a palette color clears slot 0 and marks the picked one selected.
                 themeColorAdapter.getItem(0).colorValue = ""
-                themeColorAdapter.setSelectedColor(colorValue)
+                themeColorAdapter.selectedColor = colorValue
                 themeColorAdapter.notifyItemRangeChanged(0, themeColorAdapter.itemCount)
                 liveMarkModel.value = markModel?.copy()
             }
@@ -498,7 +498,7 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
                 if (!color.isNullOrEmpty()) {
                     markModel?.items?.firstOrNull { it.type == 16 }?.value2 = color
                     item.colorValue = color
-                    themeColor2Adapter.setSelectedColor(color)
+                    themeColor2Adapter.selectedColor = color
                     themeColor2Adapter.notifyItemRangeChanged(0, themeColor2Adapter.itemCount)
                     liveMarkModel.value = markModel?.copy()
                 }
@@ -508,7 +508,7 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
             if (colorValue != null) {
                 markModel?.items?.firstOrNull { it.type == 16 }?.value2 = colorValue
                 themeColor2Adapter.getItem(0).colorValue = ""
-                themeColor2Adapter.setSelectedColor(colorValue)
+                themeColor2Adapter.selectedColor = colorValue
                 themeColor2Adapter.notifyItemRangeChanged(0, themeColor2Adapter.itemCount)
                 liveMarkModel.value = markModel?.copy()
             }

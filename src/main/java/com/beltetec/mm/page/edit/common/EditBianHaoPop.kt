@@ -76,7 +76,7 @@ class EditBianHaoPop(
     }
 
     fun setupList() {
-        binding.i.apply {
+        binding.hsRl.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@EditBianHaoPop.adapter
         }
@@ -86,16 +86,16 @@ class EditBianHaoPop(
         adapter.setList(mAdapterData)
         // f is shown only while the history list has items.
         if (adapter.itemCount < 1) {
-            binding.f.visibility = GONE
+            binding.hesitoryLl.visibility = GONE
         } else {
-            binding.f.visibility = VISIBLE
+            binding.hesitoryLl.visibility = VISIBLE
         }
     }
 
     fun bindListeners() {
-        binding.b.setOnClickListener { onCloseClicked(it) }
-        binding.p.showView()
-        binding.p.setOnClickListener { onRebuildClicked(it) }
+        binding.container.setOnClickListener { onCloseClicked(it) }
+        binding.tvRebuild.showView()
+        binding.tvRebuild.setOnClickListener { onRebuildClicked(it) }
         adapter.setCallBack(
             object : Callback {
                 override fun onSelect(position: Int) {
@@ -108,7 +108,7 @@ class EditBianHaoPop(
                                 num1 = (value as String).toInt()
                                 // setText fires the watcher added in bindModel, which reads num1
                                 // back from the field.
-                                binding.c.setText(
+                                binding.etNum1.setText(
                                     NumberPadder.padNumber(
                                         num1,
                                         NUM_COUNT_3,
@@ -117,7 +117,7 @@ class EditBianHaoPop(
                             }
                             if (index == 1) {
                                 num2 = (value as String).toInt()
-                                binding.d.setText(
+                                binding.etNum2.setText(
                                     NumberPadder.padNumber(
                                         num2,
                                         NUM_COUNT_12,
@@ -126,7 +126,7 @@ class EditBianHaoPop(
                             }
                             if (index == 2) {
                                 num3 = (value as String).toInt()
-                                binding.e.setText(
+                                binding.etNum3.setText(
                                     NumberPadder.padNumber(
                                         num3,
                                         NUM_COUNT_3,
@@ -147,19 +147,19 @@ class EditBianHaoPop(
                 }
             },
         )
-        binding.n.setOnClickListener { onCancelClicked(it) }
-        binding.o.setOnClickListener { onConfirmClicked(it) }
+        binding.tvCancel.setOnClickListener { onCancelClicked(it) }
+        binding.tvComplete.setOnClickListener { onConfirmClicked(it) }
     }
 
     fun bindModel(model: MarkItemModel) {
         // 仅在支持高亮时显示高亮开关
         if (!model.isSupportFeature("highlight")) {
-            binding.g.root.hideView()
+            binding.highLight.root.hideView()
         } else {
-            binding.g.root.showView()
-            binding.g.b.isChecked =
+            binding.highLight.root.showView()
+            binding.highLight.highLightCheck.isChecked =
                 model.getFeatureValue("highlight") == true
-            binding.g.b.setOnCheckedChangeListener { button, isChecked ->
+            binding.highLight.highLightCheck.setOnCheckedChangeListener { button, isChecked ->
                 onHighlightChanged(
                     model,
                     button,
@@ -168,7 +168,7 @@ class EditBianHaoPop(
             }
         }
 
-        binding.m.setText(model.key)
+        binding.etTitle.setText(model.key)
 
         (model.value as? MutableList<*>)?.forEachIndexed { index, value ->
             setNumberAt(index, value)
@@ -176,13 +176,13 @@ class EditBianHaoPop(
             setNumberAt(index, value)
         }
         // Shown unpadded here. Padding is applied on select, rebuild and confirm.
-        binding.c.setText(num1.toString())
-        binding.d.setText(num2.toString())
-        binding.e.setText(num3.toString())
+        binding.etNum1.setText(num1.toString())
+        binding.etNum2.setText(num2.toString())
+        binding.etNum3.setText(num3.toString())
 
         // Watchers are added after the initial setText calls, so those calls do not re-enter them.
         // An emptied field counts as 0.
-        binding.c.addTextChangedListener(
+        binding.etNum1.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -210,7 +210,7 @@ class EditBianHaoPop(
                 }
             },
         )
-        binding.d.addTextChangedListener(
+        binding.etNum2.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -238,7 +238,7 @@ class EditBianHaoPop(
                 }
             },
         )
-        binding.e.addTextChangedListener(
+        binding.etNum3.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -285,9 +285,9 @@ class EditBianHaoPop(
         HashUtils.numbers().forEachIndexed { index, value ->
             setNumberAt(index, value)
         }
-        binding.c.setText(NumberPadder.padNumber(num1, NUM_COUNT_3))
-        binding.d.setText(NumberPadder.padNumber(num2, NUM_COUNT_12))
-        binding.e.setText(NumberPadder.padNumber(num3, NUM_COUNT_3))
+        binding.etNum1.setText(NumberPadder.padNumber(num1, NUM_COUNT_3))
+        binding.etNum2.setText(NumberPadder.padNumber(num2, NUM_COUNT_12))
+        binding.etNum3.setText(NumberPadder.padNumber(num3, NUM_COUNT_3))
     }
 
     private fun onCancelClicked(it: View?) {
@@ -298,7 +298,7 @@ class EditBianHaoPop(
      * A blank title stops here and leaves the model unchanged.
      */
     private fun onConfirmClicked(it: View?) {
-        val key = binding.m.text.toString()
+        val key = binding.etTitle.text.toString()
         if (key.isEmpty()) {
             ToastUtils.showLong("请输入标题")
             return
@@ -325,9 +325,9 @@ class EditBianHaoPop(
         mAdapterData = parseCacheValues(model.cacheValues)
         adapter.setList(mAdapterData)
         if (adapter.itemCount < 1) {
-            binding.f.visibility = GONE
+            binding.hesitoryLl.visibility = GONE
         } else {
-            binding.f.visibility = VISIBLE
+            binding.hesitoryLl.visibility = VISIBLE
         }
     }
 
@@ -389,9 +389,9 @@ class EditBianHaoPop(
             holder: CommonViewHolder,
             item: String,
         ) {
-            holder.binding.c.setText(item)
-            holder.binding.c.setOnClickListener { onSelectClicked(holder, it) }
-            holder.binding.b.setOnClickListener { onDeleteClicked(holder, it) }
+            holder.binding.tvContent.setText(item)
+            holder.binding.tvContent.setOnClickListener { onSelectClicked(holder, it) }
+            holder.binding.ivDelete.setOnClickListener { onDeleteClicked(holder, it) }
         }
 
         fun setCallBack(callback: Callback) {

@@ -19,8 +19,8 @@ class EditColorPickerPop(
 
     override fun E() {
         super.E()
-        binding.b.b()
-        binding.c.setOnClickListener {
+        binding.colorPicker.reset()
+        binding.tvConfirm.setOnClickListener {
             onConfirmClicked(it)
         }
     }
@@ -28,10 +28,10 @@ class EditColorPickerPop(
     private fun onConfirmClicked(it: View?) {
         LogUtils.dTag(
             "colorPickerView",
-            ColorUtils.int2RgbString(binding.b.getColor()),
+            ColorUtils.int2RgbString(binding.colorPicker.getColor()),
         )
         // int2RgbString drops alpha, so 0xFF0A0B0C gives "#0a0b0c".
-        val result = ColorUtils.int2RgbString(binding.b.getColor())
+        val result = ColorUtils.int2RgbString(binding.colorPicker.getColor())
         // onComplete runs before dismiss, while the popup is still showing.
         onComplete(result)
         dismiss()

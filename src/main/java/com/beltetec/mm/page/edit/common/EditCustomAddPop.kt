@@ -287,7 +287,7 @@ class EditCustomAddPop(
                 // The position is read at click time, not bind time, so it stays correct after
                 // rows are removed.
                 tvContent.setOnClickListener { mCallBack.onEdit(holder.absoluteAdapterPosition) }
-                btnDelete.setOnClickListener { mCallBack.onDelete(holder.absoluteAdapterPosition) }
+                ivDelete.setOnClickListener { mCallBack.onDelete(holder.absoluteAdapterPosition) }
             }
         }
 

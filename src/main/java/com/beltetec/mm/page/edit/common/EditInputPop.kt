@@ -364,7 +364,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
                 // list after earlier rows were deleted and the list was reset.
                 mCallBack.onItemSelect(holder.absoluteAdapterPosition)
             }
-            holder.binding.btnDelete.setOnClickListener {
+            holder.binding.ivDelete.setOnClickListener {
                 mCallBack.onItemDelete(holder.absoluteAdapterPosition)
             }
         }

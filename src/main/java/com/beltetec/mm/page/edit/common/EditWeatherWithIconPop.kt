@@ -333,8 +333,8 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
         lateinit var mCallBack: EditWeatherPop.SelectionCallback
 
         override fun convert(holder: CommonViewHolder, item: String) {
-            holder.binding.tvText.text = item
-            holder.binding.tvText.setOnClickListener {
+            holder.binding.tvContent.text = item
+            holder.binding.tvContent.setOnClickListener {
                 // absoluteAdapterPosition is read at click time, so rows shifted by a removal
                 // report their current index.
                 mCallBack.onSelected(holder.absoluteAdapterPosition)
