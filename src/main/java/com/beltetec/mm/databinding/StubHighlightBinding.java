@@ -30,13 +30,17 @@ public final class StubHighlightBinding implements ViewBinding {
   @NonNull
   public final TextView highTitleColor;
 
+  @NonNull
+  public final View highColor;
+
   public StubHighlightBinding(@NonNull LinearLayout rootView,
       @NonNull SwitchCompat highLightCheck, @NonNull TextView highTitle,
-      @NonNull TextView highTitleColor) {
+      @NonNull TextView highTitleColor, @NonNull View highColor) {
     this.rootView = rootView;
     this.highLightCheck = highLightCheck;
     this.highTitle = highTitle;
     this.highTitleColor = highTitleColor;
+    this.highColor = highColor;
   }
 
   @Override
@@ -85,8 +89,14 @@ public final class StubHighlightBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.high_color;
+      View highColor = ViewBindings.findChildViewById(rootView, id);
+      if (highColor == null) {
+        break missingId;
+      }
+
       return new StubHighlightBinding((LinearLayout) rootView, highLightCheck, highTitle,
-          highTitleColor);
+          highTitleColor, highColor);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

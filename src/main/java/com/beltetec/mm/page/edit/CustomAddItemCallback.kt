@@ -15,7 +15,7 @@ class CustomAddItemCallback(val activity: EditMarkActivity) : EditCustomAddPop.C
      * 自定义时, 新增项目
      */
     override fun onAdd(model: MarkItemModel) {
-        model.userSet = true
+        model.isUserSet = true
         val data = activity.markData()
         // If markData holds no value, nothing is added and null is written back.
         val watermarkModel = data.value?.let { value ->

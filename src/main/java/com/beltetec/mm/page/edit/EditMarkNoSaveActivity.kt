@@ -11,7 +11,7 @@ class EditMarkNoSaveActivity : EditMarkActivity() {
      * matches, and then only the value of its type 9 item.
      */
     override fun syncWaterMark(mode: WaterMarkModel) {
-        WaterMarkState.getInstance().applyWatermark(mode, getApplyOption())
+        WaterMarkState.instance.applyWatermark(mode, getApplyOption())
 
         val currentModel = WaterMarkManager.currentModel ?: return
         if (mode.moduleId != currentModel.moduleId) {
@@ -33,8 +33,8 @@ class EditMarkNoSaveActivity : EditMarkActivity() {
      * Falls back to the parent's copy when none is held.
      */
     override fun copyCurrentModel(): WaterMarkModel? {
-        if (WaterMarkState.getInstance().watermark != null) {
-            return WaterMarkState.getInstance().watermark?.deepCopy()?.apply {
+        if (WaterMarkState.instance.watermark != null) {
+            return WaterMarkState.instance.watermark?.deepCopy()?.apply {
                 this.scaleValue = 1f
             }
         }

@@ -103,7 +103,7 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
         }
         viewBinding.vdh.getMarkerViewContainer().showBoundsTemporarily(3000)
         viewBinding.ivBack.setOnClickListener { onCancelClick(it) }
-        viewBinding.resetScale.setOnClickListener { onResetScaleClick(it) }
+        viewBinding.tvReset.setOnClickListener { onResetScaleClick(it) }
         viewBinding.themeColorReset.setOnClickListener { onResetColorClick(it) }
 
         // An OCC model opens on the alpha tab with the color and size panels hidden.

@@ -35,7 +35,7 @@ object EditUtil {
     fun saveToGlobal() {
         GlobalData.apply {
             modifyTimeAndLocDate = getTimenNowMilli()
-            CameraSettings.setModifyTime(modifyTimeAndLocDate)
+            CameraSettings.modifyTime = modifyTimeAndLocDate
             myWatermarkLongitude = mywatermarkLongitude
             myWatermarkLatitude = mywatermarkLatitude
         }

@@ -141,7 +141,7 @@ class ItemAdapter(val onCheckedChange: (switch: Boolean, Int) -> Unit, val onDel
         // bind sets the texts and switch state after the visibility above, for every type.
         holder.bind(item, waterMarkModel)
         // Only the last row hides its divider.
-        if (defItemCount - 1 == getItemPosition(item)) {
+        if (getDefItemCount() - 1 == getItemPosition(item)) {
             binding.divider.visibility = View.GONE
         } else {
             binding.divider.visibility = View.VISIBLE

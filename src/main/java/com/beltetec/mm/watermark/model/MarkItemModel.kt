@@ -6,7 +6,7 @@ import com.amap.api.maps.model.LatLng
 import com.blankj.utilcode.util.GsonUtils
 import com.beltetec.mm.R
 import com.beltetec.mm.page.edit.EditUtil
-import com.beltetec.mm.page.edit.common.backgroundResList
+import com.beltetec.mm.page.edit.common.bgResIds
 import com.beltetec.mm.page.edit.common.describeVolume
 import com.beltetec.mm.utils.DateUtil
 import com.beltetec.mm.utils.WatermarkManager
@@ -133,8 +133,8 @@ data class MarkItemModel(
             val valueInt = getDefaultAsInt(-1)
             // Any negative default, including a missing one, maps to -1.
             if (valueInt < 0) return -1
-            if (valueInt < backgroundResList.size) {
-                return backgroundResList[valueInt]
+            if (valueInt < bgResIds.size) {
+                return bgResIds[valueInt]
             }
             // An index past the end of backgroundResList is returned unchanged instead of being
             // looked up.

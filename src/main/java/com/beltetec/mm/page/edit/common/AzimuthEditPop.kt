@@ -35,8 +35,8 @@ class AzimuthEditPop(
         super.onCreate()
         val mm = model
         // 颜色选择
-        binding.highLight.highColor.setOnClickListener {
-            PopupHelper.popup(
+        binding.highlight.highColor.setOnClickListener {
+            PopupHelper.showPopup(
                 EditStyleSelectColorPop(context, mm.highlightColor?.toString() ?: "#F3D200") {
                     // The colour and the highlight switch are written straight to the model, and
                     // cancel does not revert them.
@@ -46,16 +46,16 @@ class AzimuthEditPop(
         }
         // 文字颜色选择
         if (markModel?.isTextColorSelect() == true) {
-            binding.highLight.highTitleColor.showView()
-            binding.highLight.highTitleColor.setOnClickListener {
-                PopupHelper.popup(
+            binding.highlight.highTitleColor.showView()
+            binding.highlight.highTitleColor.setOnClickListener {
+                PopupHelper.showPopup(
                     EditStyleSelectColorPop(context, mm.highlightTextColor?.toString() ?: "#FFFFFF") {
                         mm.highlightTextColor = it
                     }
                 )
             }
         } else {
-            binding.highLight.highTitleColor.hideView()
+            binding.highlight.highTitleColor.hideView()
         }
         // 动态方位开关状态
         binding.trendsSwitch.setOnCheckedChangeListener { _, _ ->
@@ -67,13 +67,13 @@ class AzimuthEditPop(
             }
         }
         if (model.isSupportFeature("highlight")) {
-            binding.highLight.root.showView()
-            binding.highLight.highSwitch.isChecked = model.getFeatureValue("highlight") == true
-            binding.highLight.highSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.highlight.root.showView()
+            binding.highlight.highLightCheck.isChecked = model.getFeatureValue("highlight") == true
+            binding.highlight.highLightCheck.setOnCheckedChangeListener { _, isChecked ->
                 model.setFeatureValue("highlight", isChecked)
             }
         } else {
-            binding.highLight.root.hideView()
+            binding.highlight.root.hideView()
         }
         // defaultValue wins over value. The suffix is stripped because confirming appends "°"
         // again.

@@ -30,7 +30,7 @@ class EditAlphaPop(
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // fromUser is ignored, so every progress change rewrites alpha at once. For
                 // example 37 becomes 0.37.
-                model.alpha = (progress * 1f) / 100
+                model.alpha = (progress * 1.0) / 100
                 onProgressChanged.invoke(progress)
             }
 

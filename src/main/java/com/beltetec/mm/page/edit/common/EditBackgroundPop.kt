@@ -20,7 +20,7 @@ class EditBackgroundPop(context: Context, private val itemModel: MarkItemModel) 
     val viewBinding: PopEditBackgroundBinding by lazy {
         PopEditBackgroundBinding.inflate(
             LayoutInflater.from(context),
-            popupFrame,
+            topPopupContainer,
             false
         )
     }
@@ -54,8 +54,8 @@ class EditBackgroundPop(context: Context, private val itemModel: MarkItemModel) 
         override fun onBindViewHolder(holder: BackgroundItemHolder, position: Int) {
             // Both lists share the index, so the name list must be at least as long as the
             // resource list.
-            val name = backgroundResName[position]
-            val res = backgroundResList[position]
+            val name = titles[position]
+            val res = bgResIds[position]
             holder.bind2(name, res, position)
         }
 
@@ -64,7 +64,7 @@ class EditBackgroundPop(context: Context, private val itemModel: MarkItemModel) 
         }
 
         override fun getItemCount(): Int {
-            return backgroundResList.size
+            return bgResIds.size
         }
     }
 

@@ -67,7 +67,7 @@ class EditBianHaoPop(
         cacheValues?.let {
             val result = mutableListOf<String>()
             for (item in it) {
-                val str = (item as MutableList<*>).joinWithDash()
+                val str = (item as MutableList<Any>).joinWithDash()
                 result.add(str)
             }
             return result
@@ -109,28 +109,19 @@ class EditBianHaoPop(
                                 // setText fires the watcher added in bindModel, which reads num1
                                 // back from the field.
                                 binding.etNum1.setText(
-                                    NumberPadder.padNumber(
-                                        num1,
-                                        NUM_COUNT_3,
-                                    ),
+                                    num1.padNumber(NUM_COUNT_3),
                                 )
                             }
                             if (index == 1) {
                                 num2 = (value as String).toInt()
                                 binding.etNum2.setText(
-                                    NumberPadder.padNumber(
-                                        num2,
-                                        NUM_COUNT_12,
-                                    ),
+                                    num2.padNumber(NUM_COUNT_12),
                                 )
                             }
                             if (index == 2) {
                                 num3 = (value as String).toInt()
                                 binding.etNum3.setText(
-                                    NumberPadder.padNumber(
-                                        num3,
-                                        NUM_COUNT_3,
-                                    ),
+                                    num3.padNumber(NUM_COUNT_3),
                                 )
                             }
                         } catch (e: Exception) {
@@ -282,12 +273,12 @@ class EditBianHaoPop(
 
     private fun onRebuildClicked(it: View?) {
         // Only indices 0 to 2 of the generated numbers are kept.
-        HashUtils.numbers().forEachIndexed { index, value ->
+        HashUtils.randomSegments().forEachIndexed { index, value ->
             setNumberAt(index, value)
         }
-        binding.etNum1.setText(NumberPadder.padNumber(num1, NUM_COUNT_3))
-        binding.etNum2.setText(NumberPadder.padNumber(num2, NUM_COUNT_12))
-        binding.etNum3.setText(NumberPadder.padNumber(num3, NUM_COUNT_3))
+        binding.etNum1.setText(num1.padNumber(NUM_COUNT_3))
+        binding.etNum2.setText(num2.padNumber(NUM_COUNT_12))
+        binding.etNum3.setText(num3.padNumber(NUM_COUNT_3))
     }
 
     private fun onCancelClicked(it: View?) {
@@ -306,9 +297,9 @@ class EditBianHaoPop(
         // Stored as Strings, the same type onSelect casts cached entries to. Order is num1, num2,
         // num3, with NUM_COUNT_3 (4) for the outer parts and NUM_COUNT_12 (3) for the middle one.
         val value = mutableListOf<String>()
-        value.add(NumberPadder.padNumber(num1, NUM_COUNT_3))
-        value.add(NumberPadder.padNumber(num2, NUM_COUNT_12))
-        value.add(NumberPadder.padNumber(num3, NUM_COUNT_3))
+        value.add(num1.padNumber(NUM_COUNT_3))
+        value.add(num2.padNumber(NUM_COUNT_12))
+        value.add(num3.padNumber(NUM_COUNT_3))
 
         model.value = value
         model.key = key

@@ -135,7 +135,7 @@ class EditCustomAddPop(
             binding.highLight.root.showView()
             // The item's own highlight value wins over the watermark's. The switch is on only when
             // the resolved value is exactly true.
-            binding.highLight.highSwitch.isChecked =
+            binding.highLight.highLightCheck.isChecked =
                 (model?.getFeatureValue("highlight")
                     ?: markModel?.getFeatureValue("highlight")
                     ?: false) == true
@@ -248,18 +248,18 @@ class EditCustomAddPop(
             return
         }
         val isBig = binding.highLight.root.visibility == View.VISIBLE
-        val featureMap = HashMap<String, Any>()
+        val featureMap = HashMap<String, Any?>()
         // Highlight is written only when its section was shown. Otherwise any existing highlight
         // feature is left untouched by putAll.
         if (isBig) {
-            featureMap["highlight"] = binding.highLight.highSwitch.isChecked
+            featureMap["highlight"] = binding.highLight.highLightCheck.isChecked
         }
         if (null == model) {
             // New items are marked as user-added with type 11 and handed to onAdd. Existing items
             // are edited in place.
             featureMap["user-add"] = true
             val m = MarkItemModel(
-                key = key, value = value, isAddShow = true, type = 11, feature = featureMap
+                key = key, value = value, type = 11, feature = featureMap
             )
             m.addCacheHistory(value, 10000)
             onCustomcall.onAdd(m)

@@ -21,7 +21,7 @@ import com.lxj.xpopup.util.XPopupUtils
  * Popup that edits one MarkItemModel value and lists its cached history entries for reuse.
  */
 class EditImprintPop(var model: MarkItemModel, context: Context) : TopPopupView(context) {
-    val binding by lazy { PopEditImprintBinding.inflate(LayoutInflater.from(context), containerView, false) }
+    val binding by lazy { PopEditImprintBinding.inflate(LayoutInflater.from(context), topPopupContainer, false) }
     private val mAdapter by lazy { CommonAdapter() }
     var mAdapterData: List<String>? = null
     var inputContent = ""
@@ -87,12 +87,12 @@ class EditImprintPop(var model: MarkItemModel, context: Context) : TopPopupView(
         binding.item0.setOnClickListener {
             // setText fires the watcher from bindModel, so inputContent and the preview follow the
             // preset.
-            binding.et.setText(binding.item0.text)
-            EditTextFilters.applyFilter(binding.et, 2)
+            binding.editText.setText(binding.item0.text)
+            EditTextFilters.applyFilter(binding.editText, 2)
         }
         binding.item1.setOnClickListener {
-            binding.et.setText(binding.item1.text)
-            EditTextFilters.applyFilter(binding.et, 2)
+            binding.editText.setText(binding.item1.text)
+            EditTextFilters.applyFilter(binding.editText, 2)
         }
 
         binding.container.setOnClickListener {
@@ -104,7 +104,7 @@ class EditImprintPop(var model: MarkItemModel, context: Context) : TopPopupView(
                     // A non-String entry, a null cache or a bad index throws here and is caught,
                     // leaving the field unchanged.
                     inputContent = model.cacheValues?.get(position) as String
-                    binding.et.setText(inputContent)
+                    binding.editText.setText(inputContent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -136,9 +136,9 @@ class EditImprintPop(var model: MarkItemModel, context: Context) : TopPopupView(
         model.value?.let {
             inputContent = it.toString()
         }
-        binding.et.visibility = View.VISIBLE
-        binding.et.setText(inputContent)
-        binding.et.addTextChangedListener(object : TextWatcher {
+        binding.editText.visibility = View.VISIBLE
+        binding.editText.setText(inputContent)
+        binding.editText.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
                 inputContent = s.toString()
@@ -151,12 +151,12 @@ class EditImprintPop(var model: MarkItemModel, context: Context) : TopPopupView(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        binding.preTv.setText(binding.et.text)
-        // The g5 check on the current text picks whether filter type 2 is applied or cleared.
-        if(binding.et.text.g5("修改")){
-            EditTextFilters.applyFilter(binding.et, 2)
+        binding.preTv.setText(binding.editText.text)
+        // The contains check on the current text picks whether filter type 2 is applied or cleared.
+        if(binding.editText.text.contains("修改")){
+            EditTextFilters.applyFilter(binding.editText, 2)
         }else {
-            EditTextFilters.clearFilter(binding.et)
+            EditTextFilters.clearFilter(binding.editText)
         }
     }
 

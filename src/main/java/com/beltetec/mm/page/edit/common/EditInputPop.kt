@@ -73,19 +73,19 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
     }
 
     fun bindModel(model: MarkItemModel) {
-        binding.title.text = model.getKey()
+        binding.title.text = model.key
         // A null value leaves inputContent as the empty string.
         model.getValue()?.let { inputContent = it.toString() }
-        if (model.getPreValues() == null) {
+        if (model.preValues == null) {
             binding.rlPre.visibility = View.GONE
         } else {
             binding.rlPre.run {
                 layoutManager = GridLayoutManager(binding.rlPre.context, 3)
                 adapter = preAdapter
-                preAdapter.setList(model.getPreValues())
+                preAdapter.setList(model.preValues)
                 preAdapter.setOnItemClickListener { adapter, view, position ->
-                    inputContent = model.getPreValues()?.get(position).toString()
-                    binding.et.setText(model.getPreValues()?.get(position).toString())
+                    inputContent = model.preValues?.get(position).toString()
+                    binding.editText.setText(model.preValues?.get(position).toString())
                 }
             }
 
@@ -97,8 +97,8 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
 
             if (model.isSupportFeature("bottomLine")) {
                 binding.highLight.root.showView()
-                binding.highLight.tvTitle.text = "下划线"
-                binding.highLight.switchButton.apply {
+                binding.highLight.highTitle.text = "下划线"
+                binding.highLight.highLightCheck.apply {
                     // Comparing with true treats a null or non-Boolean feature value as off.
                     isChecked = model.getFeatureValue("bottomLine") == true
                     setOnCheckedChangeListener { buttonView, isChecked ->
@@ -110,7 +110,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
             }
         } else {
             binding.highLight.root.showView()
-            binding.highLight.switchButton.apply {
+            binding.highLight.highLightCheck.apply {
                 isChecked = model.getFeatureValue("highlight") == true
                 setOnCheckedChangeListener { buttonView, isChecked ->
                     model.setFeatureValue("highlight", isChecked)
@@ -121,7 +121,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
 
         if (model.isSupportFeature("center")) {
             binding.center.root.showView()
-            binding.center.switchButton.apply {
+            binding.center.highLightCheck.apply {
                 isChecked = model.getFeatureValue("center") == true
                 setOnCheckedChangeListener { buttonView, isChecked ->
                     model.setFeatureValue("center", isChecked)
@@ -133,7 +133,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
         }
         if (model.isSupportFeature("yinhao")) {
             binding.yinhao.root.showView()
-            binding.yinhao.switchButton.apply {
+            binding.yinhao.highLightCheck.apply {
                 isChecked = model.getFeatureValue("yinhao") == true
                 setOnCheckedChangeListener { buttonView, isChecked ->
                     model.setFeatureValue("yinhao", isChecked)
@@ -143,7 +143,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
         } else {
             binding.yinhao.root.hideView()
         }
-        if (model.getType() == TYPE_MULTI_LINE) {
+        if (model.type == TYPE_MULTI_LINE) {
             // The counter only displays the length and does not limit input. For example, 12
             // characters shows "12/150".
             binding.inputCount.text = "${inputContent.length}/150"
@@ -179,10 +179,10 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
                 }
 
             })
-        } else if (model.getKey() == "分贝") {
+        } else if (model.key == "分贝") {
             binding.etBig.visibility = View.GONE
             binding.inputCount.visibility = View.GONE
-            binding.et.visibility = View.GONE
+            binding.editText.visibility = View.GONE
             binding.llFbContainer.visibility = View.VISIBLE
 
             binding.etFenBei.setText(inputContent)
@@ -216,7 +216,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
                             // below, and leaves the previous hint shown. Empty input skips the
                             // update as well.
                             val parts = inputContent.split(Regex("分"))
-                            val str = decibelHint(parts[0].trim().toInt())
+                            val str = parts[0].trim().toInt().describeVolume()
                             binding.tvHint.text = "提示：$str"
                         }
                     } catch (e: Exception) {
@@ -229,10 +229,10 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
         } else {
             binding.etBig.visibility = View.GONE
             binding.inputCount.visibility = View.GONE
-            binding.et.visibility = View.VISIBLE
-            binding.et.setText(inputContent.toString())
-            binding.et.setupEditText()
-            binding.et.addTextChangedListener(object : TextWatcher {
+            binding.editText.visibility = View.VISIBLE
+            binding.editText.setText(inputContent.toString())
+            binding.editText.setupEditText()
+            binding.editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
                     sequence: CharSequence?,
                     start: Int,
@@ -270,7 +270,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
             adapter = mAdapter
         }
-        mAdapterData = toStringList(model.getCacheValues())
+        mAdapterData = toStringList(model.cacheValues)
         mAdapter.setList(mAdapterData)
         // The history section is shown only when at least one cached value exists.
         if (mAdapter.itemCount < 1) {
@@ -294,11 +294,11 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
                     // This reads the raw cache entry rather than the stringified adapter copy. A
                     // non-String entry throws before the assignment, so inputContent keeps its old
                     // value.
-                    inputContent = model.getCacheValues()?.get(position) as String
-                    if (model.getType() == TYPE_MULTI_LINE) {
+                    inputContent = model.cacheValues?.get(position) as String
+                    if (model.type == TYPE_MULTI_LINE) {
                         binding.etBig.setText(inputContent)
                     } else {
-                        binding.et.setText(inputContent)
+                        binding.editText.setText(inputContent)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -309,7 +309,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
                 // This removes the entry from the model's own cache list. The refresh then
                 // rebuilds the adapter from that list, so the two stay in step. A null cache makes
                 // this a no-op.
-                model.getCacheValues()?.removeAt(position)
+                model.cacheValues?.removeAt(position)
                 refreshCacheList()
             }
 
@@ -326,7 +326,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
                 return@setOnClickListener
             }
             // The value is stored on the model before it is added to the cache history.
-            model.setValue(inputContent)
+            model.value = inputContent
             model.addCacheHistory(inputContent, 10000)
             o()
         }
@@ -337,7 +337,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
      * manager.
      */
     fun refreshCacheList() {
-        mAdapterData = toStringList(model.getCacheValues())
+        mAdapterData = toStringList(model.cacheValues)
         mAdapter.setList(mAdapterData)
         if (mAdapter.itemCount < 1) {
             binding.hesitoryLl.visibility = View.GONE

@@ -7,8 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.beltetec.mm.config.isDenyWriteStorage
-import com.beltetec.mm.config.setDenyWriteStorage
+import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.databinding.PopEditPingpaituBinding
 import com.beltetec.mm.pop.base.BaseBottomPopup
 import com.beltetec.mm.watermark.model.WaterMarkModel
@@ -44,7 +43,7 @@ class EditPingPaiTuPop(
     }
 
     private fun checkPermissionAndPick() {
-        val denied = isDenyWriteStorage()
+        val denied = CameraSettings.isDenyWriteStorage
         if (denied) {
             ToastUtils.showShort("请授予文件读写权限！")
             return
@@ -61,7 +60,7 @@ class EditPingPaiTuPop(
                         if (permissions.contains(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                             // This flag makes later taps stop at the toast at the top of
                             // checkPermissionAndPick instead of asking again.
-                            setDenyWriteStorage(true)
+                            CameraSettings.isDenyWriteStorage = true
                         }
                     }
 
@@ -105,7 +104,7 @@ class EditPingPaiTuPop(
                             val waterMarkBgImage = waterMarkModel.items?.firstOrNull {
                                 it.type == 4
                             }
-                            waterMarkBgImage?.setValue(result[0])
+                            waterMarkBgImage?.value = newPaths[0]
                             dismiss()
                         } else {
                             ToastUtils.showShort("未找到合适资源！")

@@ -45,7 +45,7 @@ class EditQrCodeStylePop(context: Context, private val itemModel: MarkItemModel)
         viewBinding.recyclerView.adapter = adapter
         viewBinding.btnConfirm.setOnClickListener {
             // Only confirm writes the choice back; closing another way keeps the earlier value.
-            itemModel.setDefaultValue(selectRes)
+            itemModel.defaultValue = selectRes
             dismiss()
 
         }

@@ -49,8 +49,8 @@ class EditTimeStylePop(context: Context, private val itemModel: MarkItemModel, v
 
         viewBinding.save.setOnClickListener {
             // Only the index is stored, so what 0 to 2 means depends on which name list was shown.
-            itemModel.setDefaultValue(selectPosition)
-            o()
+            itemModel.defaultValue = selectPosition
+            dismiss()
         }
     }
 

@@ -176,8 +176,8 @@ class EditWeatherPop(
     private fun updateTitleAndContent() {
         val extras = model.extra
         // optString returns an empty string for a missing key.
-        binding.highLeft.text = extras?.optString("title") ?: ""
-        binding.highRight.text = extras?.optString("content") ?: ""
+        binding.highLeft.setText(extras?.optString("title") ?: "")
+        binding.highRight.setText(extras?.optString("content") ?: "")
         refreshPreviewText()
     }
 
@@ -255,10 +255,10 @@ class EditWeatherPop(
         refreshAdapter()
 
         if (supportsHighLight) {
-            binding.highLight.tvLabel.text = "坏天气模式"
+            binding.highLight.highTitle.text = "坏天气模式"
             binding.highLight.root.showView()
-            binding.highLight.switchHighLight.isChecked = model.extra?.optBoolean("open") ?: false
-            binding.highLight.switchHighLight.let { switchView ->
+            binding.highLight.highLightCheck.isChecked = model.extra?.optBoolean("open") ?: false
+            binding.highLight.highLightCheck.let { switchView ->
                 switchView.setOnCheckedChangeListener { _, checked ->
                     model.extra?.put("open", checked)
                     updateHighLightVisibility()
@@ -276,7 +276,7 @@ class EditWeatherPop(
                 binding.highLight.root.hideView()
             } else {
                 binding.highLight.root.showView()
-                binding.highLight.switchHighLight.apply {
+                binding.highLight.highLightCheck.apply {
                     // Only a Boolean true turns the switch on; any other stored value leaves it
                     // off.
                     isChecked = model.getFeatureValue("highlight") as? Boolean == true
@@ -359,7 +359,7 @@ class EditWeatherPop(
     }
 
     private fun getLocationCity(): String {
-        val info = LatLngProvider.getLocation()
+        val info = LatLngProvider.currentLocation()
         val city = info?.city
         if (city.isNullOrBlank()) {
             // Falls back to a fixed city when no location or a blank city name is available.

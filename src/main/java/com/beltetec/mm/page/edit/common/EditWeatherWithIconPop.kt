@@ -83,7 +83,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
         mBinding.tvComplete.setOnClickListener {
             // The icon is saved for every model type. The field values are written only when type
             // is 10.
-            CameraSettings.weatherWithIcon = this.currentSelectIcon
+            CameraSettings.setWeatherWithIcon(this.currentSelectIcon)
             //首先获取天气的三种数据.
             if (model.type == 10) {
                 // Empty fields are dropped, so the entries shift left. For example, "", "Sunny",
@@ -188,15 +188,15 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
                     withValues.forEachIndexed { index, data ->
                         if (index == 0) {
                             weatherEt1 = data.toString()
-                            mBinding.tianqiEt1.text = weatherEt1
+                            mBinding.tianqiEt1.setText(weatherEt1)
                         }
                         if (index == 1) {
                             weatherEt2 = data.toString()
-                            mBinding.tianqiEt2.text = weatherEt2
+                            mBinding.tianqiEt2.setText(weatherEt2)
                         }
                         if (index == 2) {
                             weatherEt3 = data.toString()
-                            mBinding.tianqiEt3.text = weatherEt3
+                            mBinding.tianqiEt3.setText(weatherEt3)
                         }
                     }
                 }
@@ -237,15 +237,15 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
             for (v in value){
                 if (index == 0){
                     weatherEt1 = v.toString()
-                    mBinding.tianqiEt1.text = weatherEt1
+                    mBinding.tianqiEt1.setText(weatherEt1)
                 }
                 if (index == 1){
                     weatherEt2 = v.toString()
-                    mBinding.tianqiEt2.text = weatherEt2
+                    mBinding.tianqiEt2.setText(weatherEt2)
                 }
                 if (index == 2){
                     weatherEt3 = v.toString()
-                    mBinding.tianqiEt3.text = weatherEt3
+                    mBinding.tianqiEt3.setText(weatherEt3)
                 }
                 index ++
             }
@@ -295,7 +295,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
         if (this != null) {
             val cacheValues = mutableListOf<String>()
             this.forEach {
-                val it = it as MutableList<*>
+                val it = it as MutableList<Any>
                 cacheValues.add(it.joinConcat())
             }
             return cacheValues
@@ -320,9 +320,9 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
         val weather = GlobalData.getMyWatermarkWeather()
         // Any exception while filling the fields is swallowed, leaving the fields as they were.
         runCatching {
-            mBinding.tianqiEt1.text = weather?.temp ?: ""
-            mBinding.tianqiEt2.text = weather?.weath ?: ""
-            mBinding.tianqiEt3.text = weather?.wind ?: ""
+            mBinding.tianqiEt1.setText(weather?.temp ?: "")
+            mBinding.tianqiEt2.setText(weather?.weath ?: "")
+            mBinding.tianqiEt3.setText(weather?.wind ?: "")
         }
     }
 

@@ -42,8 +42,8 @@ class HaibaEditPop(
         val mm = model
         binding.highLight.highColor.setOnClickListener {
             PopupHelper.showPopup(
-                EditStyleSelectColorPop(context, mm.getHighlightColor()?.toString() ?: "#F3D200") {
-                    mm.setHighlightColor(it)
+                EditStyleSelectColorPop(context, mm.highlightColor?.toString() ?: "#F3D200") {
+                    mm.highlightColor = it
                 }
             )
         }
@@ -54,9 +54,9 @@ class HaibaEditPop(
                 PopupHelper.showPopup(
                     EditStyleSelectColorPop(
                         context,
-                        mm.getHighlightTextColor()?.toString() ?: "#FFFFFF"
+                        mm.highlightTextColor?.toString() ?: "#FFFFFF"
                     ) {
-                        mm.setHighlightTextColor(it)
+                        mm.highlightTextColor = it
                     }
                 )
             }
@@ -73,7 +73,7 @@ class HaibaEditPop(
             }
         }
 
-        if (model.isTrends()) {
+        if (model.isTrends) {
             binding.trendsGroup.visibility = View.VISIBLE
         } else {
             binding.trendsGroup.visibility = View.GONE
@@ -83,8 +83,8 @@ class HaibaEditPop(
             binding.highLight.root.hideView()
         } else {
             binding.highLight.root.showView()
-            binding.highLight.highSwitch.isChecked = (model.getFeatureValue("highlight") == true)
-            binding.highLight.highSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.highLight.highLightCheck.isChecked = (model.getFeatureValue("highlight") == true)
+            binding.highLight.highLightCheck.setOnCheckedChangeListener { buttonView, isChecked ->
                 model.setFeatureValue("highlight", isChecked)
             }
         }
@@ -127,24 +127,24 @@ class HaibaEditPop(
 
             }
         })
-        binding.trendsSwitch.isChecked = model.isTrends()
-        binding.haibaMin.setText(model.getTrendsMin().toString())
-        binding.haibaMax.setText(model.getTrendsMax().toString())
+        binding.trendsSwitch.isChecked = model.isTrends
+        binding.haibaMin.setText(model.trendsMin.toString())
+        binding.haibaMax.setText(model.trendsMax.toString())
         // getBoolean throws when extra has no such key or a non-boolean value, so either case,
         // like a null extra, gives null here.
         val decimal = runCatching {
-            model.getExtra()?.getBoolean("isDecimalModel")
+            model.extra?.getBoolean("isDecimalModel")
         }.getOrNull()
 
         if (decimal == null) {
-            binding.haibaStep.setText(model.getTrendsStep().toString())
+            binding.haibaStep.setText(model.trendsStep.toString())
         } else {
             // The step is stored in tenths. Whenever the flag is present, true or false, it is
             // shown divided by 10, e.g. 15 shows "1.5". Only a missing flag shows the raw integer.
-            binding.haibaStep.setText((model.getTrendsStep() / 10.0f).toString())
+            binding.haibaStep.setText((model.trendsStep / 10.0f).toString())
         }
         // Setting the text runs the watcher above, so a stored time is clamped on load.
-        binding.trendsTime.setText(model.getTrendsTime().toString())
+        binding.trendsTime.setText(model.trendsTime.toString())
         binding.decimalMode.isChecked = decimal == true
 
         binding.tvComplete.setOnClickListener {
@@ -157,28 +157,28 @@ class HaibaEditPop(
             // 保存编辑
             val value = binding.editText.text.toString()
             if (value.isEmpty()) {
-                model.setValue(value)
+                model.value = value
             } else {
                 // The "米" unit is appended on save and removed by removeUnit on load.
-                model.setValue("$value米")
+                model.value = "${value}米"
             }
-            model.setTrends(binding.trendsSwitch.isChecked)
-            model.setTrendsMin(binding.haibaMin.text.toString().toIntOrNull() ?: 0)
-            model.setTrendsMax(binding.haibaMax.text.toString().toIntOrNull() ?: 0)
+            model.isTrends = binding.trendsSwitch.isChecked
+            model.trendsMin = binding.haibaMin.text.toString().toIntOrNull() ?: 0
+            model.trendsMax = binding.haibaMax.text.toString().toIntOrNull() ?: 0
             // Saved in tenths, the inverse of the load, e.g. "1.5" becomes 15.
-            model.setTrendsStep((binding.haibaStep.text.toString().toFloat() * 10).toInt())
-            if (model.getExtra() == null) {
-                model.setExtra(JSONObject())
+            model.trendsStep = (binding.haibaStep.text.toString().toFloat() * 10).toInt()
+            if (model.extra == null) {
+                model.extra = JSONObject()
             }
-            model.getExtra()?.put("isDecimalModel", binding.decimalMode.isChecked)
+            model.extra?.put("isDecimalModel", binding.decimalMode.isChecked)
             // Keeps max no lower than min.
-            if (model.getTrendsMax() < model.getTrendsMin()) {
-                model.setTrendsMax(model.getTrendsMin())
+            if (model.trendsMax < model.trendsMin) {
+                model.trendsMax = model.trendsMin
             }
-            model.setDefaultValue("$value米")
-            model.setTrendsTime(time)
-            if (model.isTrends()) {
-                model.setTempValue(null)
+            model.defaultValue = "${value}米"
+            model.trendsTime = time
+            if (model.isTrends) {
+                model.tempValue = null
                 model.refreshTrends()
             }
             dismiss()

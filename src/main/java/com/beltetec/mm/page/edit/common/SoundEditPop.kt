@@ -44,9 +44,9 @@ class SoundEditPop(
       PopupHelper.instance.showPopup(
         EditStyleSelectColorPop(
           context,
-          mm.getHighlightColor()?.toString() ?: "#F3D200"
+          mm.highlightColor?.toString() ?: "#F3D200"
         ) {
-          mm.setHighlightColor(it)
+          mm.highlightColor = it
         }
       )
     }
@@ -57,9 +57,9 @@ class SoundEditPop(
         PopupHelper.instance.showPopup(
           EditStyleSelectColorPop(
             context,
-            mm.getHighlightTextColor()?.toString() ?: "#FFFFFF"
+            mm.highlightTextColor?.toString() ?: "#FFFFFF"
           ) {
-            mm.setHighlightTextColor(it)
+            mm.highlightTextColor = it
           }
         )
       }
@@ -80,7 +80,7 @@ class SoundEditPop(
     }
 
 
-    if (model.isTrends()) {
+    if (model.isTrends) {
       binding.trendsGroup.visibility = View.VISIBLE
     } else {
       binding.trendsGroup.visibility = View.GONE
@@ -91,7 +91,7 @@ class SoundEditPop(
     } else {
       highLightBinding.root.showView()
 
-      var highlight = highLightBinding.highSwitch
+      var highlight = highLightBinding.highLightCheck
       highlight.isChecked = model.getFeatureValue("highlight") == true
       highlight.setOnCheckedChangeListener { buttonView, isChecked ->
         model.setFeatureValue("highlight", isChecked)
@@ -100,20 +100,20 @@ class SoundEditPop(
 
     // 初始化回填属性值
 
-    val v = kotlin.runCatching { model.getDefaultValue().toString().toInt() }.getOrDefault(50)
+    val v = kotlin.runCatching { model.defaultValue.toString().toInt() }.getOrDefault(50)
     binding.et.setText(v.toString())
 
     // 动态模式时间
-    var trendsTime = model.getTrendsTime()
+    var trendsTime = model.trendsTime
     // Zero or negative stored times show as 2.
     if (trendsTime <= 0) {
       trendsTime = 2
     }
     // A step of zero or less shows as 10.
-    if (model.getTrendsStep() <= 0) {
+    if (model.trendsStep <= 0) {
       binding.haibaStep.setText("10")
     } else {
-      binding.haibaStep.setText(model.getTrendsStep().toString())
+      binding.haibaStep.setText(model.trendsStep.toString())
     }
 
     // trendsTime
@@ -161,7 +161,7 @@ class SoundEditPop(
     })
     // This is set after the listener is attached, so a change of state also updates the visibility
     // of trendsGroup.
-    binding.trendsSwitch.isChecked = model.isTrends()
+    binding.trendsSwitch.isChecked = model.isTrends
 
     binding.tvComplete.setOnClickListener {
       val tempValue = binding.et.text.toString()
@@ -169,31 +169,31 @@ class SoundEditPop(
         ToastUtils.showLong("请输入声音分贝大小")
         return@setOnClickListener
       }
-      model.setValue(
+      model.value = 
         tempValue.describeVolumeText()
-      )
+      
 
-      model.setTrends(binding.trendsSwitch.isChecked)
+      model.isTrends = binding.trendsSwitch.isChecked
       // A step that cannot be parsed is stored as 10.
-      model.setTrendsStep(kotlin.runCatching { binding.haibaStep.text.toString().toInt() }.getOrDefault(10))
-      model.setDefaultValue(
+      model.trendsStep = kotlin.runCatching { binding.haibaStep.text.toString().toInt() }.getOrDefault(10)
+      model.defaultValue = 
         kotlin.runCatching {
           // A value that is not an integer is stored as 50. The raw text has still been passed to
           // setValue.
           tempValue.toInt()
         }.getOrDefault(50)
-      )
+      
       val trendsTime_ = binding.trendsTime.text.toString()
       val inputTime = ValueOf.toInt(trendsTime_)
       // 最小1 最大 180秒
-      if (inputTime < 1 && model.isTrends()) {
+      if (inputTime < 1 && model.isTrends) {
         ToastUtils.showShort("动态模式间隔时间必须1~180")
         return@setOnClickListener
       }
-      model.setTrendsTime(inputTime)
-      if (model.isTrends()) {
+      model.trendsTime = inputTime
+      if (model.isTrends) {
         // 变化清空临时值
-        model.setTempValue(null)
+        model.tempValue = null
         model.refreshTrends()
       }
 

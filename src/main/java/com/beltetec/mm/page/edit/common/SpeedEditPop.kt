@@ -68,8 +68,8 @@ class SpeedEditPop(var model: MarkItemModel,context: Context,var markModel: Wate
             binding.highLight.root.hideView()
         }else{
             binding.highLight.root.showView()
-            binding.highLight.highSwitch.isChecked = (model.getFeatureValue("highlight") == true)
-            binding.highLight.highSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.highLight.highLightCheck.isChecked = (model.getFeatureValue("highlight") == true)
+            binding.highLight.highLightCheck.setOnCheckedChangeListener { buttonView, isChecked ->
                 model.setFeatureValue("highlight",isChecked)
             }
         }
