@@ -160,11 +160,9 @@ open class EditMarkActivity : BaseActivity() {
         refresh()
     }
 
-    /** 点击前的拦截：列表外的位置、不可编辑时的水印验证条目(9)不打开编辑 */
-    fun interceptItemClick(position: Int, updateSwitch: Boolean = false): Boolean {
-        val item = adapter.getItemOrNull(position) ?: return true
-        return item.type == 9 && !WatermarkManager.instance.isWaterEdit()
-    }
+    /** 点击前的拦截：列表外的位置不打开编辑 */
+    fun interceptItemClick(position: Int, updateSwitch: Boolean = false): Boolean =
+        adapter.getItemOrNull(position) == null
 
     /** 按条目类型打开它的编辑弹窗；改过则（updateSwitch 时）打开开关并刷新 */
     suspend fun handleItemClick(position: Int, updateSwitch: Boolean = false) {

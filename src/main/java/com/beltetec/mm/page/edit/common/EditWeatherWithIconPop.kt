@@ -226,7 +226,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
             model.value = null
         }
         if (model.value == null || model.value.toString().isEmpty()) {
-            model.value = GlobalData.getMyWatermarkWeather()?.getDefaultData2List()
+            model.value = GlobalData.myWatermarkWeather?.defaultData2List
         }
         // This cast requires a list. The defaults from GlobalData must be non-null when the value
         // was null, empty or a String.
@@ -317,7 +317,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
 
     fun initPopData() {
         //编辑天气
-        val weather = GlobalData.getMyWatermarkWeather()
+        val weather = GlobalData.myWatermarkWeather
         // Any exception while filling the fields is swallowed, leaving the fields as they were.
         runCatching {
             mBinding.tianqiEt1.setText(weather?.temp ?: "")
