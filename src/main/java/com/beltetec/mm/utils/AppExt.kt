@@ -60,7 +60,7 @@ fun Context.findActivity(): AppCompatActivity? {
 /**
  * desc   : 无分隔
  */
-fun List<Any>.joinConcat(): String {
+fun List<*>.joinConcat(): String {
     var builder = StringBuilder()
     //判断是否为空
     if (size != 0) {
@@ -95,7 +95,7 @@ fun List<Any>.joinWithComma(): String {
 /**
  * desc   : -分隔
  */
-fun List<Any>.joinWithDash(): String {
+fun List<*>.joinWithDash(): String {
     var builder = StringBuilder()
     //判断是否为空
     if (size != 0) {
@@ -114,7 +114,7 @@ fun List<Any>.joinWithDash(): String {
 /**
  * desc   : 空格分隔
  */
-fun List<Any>.joinWithSpace(): String {
+fun List<*>.joinWithSpace(): String {
     var builder = StringBuilder()
     //判断是否为空
     if (size != 0) {

@@ -67,7 +67,7 @@ class EditBianHaoPop(
         cacheValues?.let {
             val result = mutableListOf<String>()
             for (item in it) {
-                val str = (item as MutableList<Any>).joinWithDash()
+                val str = (item as MutableList<*>).joinWithDash()
                 result.add(str)
             }
             return result

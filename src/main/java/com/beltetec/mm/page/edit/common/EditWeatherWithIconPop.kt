@@ -295,7 +295,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
         if (this != null) {
             val cacheValues = mutableListOf<String>()
             this.forEach {
-                val it = it as MutableList<Any>
+                val it = it as MutableList<*>
                 cacheValues.add(it.joinConcat())
             }
             return cacheValues
