@@ -503,7 +503,7 @@ class VDHLayout @JvmOverloads constructor(
             // With a model, it is handed to WaterMarkState first and the editor that does not save
             // is opened.
             if (watermarkModel != null) {
-                WaterMarkState.getLazyInstance().replaceWatermark(watermarkModel)
+                WaterMarkState.instance.replaceWatermark(watermarkModel)
                 activity.startActivity(Intent(context, EditMarkNoSaveActivity::class.java))
             } else {
                 activity.startActivity(Intent(context, EditMarkActivity::class.java))
