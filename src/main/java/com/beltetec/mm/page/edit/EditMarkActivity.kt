@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.ActivityEditBinding
 import com.beltetec.mm.page.edit.common.AzimuthEditPop
 import com.beltetec.mm.page.edit.common.EditAlphaPop
@@ -75,8 +76,11 @@ open class EditMarkActivity : BaseActivity() {
         binding.subContainer.setDebouncedClickListener(block = AddItemClickListener(this))
         binding.btCollect.setDebouncedClickListener {
             it.isClickable = false
-            lifecycleScope.launch { CollectWatermarkCoroutine(this@EditMarkActivity).execute() }
-                .invokeOnCompletion(ClickableResetActionA(it))
+            lifecycleScope.launch {
+                CollectWatermarkCoroutine(this@EditMarkActivity).execute()
+                // 收藏后回到水印列表的“收藏”页
+                if (UserManager.isLogIn) FinishAfterMarketCoroutine(this@EditMarkActivity).execute()
+            }.invokeOnCompletion(ClickableResetActionA(it))
         }
         binding.tvSize.setDebouncedClickListener {
             it.isClickable = false
