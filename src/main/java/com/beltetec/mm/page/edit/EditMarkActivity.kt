@@ -185,7 +185,7 @@ open class EditMarkActivity : BaseActivity() {
             13 -> awaitPop(EditAlphaPop(item, this) { refresh() })
             14 -> awaitPop(EditColorPop(item, this) { refresh() })
             18, 33 -> EditRemarkPop(this, item).showWithResult() == true
-            20 -> PlatEditPop(this, item).showWithResult() != null
+            20 -> PlatEditPop(this, item).showWithResult()?.also { item.value = it } != null
             21 -> {
                 TagEditPop(this, item).showWithResult()
                 true
