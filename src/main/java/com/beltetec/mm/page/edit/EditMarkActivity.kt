@@ -175,6 +175,8 @@ open class EditMarkActivity : BaseActivity() {
         val changed = when (item.type) {
             1 -> awaitPop(EditBackgroundPop(this, item))
             2 -> awaitPop(EditTimeStylePop(this, item, model.moduleId)).also { timeEdited = true }
+            // 地点(3)、地图点(12)：定位的选择页（location issue），这里不打开编辑
+            3, 12 -> false
             4 -> awaitPop(EditPingPaiTuPop(model, this))
             5 -> awaitPop(EditBianHaoPop(item, this))
             6 -> editLatLng(item)
