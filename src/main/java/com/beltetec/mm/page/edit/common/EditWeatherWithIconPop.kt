@@ -83,7 +83,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
         mBinding.tvComplete.setOnClickListener {
             // The icon is saved for every model type. The field values are written only when type
             // is 10.
-            CameraSettings.weatherWithIcon = this.currentSelectIcon
+            CameraSettings.setWeatherWithIcon(this.currentSelectIcon)
             //首先获取天气的三种数据.
             if (model.type == 10) {
                 // Empty fields are dropped, so the entries shift left. For example, "", "Sunny",
@@ -333,8 +333,8 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
         lateinit var mCallBack: EditWeatherPop.SelectionCallback
 
         override fun convert(holder: CommonViewHolder, item: String) {
-            holder.binding.tvText.text = item
-            holder.binding.tvText.setOnClickListener {
+            holder.binding.tvContent.text = item
+            holder.binding.tvContent.setOnClickListener {
                 // absoluteAdapterPosition is read at click time, so rows shifted by a removal
                 // report their current index.
                 mCallBack.onSelected(holder.absoluteAdapterPosition)

@@ -21,7 +21,7 @@ import com.beltetec.mm.watermark.modelview.toIntValue
  * mode (interval and type).
  */
 class SpeedEditPop(var model: MarkItemModel,context: Context,var markModel: WaterMarkModel? = null) : TopPopupView(context) {
-    val binding by lazy { PopEditSpeedInputBinding.inflate(LayoutInflater.from(context) topPopupContainer, false) }
+    val binding by lazy { PopEditSpeedInputBinding.inflate(LayoutInflater.from(context), topPopupContainer, false) }
 
     override fun getBindingRoot(): View = binding.root
     var selectItemView:View? = null
@@ -67,8 +67,8 @@ class SpeedEditPop(var model: MarkItemModel,context: Context,var markModel: Wate
             binding.highLight.root.hideView()
         }else{
             binding.highLight.root.showView()
-            binding.highLight.highSwitch.isChecked = (model.getFeatureValue("highlight") == true)
-            binding.highLight.highSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.highLight.highLightCheck.isChecked = (model.getFeatureValue("highlight") == true)
+            binding.highLight.highLightCheck.setOnCheckedChangeListener { buttonView, isChecked ->
                 model.setFeatureValue("highlight",isChecked)
             }
         }
