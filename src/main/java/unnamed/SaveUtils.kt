@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import files.FileUtils
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 import java.nio.file.Files
 
@@ -97,7 +97,7 @@ object SaveUtils {
         ) {
             return true
         }
-        FileUtils.copyFile(saveFile, tofile)
+        FileUtils.copy(saveFile, tofile)
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         intent.data = Uri.fromFile(tofile)
         context.sendBroadcast(intent)
@@ -109,7 +109,7 @@ object SaveUtils {
             return false
         }
         val tofile =
-            File(getPublicDirectory(false), System.currentTimeMillis().toString() + "_" + saveFile.name)
+            File(getPublicDirectory(true), System.currentTimeMillis().toString() + "_" + saveFile.name)
         // Same flow as saveImage, but insertVideo is tried first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && insertVideo(
                 context,
@@ -119,7 +119,7 @@ object SaveUtils {
         ) {
             return true
         }
-        FileUtils.copyFile(saveFile, tofile)
+        FileUtils.copy(saveFile, tofile)
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         intent.data = Uri.fromFile(tofile)
         context.sendBroadcast(intent)

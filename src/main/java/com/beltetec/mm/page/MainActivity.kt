@@ -110,7 +110,6 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import permission.PermissionHelper
-import permission.PermissionUtil
 import unnamed.MediaLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -1602,7 +1601,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.cameraScale.reset()
         // Capturing is only reset when the camera permission is held and the camera has not
         // finished binding.
-        if (PermissionUtil.isGranted(this, Manifest.permission.CAMERA) && !CameraManager.bindingComplete) {
+        if (PermissionHelper.isGranted(this, Manifest.permission.CAMERA) && !CameraManager.bindingComplete) {
             startPreview(false)
         }
         // The preset rebind happens only in ROTATION_0.
@@ -1817,6 +1816,11 @@ class MainActivity : BaseActivity(), CoroutineScope {
         } else {
             binding.adView.visibility = View.GONE
         }
+    }
+
+    // 录像键：录制中（含暂停）则停止，否则开始录制
+    private fun toggleVideoRecord() {
+        if (RecordingCheck()) stopVideoRecord(binding) else RecordController.setRecordState(1)
     }
 
     fun stopVideoRecord(binding: ActivityMainBinding) {

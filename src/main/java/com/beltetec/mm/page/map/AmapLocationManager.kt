@@ -11,7 +11,7 @@ import com.beltetec.wms.core.VBCenterPop
 import com.beltetec.wms.fields.latlng.LatLngProvider
 import com.beltetec.wms.fields.latlng.SimpleLocation
 import com.beltetec.wms.pop.CenterConfirmPop
-import permission.PermissionPages
+import permission.PermissionHelper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -85,7 +85,7 @@ object AmapLocationManager {
                     // Opening settings does not wait for the user, so this path returns null;
                     // declining still attempts a location request.
                     if(goSettings == true){
-                        PermissionPages.openSettings(context,Manifest.permission.ACCESS_FINE_LOCATION)
+                        PermissionHelper.openPermissionSettings(context)
                     }else{
                       return requestLocation()
                     }

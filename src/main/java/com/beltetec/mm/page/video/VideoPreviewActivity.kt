@@ -1,6 +1,5 @@
 package com.beltetec.mm.page.video
 
-import album.AlbumSaver
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -12,6 +11,8 @@ import cn.jzvd.JzvdStd
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import com.gd.baselib.base.BaseActivity
 import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.databinding.ActivityVideoPreviewBinding
@@ -25,8 +26,7 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import permissions.PermissionCallback
-import permissions.PermissionRequester
+import unnamed.SaveUtils
 
 class VideoPreviewActivity : BaseActivity() {
 
@@ -87,7 +87,7 @@ class VideoPreviewActivity : BaseActivity() {
 
             ReporterUtil.reportEvent("video.download.CK")
 
-            PermissionRequester.with(context)
+            XXPermissions.with(context)
                 .permission(*arrayOf<String?>(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .request(WritePermissionCallback(this))
         }
@@ -96,12 +96,12 @@ class VideoPreviewActivity : BaseActivity() {
 
             ReporterUtil.reportEvent("video.reture.CK")
 
-            if (CameraSettings.isDenyWriteStorage()) {
+            if (CameraSettings.isDenyWriteStorage) {
                 ToastUtils.showShort("请授予文件读写权限！")
                 return@setDebouncedClickListener
             }
 
-            PermissionRequester.with(context)
+            XXPermissions.with(context)
                 .permission(*arrayOf<String?>(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 .request(DeletePermissionCallback(this))
         }
@@ -110,13 +110,13 @@ class VideoPreviewActivity : BaseActivity() {
 
             ReporterUtil.reportEvent("video.share.CK")
 
-            if (CameraSettings.isDenyWriteStorage()) {
+            if (CameraSettings.isDenyWriteStorage) {
                 ToastUtils.showShort("请授予文件读写权限！")
                 return@setDebouncedClickListener
             }
 
             // Sharing asks only for read access, while saving and deleting ask for write access.
-            PermissionRequester.with(context)
+            XXPermissions.with(context)
                 .permission(*arrayOf<String?>(Manifest.permission.READ_EXTERNAL_STORAGE))
                 .request(SharePermissionCallback(this))
         }
@@ -128,7 +128,7 @@ class VideoPreviewActivity : BaseActivity() {
      * This holds the activity strongly for as long as the permission request or the FFmpeg run
      * keeps the callback.
      */
-    private class WritePermissionCallback(private val activity: VideoPreviewActivity) : PermissionCallback {
+    private class WritePermissionCallback(private val activity: VideoPreviewActivity) : OnPermissionCallback {
         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
             // If any permission is refused, the user only sees a toast and the file is left in
             // place.
@@ -140,7 +140,7 @@ class VideoPreviewActivity : BaseActivity() {
                         withContext(Dispatchers.IO) {
                             // The name is the current time in milliseconds, so two saves in the
                             // same millisecond would write to the same path.
-                            val outFile = File(videoOutputDir(), "${System.currentTimeMillis()}.mp4")
+                            val outFile = File(VideoStorage.getOutputDir(), "${System.currentTimeMillis()}.mp4")
                             //ffmpeg rotate
                             val cmd = RxFFmpegCommandList()
                             cmd.append("-i")
@@ -168,7 +168,7 @@ class VideoPreviewActivity : BaseActivity() {
                                             // finish() still run when they fail.
                                             FileUtils.delete(activity.dataPath)//删除之前的
                                             kotlin.runCatching {
-                                                AlbumSaver.saveVideo(outFile)
+                                                SaveUtils.saveVideo(activity, outFile)
                                                 // The rotated temp file is removed only if saveVideo
                                                 // returned without throwing.
                                                 FileUtils.delete(outFile)
@@ -219,7 +219,7 @@ class VideoPreviewActivity : BaseActivity() {
                             // A missing source file skips the album save, but the delete, the
                             // success toast and finish() still run.
                             if (sourceFile.exists()){
-                                AlbumSaver.saveVideo(sourceFile)
+                                SaveUtils.saveVideo(activity, sourceFile)
                             }
                             FileUtils.delete(sourceFile)
                         }
@@ -237,7 +237,7 @@ class VideoPreviewActivity : BaseActivity() {
         }
     }
 
-    private class DeletePermissionCallback(private val activity: VideoPreviewActivity) : PermissionCallback {
+    private class DeletePermissionCallback(private val activity: VideoPreviewActivity) : OnPermissionCallback {
         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
             if (all) {
                 // finish() runs even when dataPath is null and nothing was deleted.
@@ -254,7 +254,7 @@ class VideoPreviewActivity : BaseActivity() {
 
 
 
-    private class SharePermissionCallback(private val activity: VideoPreviewActivity) : PermissionCallback {
+    private class SharePermissionCallback(private val activity: VideoPreviewActivity) : OnPermissionCallback {
         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
             if (all) {
                 activity.dataPath?.let {

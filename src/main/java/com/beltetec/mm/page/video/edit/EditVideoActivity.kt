@@ -39,7 +39,7 @@ import com.beltetec.mm.photo.PhotoSaveState
 import com.beltetec.mm.pop.wms.MarkerMarketPop
 import com.beltetec.mm.utils.dp2px
 import com.beltetec.mm.utils.ReporterUtil
-import com.beltetec.mm.utils.VipChecker
+import com.beltetec.mm.utils.AppUtil
 import com.beltetec.mm.utils.dpToPx
 import com.beltetec.mm.utils.hideView
 import com.beltetec.mm.utils.showView
@@ -49,16 +49,16 @@ import com.beltetec.mm.widget.VipPurchaseDialog
 import com.beltetec.wms.fields.dayTakeCount.DayTakeCountStore
 import com.beltetec.wms.fields.plate.PlateStore
 import com.beltetec.wms.qrmap.QrCodeMapStore
-import com.beltetec.wms.utils.FlowUtils
+import com.beltetec.wms.utils.LiveDataBinder
 import com.kaopiz.kprogresshud.KProgressHUD
 
 import compound.MediaCompounder
 import compound.VideoCompounder
 
-import gallery.GallerySaver
+import unnamed.SaveUtils
 
-import permissions.PermissionCallback
-import permissions.PermissionRequest
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 import render.FrameRenderer
 import render.RenderNotifier
@@ -77,14 +77,14 @@ class EditVideoActivity : BaseActivity() {
 
         fun launch(ctx: Context, bean: String) {
             // A stored refusal stops the flow before any permission prompt.
-            if (CameraSettings.isStoragePermissionRefused()) {
+            if (CameraSettings.isDenyWriteStorage) {
                 ToastUtils.showShort("请授予文件读写权限！")
                 return
             }
-            PermissionRequest.with(ctx).permission(
+            XXPermissions.with(ctx).permission(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).request(object : PermissionCallback {
+            ).request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     if (allGranted) {
                         // The empty-bean check runs only after permissions are granted.
@@ -134,8 +134,8 @@ class EditVideoActivity : BaseActivity() {
             showToast("水印还在开发中，暂不支持！")
         } else {
             markView = view
-            binding.videoViewer.dragView.showMarkView(markView)
-            binding.videoViewer.ivMarkBg.refresh()
+            binding.videoViewer.dragView.bindMarkView(markView)
+            binding.videoViewer.ivMarkBg.refreshWatermark()
         }
     }
 
@@ -188,7 +188,7 @@ class EditVideoActivity : BaseActivity() {
      * 检查VIP
      */
     private fun checkSave(saveAction: () -> Unit) {
-        VipChecker.check({
+        AppUtil.requireVipOrFreeCount({
             lifecycleScope.launch(Dispatchers.Main) {
                 saveAction()
             }
@@ -399,7 +399,7 @@ class EditVideoActivity : BaseActivity() {
                 // queue several popups.
                 lifecycleScope.launch {
                     ReporterUtil.clickEditPhotoWaterMark()
-                    MarkerMarketPop.getShowEvents().emit(0)
+                    MarkerMarketPop.activeFlow.emit(0)
                 }.invokeOnCompletion {
                     view.isClickable = true
                 }
@@ -430,8 +430,8 @@ class EditVideoActivity : BaseActivity() {
                         .videoViewer.dragView
                 )
 
-                binding.videoViewer.dragView.showMarkView(markView)
-                binding.videoViewer.ivMarkBg.refresh()
+                binding.videoViewer.dragView.bindMarkView(markView)
+                binding.videoViewer.ivMarkBg.refreshWatermark()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -449,18 +449,18 @@ class EditVideoActivity : BaseActivity() {
 
         // When permission was refused earlier, the method returns and the file is left in place
         // without reaching the gallery.
-        if (CameraSettings.isStoragePermissionRefused()) {
+        if (CameraSettings.isDenyWriteStorage) {
             ToastUtils.showShort("请授予文件读写权限！")
             return
         } else {
-            PermissionRequest.with(context).permission(
+            XXPermissions.with(context).permission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-            ).request(object : PermissionCallback {
+            ).request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     if (allGranted) {
                         // The file is copied to the gallery, the working file is deleted, and the
                         // activity closes.
-                        GallerySaver.save(file)
+                        SaveUtils.saveVideo(context, file)
                         runCatching {
                             FileUtils.delete(file)
                         }
@@ -620,11 +620,11 @@ class EditVideoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding.videoViewer.dragView.lowerRightContainer.childView as? LRView)
-            ?.setInVideoMode(true)
+        (binding.videoViewer.dragView.getLowerRightContainer().getChildView() as? LRView)
+            ?.inVideoMode = true
 
         WaterMarkManager.getWaterMarkLiveData().observe(this, Observer { m ->
-            binding.videoViewer.ivMarkBg.refresh()
+            binding.videoViewer.ivMarkBg.refreshWatermark()
             val markView =
                 WaterMarkFactory.createWaterMarkView(
                     this,
@@ -637,16 +637,16 @@ class EditVideoActivity : BaseActivity() {
                 // Each LiveData emission replaces the current mark view. A null view keeps the old
                 // one and only shows a toast.
                 this.markView = markView
-                binding.videoViewer.dragView.showMarkView(this.markView)
+                binding.videoViewer.dragView.bindMarkView(this.markView)
             }
         })
 
 
         MarkerMarketPop.apply {
-            bind(this@EditVideoActivity)
+            observeTrigger(this@EditVideoActivity)
             // 根据弹窗高度调整水印的底部位置
-            FlowUtils.observe(
-                getHeightFlow(),
+            LiveDataBinder.observe(
+                scrollYLiveData,
                 this@EditVideoActivity,
                 Observer<Int> {
                     var paddingBottom: Int
@@ -662,7 +662,7 @@ class EditVideoActivity : BaseActivity() {
                         // A height of 0 clears both the temporary mark bottom and the bottom
                         // padding.
                         if (it == 0) {
-                            videoViewer.dragView.setTempMarkBottom(0)
+                            videoViewer.dragView.tempMarkBottom = 0
 
                             videoViewer.dragView.setPadding(
                                 videoViewer
@@ -678,10 +678,9 @@ class EditVideoActivity : BaseActivity() {
                         } else {
                             // Example: root 2000px, popup 600px, view top 100px, and 10dp as 30px
                             // give 2000 - 600 - 100 - 30 = 1270.
-                            videoViewer.dragView.setTempMarkBottom(
+                            videoViewer.dragView.tempMarkBottom =
                                 root.height - it!! -
                                         windowLocation[1] - 10.dp2px()
-                            )
 
                             // Padding equals the amount of popup overlapping the view. Example:
                             // root 2000, top 100 and view height 1500 leave 400px below; a 600px
