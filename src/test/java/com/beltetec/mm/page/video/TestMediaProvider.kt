@@ -1,0 +1,43 @@
+package com.beltetec.mm.page.video
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * Robolectric has no MediaStore provider: this one keeps the rows inserted into the album and
+ * writes their files into a temporary folder.
+ */
+class TestMediaProvider : ContentProvider() {
+    val rows = mutableMapOf<Long, ContentValues>()
+    private val dir: File by lazy { Files.createTempDirectory("album").toFile() }
+
+    fun file(id: Long) = File(dir, id.toString())
+
+    override fun onCreate() = true
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val id = rows.size + 1L
+        rows[id] = ContentValues(values)
+        return ContentUris.withAppendedId(uri, id)
+    }
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
+        rows[ContentUris.parseId(uri)]?.putAll(values ?: return 0) ?: return 0
+        return 1
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(file(ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode))
+
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+
+    override fun getType(uri: Uri): String? = null
+}
