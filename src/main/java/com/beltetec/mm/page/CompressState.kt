@@ -5,7 +5,7 @@ package com.beltetec.mm.page
  */
 sealed class CompressState {
     object Start : CompressState()
-    class Progress(val frames: Int) : CompressState()
+    object Progress : CompressState()
     object Stopping : CompressState()
     class Stop(val message: String) : CompressState()
     class Complete(val filePath: String) : CompressState()

@@ -11,7 +11,7 @@ import com.beltetec.mm.utils.AppUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MainViewModel : BaseViewModel(App.context) {
+class MainViewModel : BaseViewModel(App.getApp()) {
 
     val compressState: LiveData<CompressState> = RecordController.compressState
 
