@@ -14,6 +14,19 @@ public class TTAdNative {
                 listener.onSplashLoadFail(new CSJAdError(NO_AD, "no ad: ad service stand-in, slot " + slot.getCodeId())));
     }
 
+    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        new Handler(Looper.getMainLooper()).post(() ->
+                listener.onError(NO_AD, "no ad: ad service stand-in, slot " + slot.getCodeId()));
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        void onFullScreenVideoCached();
+    }
+
     public interface CSJSplashAdListener {
         void onSplashLoadSuccess(CSJSplashAd ad);
 

@@ -87,7 +87,7 @@ class FeedBackActivity : BaseActivity() {
         mViewModel.submitFeedback(
             feedbackContent,
             qqNumber,
-            DeviceInfoHelper.build(context, ShareHelper.defaultChannel)
+            DeviceInfoHelper.build(context, ShareHelper.getDefaultChannel())
         )
     }
 
