@@ -14,7 +14,7 @@ object AdSdkInitializer {
 
     fun initAdSdk(app: Application) {
         // The SDK is set up only in the main process.
-        val isMainProcess = ProcessHelper.isMainProcess(null)
+        val isMainProcess = ProcessHelper.isCurrentProcess(null)
         if (!isMainProcess) {
             return
         }

@@ -73,12 +73,12 @@ class LoginThirdActivity : AppCompatActivity() {
             finish()
             return
         }
-        binding.qqLoginLayout.setOnClickListener(this::onQqLoginClick)
-        binding.weixinLoginLayout.setOnClickListener(this::onWeChatLoginClick)
-        if (UserManager.isLogIn() && UserManager.isBind().not()) {
-            binding.noBindText.showView()
-        } else binding.noBindText.hideView()
-        binding.backIcon.setOnClickListener(this::onCancelClick)
+        binding.loginQq.setOnClickListener(this::onQqLoginClick)
+        binding.loginWeixin.setOnClickListener(this::onWeChatLoginClick)
+        if (UserManager.isLogIn && UserManager.isBind.not()) {
+            binding.noBind.showView()
+        } else binding.noBind.hideView()
+        binding.ivBack.setOnClickListener(this::onCancelClick)
     }
 
     fun getPackageSignatureHash(context: Context, packageName: String?): String? {

@@ -815,17 +815,6 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
         }
         val rootView = binding.root
-        // Splash setup waits until the root has been measured, so the preview views it receives
-        // already have their sizes.
-        rootView.doOnPreDraw {
-            SplashAdHelper.instance.init(this)
-            SplashAdHelper.instance.setTransformView(binding.transformedView)
-            SplashAdHelper.setPreview(
-                binding.clPreview,
-                binding.clContentContainer,
-                binding.cameraOnTextureSurfaceView
-            )
-        }
         return rootView
     }
 
@@ -966,7 +955,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
      *     启动开屏广告
      */
     private fun openSplash() {
-        SplashAdHelper.instance.tryShowAd(this)
+        SplashAdHelper.tryShowAd(this)
     }
 
     /**

@@ -28,25 +28,25 @@ class ThirdLoginPopup(
         )
     }
 
-    override fun initContent() {
-        super.initContent()
-        LoginSession.instance.reset()
+    override fun initViews() {
+        super.initViews()
+        LoginSession.getInstance().reset()
 
         setupAgreementText()
         setupButtons()
-        LoginSession.instance.loginResult.observe(this) {
-            if (LoginSession.instance.state != 1) {
+        LoginSession.getInstance().loginResult.observe(this) {
+            if (LoginSession.getInstance().state != 1) {
                 return@observe
             }
-            if (LoginSession.instance.token.isNullOrEmpty()) {
-                val message = LoginSession.instance.message
+            if (LoginSession.getInstance().token.isNullOrEmpty()) {
+                val message = LoginSession.getInstance().message
                 ToastUtils.showLong(
                     if (message.isNullOrEmpty()) "" else message
                 )
                 return@observe
             }
-            LoginSession.instance.token?.let { onLogClick(it) }
-            LoginSession.instance.reset()
+            LoginSession.getInstance().token?.let { onLogClick(it) }
+            LoginSession.getInstance().reset()
             dismiss()
         }
     }

@@ -43,7 +43,7 @@ class FullAdLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 vipView.setOnClickListener {
                     openWebPage(activity, it)
                 }
-                if (UserManager.isVip()) {
+                if (UserManager.isVip) {
                     vipView.hideView()
                 } else {
                     vipView.showView()
@@ -98,7 +98,7 @@ class FullAdLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         currentActivity = activity
-        (activity as? BaseActivity)?.changeManagerModel(CameraSettings.isManagerModel())
+        (activity as? BaseActivity)?.changeManagerModel(CameraSettings.isManagerModel)
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

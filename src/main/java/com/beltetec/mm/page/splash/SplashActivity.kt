@@ -134,7 +134,7 @@ class SplashActivity : BaseActivity() {
         )
     }
 
-    private fun navigateToMain() {
+    fun navigateToMain() {
         UserManager.initData()
         // 有定位权限时在后台刷新一次定位
         if (LatLngProvider.hasLocationPermission(this)) {

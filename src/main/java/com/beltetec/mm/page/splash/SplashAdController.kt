@@ -157,7 +157,7 @@ class SplashAdController(private val splashActivity: SplashActivity) {
             return
         }
         // The splash content is hidden so the ad shown in adContainer is visible.
-        splashActivity.binding.splashContent.setVisibility(View.INVISIBLE)
+        splashActivity.binding.splashImg.setVisibility(View.INVISIBLE)
         ad.setSplashAdListener(object : CSJSplashAd.SplashAdListener {
             override fun onSplashAdShow(ad: CSJSplashAd?) {}
             override fun onSplashAdClick(ad: CSJSplashAd?) {
@@ -175,6 +175,6 @@ class SplashAdController(private val splashActivity: SplashActivity) {
         ad.showSplashView(splashActivity.binding.adContainer)
         // Replaces the load fallback with the online adTimeoutMillis, counted from when the ad is
         // shown.
-        scheduleJump(AppOnlineConfig.adTimeoutMillis)
+        scheduleJump(AppOnlineConfig.getAdTimeoutMillis())
     }
 }

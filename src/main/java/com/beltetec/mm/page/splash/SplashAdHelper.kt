@@ -27,26 +27,25 @@ object SplashAdHelper {
             return
         }
         // 检查广告配置是否为空
-        val mAdConfig = AppOnlineConfig.getFirstFullAdConfig() ?: return
-        // firstTime is added as is to a millisecond timestamp, and ads stay off until the current
-        // time passes that sum.
-        if (firstEnter + mAdConfig.optLong("firstTime", 86400) > System.currentTimeMillis()) {
+        val mAdConfig = AppOnlineConfig.firstFullAdConfig ?: return
+        // firstTime is in seconds; ads stay off until that long after the first entry.
+        if (firstEnter + mAdConfig.optLong("firstTime", 86400) * 1000 > System.currentTimeMillis()) {
             return
         }
         // 需要考虑vip类型的问题，普通vip，永久vip，和不是vip
         var name = "countInDay"
-        if (UserManager.isLogIn()) {
-            if (UserManager.isInfinityVip()) {
+        if (UserManager.isLogIn) {
+            if (UserManager.isInfinityVip) {
                 // 永久会员
                 name = "foreverVipCountInDay"
-            }else if (UserManager.isVip()) {
+            }else if (UserManager.isVip) {
                 // 普通会员
                 name = "vipCountInDay"
             }
         }
         // A missing key gives 0, which blocks ads for that user type.
         val count = mAdConfig.optInt(name, 0)
-        if (TodayCache.getInstance2().getInt2("ad_count_in_day") >= count) {
+        if (TodayCache.instance.getInt2("ad_count_in_day") >= count) {
             return
         }
         // 按广告平台加载
@@ -77,7 +76,7 @@ object SplashAdHelper {
             withContext(Dispatchers.IO) { delay(delay * 1000L) }
             CsjFullVideoAd.show(activity, split[0], split[1])
             // 写入 值增加
-            TodayCache.getInstance2().putInt2("ad_count_in_day", TodayCache.getInstance2().getInt2("ad_count_in_day") + 1)
+            TodayCache.instance.putInt2("ad_count_in_day", TodayCache.instance.getInt2("ad_count_in_day") + 1)
         }
     }
 }

@@ -27,7 +27,7 @@ object DeviceIdHelper {
     /** Android ID（MD5 加密后） */
     val androidId by lazy { utilsAndroidId.md5() }
     /** 原始 Android ID（未加密） */
-    private val utilsAndroidId by lazy { DeviceUtils.getAndroidID() }
+    val utilsAndroidId by lazy { DeviceUtils.getAndroidID() }
     /** 设备信息 */
     val deviceInfo by lazy { DeviceInfoUtils.getDeviceInfo(App.getApp()) }
     /** OAID 获取锁 */
