@@ -1645,14 +1645,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 GuideStep(
                     binding.tvWaterMark,
                     "丰富水印列表,任意使用",
-                    App.context.dpToPx(60)
+                    App.context.dpToPx(60f)
                 )
             )
             addStep(
                 GuideStep(
                     binding.dragView.getLowerRightContainer(),
                     "点击添加【右下角】防伪水印",
-                    App.context.dpToPx(40)
+                    App.context.dpToPx(40f)
                 )
             )
 
@@ -1661,7 +1661,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             if (binding.tvHowto.visibility == View.VISIBLE) {
                 addStep(GuideStep(binding.tvHowto, "如果不会修改水印,就看看使用教程吧"))
             }
-            setOnDismiss { onDismiss() }
+            this.onDismiss = { onDismiss() }
         }.start()
     }
 

@@ -31,7 +31,7 @@ class DownLoadPopup(context: Context) : BaseCenterPopup(context) {
         super.E()
         prepareDownload()
         //开始下载
-        OkHttpFactory.getLazyInstance().startDownload(url, object : UploadCallback {
+        OkHttpFactory.instance.startDownload(url, object : UploadCallback {
             override fun onProgress(current: Long, total: Long) {
                 // Whole-number percent: current 512 of total 2048 gives 51200 / 2048 = 25.
                 // Multiplying first keeps the fraction from truncating to 0.
