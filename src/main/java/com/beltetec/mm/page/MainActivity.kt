@@ -102,7 +102,7 @@ import com.gd.baselib.base.BaseActivity
 import com.gyf.immersionbar.ktx.immersionBar
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.umeng.socialize.UMShareAPI
-import d5.s0_2
+import com.hjq.permissions.XXPermissions
 import helper.ActivityHelper
 import http.HttpHelper
 import org.greenrobot.eventbus.EventBus
@@ -1131,14 +1131,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
     }
 
     suspend fun requestPermission(activity: Context, permission: String): Boolean? {
-        if (s0_2.j(activity, permission)) {
+        if (XXPermissions.isGranted(activity, permission)) {
             return true
         }
 
         // suspendCoroutine must be resumed exactly once, so this call stays suspended until
         // PermissionResumeCallback resumes cont.
         return suspendCoroutine { cont ->
-            s0_2.a0(activity).q(permission).s(
+            XXPermissions.with(activity).permission(permission).request(
                 PermissionResumeCallback(
                     cont
                 )
@@ -1148,7 +1148,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     suspend fun requestStoragePermission(activity: Context): Boolean? {
         val storagePermission = android.Manifest.permission.WRITE_EXTERNAL_STORAGE
-        if (s0_2.j(activity, storagePermission)) {
+        if (XXPermissions.isGranted(activity, storagePermission)) {
             // An already granted permission clears the stored deny-write flag before returning
             // true.
             CameraSettings.isDenyWriteStorage = false
@@ -1156,7 +1156,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         }
 
         return suspendCoroutine { cont ->
-            s0_2.a0(activity).q(storagePermission).s(
+            XXPermissions.with(activity).permission(storagePermission).request(
                 StoragePermissionCallback(
                     cont
                 )
@@ -1314,8 +1314,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     private suspend fun savePhoto() {
         val progress = KProgressHUD.create(this)
-            .w("处理中...")
-        progress.D()
+            .setLabel("处理中...")
+        progress.show()
         try {
             orientationListener.disable()
             // A null bitmap is turned into an exception so the catch below reports it.
@@ -1347,7 +1347,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             e.printStackTrace()
         }
         // Reached on both the success and failure paths, because the catch takes every Throwable.
-        progress.k()
+        progress.dismiss()
     }
 
     /**
@@ -1725,7 +1725,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         if (isCameraOn) return
         isCameraOn = true
         lifecycleScope.launch {
-            if (s0_2.j(this@MainActivity, "android.permission.CAMERA")) {
+            if (XXPermissions.isGranted(this@MainActivity, "android.permission.CAMERA")) {
                 checkCameraPermission(false, NoOpBooleanCallback)
 
                 LatLngProvider.requestLocation(this@MainActivity, force)
@@ -1868,7 +1868,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     fun switchTakeType(binding: ActivityMainBinding) {
         // 拍照按钮
         binding.tvTakePhoto.setDebouncedClickListener {
-            if (!s0_2.j(this, "android.permission.CAMERA")) {
+            if (!XXPermissions.isGranted(this, "android.permission.CAMERA")) {
                 startPreview(true)
                 ToastUtils.showShort("请授予相机权限！")
                 return@setDebouncedClickListener
@@ -1895,26 +1895,26 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.tvTakeVideo.setDebouncedClickListener {
             // Each check applies only once that permission was denied before. They run in order
             // storage, audio, camera, and the first failure stops the switch with a toast.
-            if (CameraSettings.isDenyWriteStorage && !s0_2.j(
+            if (CameraSettings.isDenyWriteStorage && !XXPermissions.isGranted(
                     this,
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
             ) {
-                s0_2.w(this)
+                XXPermissions.startPermissionActivity(this)
                 ToastUtils.showShort("请授予文件读写权限！")
                 return@setDebouncedClickListener
             }
-            if (CameraSettings.isDenyAudio && !s0_2.j(
+            if (CameraSettings.isDenyAudio && !XXPermissions.isGranted(
                     this,
                     "android.permission.RECORD_AUDIO"
                 )
             ) {
-                s0_2.w(this)
+                XXPermissions.startPermissionActivity(this)
                 ToastUtils.showShort("请授予录音权限！")
                 return@setDebouncedClickListener
             }
-            if (CameraSettings.isDenyCamera && !s0_2.j(this, "android.permission.CAMERA")) {
-                s0_2.w(this)
+            if (CameraSettings.isDenyCamera && !XXPermissions.isGranted(this, "android.permission.CAMERA")) {
+                XXPermissions.startPermissionActivity(this)
                 ToastUtils.showShort("请授予相机权限！")
                 return@setDebouncedClickListener
             }
