@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity() {
 
     private fun loadSplashContent(privacyAgreed: Boolean = false) {
         // 首先加载本地缓存的广告
-        val cachedAd = presenter.cachedSplashImage
+        val cachedAd = presenter.getCachedSplashImage()
         if (cachedAd != null) {
             Glide.with(this).load(cachedAd.getString("file"))
                 .error(R.mipmap.launch_image)
