@@ -57,7 +57,7 @@ object DeviceIdHelper {
         // the latch read the new value.
         oaid = supplier.oaid
         // 立即保存到配置中持久化
-        CameraSettings.deviceOaid = oaid
+        CameraSettings.setDeviceOaid(oaid)
         runCatching {
             oaidLatch.countDown()
         }
