@@ -1,7 +1,7 @@
 package com.beltetec.mm.config
 
 import androidx.lifecycle.MutableLiveData
-import api.ApiConfig
+import network.ApiConfig
 import com.beltetec.mm.utils.WatermarkManager
 import share.ShareHelper
 
@@ -36,7 +36,7 @@ object AppConfig {
     /**
      * 服务器根地址
      */
-    private val baseUrl = ApiConfig.getBaseUrl()
+    private val baseUrl = ApiConfig.baseUrl
 
     /**
      * 用户协议
@@ -58,20 +58,20 @@ object AppConfig {
             + System.currentTimeMillis()).let {
         // The test channel also adds test=1. Both branches otherwise add the same parameters.
         if (ShareHelper.getChannel() == "test") {
-            "$it&test=1&user_id=" + UserManager.getUserIdentifier() + "&deviceToken=" + CameraSettings.deviceUniToken +
+            "$it&test=1&user_id=" + UserManager.userIdentifier + "&deviceToken=" + CameraSettings.deviceUniToken +
                     "&channelName=" + ShareHelper.getChannel() + "&installChannel=" + CameraSettings.appChannel +
-                    "&uid=" + UserManager.getUniId() + "&equipmentCode=" + UserManager.getEquipmentCode() + "&appv=2.7.8"
+                    "&uid=" + UserManager.uniId + "&equipmentCode=" + UserManager.equipmentCode + "&appv=2.7.8"
         } else {
-            "$it&user_id=" + UserManager.getUserIdentifier() + "&deviceToken=" + CameraSettings.deviceUniToken +
+            "$it&user_id=" + UserManager.userIdentifier + "&deviceToken=" + CameraSettings.deviceUniToken +
                     "&channelName=" + ShareHelper.getChannel() + "&installChannel=" + CameraSettings.appChannel +
-                    "&uid=" + UserManager.getUniId() + "&equipmentCode=" + UserManager.getEquipmentCode() + "&appv=2.7.8"
+                    "&uid=" + UserManager.uniId + "&equipmentCode=" + UserManager.equipmentCode + "&appv=2.7.8"
         }
     }
 
     fun getVipUrl(): String {
         // The blocked state is checked on every call, and "&limited=1" is appended when it is
         // true.
-        return if (WatermarkManager.getInstanceLazy().isBlocked()) {
+        return if (WatermarkManager.instance.isBlocked()) {
             "$vipUrl&limited=1"
         } else {
             vipUrl
@@ -81,7 +81,7 @@ object AppConfig {
     /**
      * 是否登录
      */
-    private val loggedInLiveData = MutableLiveData(AppOnlineConfig.isBlockMode1())
+    private val loggedInLiveData = MutableLiveData(AppOnlineConfig.isBlockMode1)
 
     /**
      * 星期

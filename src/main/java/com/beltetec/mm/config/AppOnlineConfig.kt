@@ -3,7 +3,7 @@ package com.beltetec.mm.config
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.beltetec.mm.App
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.utils.md5
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.KeyItem
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.LogUtil
-import network.ServerEnv
+import network.ApiConfig
 import okhttp3.Request
 import org.json.JSONArray
 import org.json.JSONException
@@ -64,7 +64,7 @@ object AppOnlineConfig {
         LogUtil.log("APP", "更新开始")
 
         val resp = try {
-            ServerEnv.configApi.fetchConfig()
+            ApiConfig.configApi.fetchConfig()
         } catch (e: Throwable) {
             null
         }
@@ -73,7 +73,7 @@ object AppOnlineConfig {
             LogUtil.log("APP", "更新失败")
             return false
         } else {
-            resp.data()?.let { data ->
+            resp.data?.let { data ->
                 data.forEach { (key, value) ->
                     store.encode(key, value.removeSuffix("!"))
                 }
@@ -81,7 +81,7 @@ object AppOnlineConfig {
             LogUtil.log("APP", "更新完成")
             // This runs after every key is encoded so the watermark limit is reloaded from the new
             // values.
-            WaterHelper.getInstanceLazy().reloadWaterLimit()
+            WatermarkManager.instance.reloadWaterLimit()
             // This is launched on the IO dispatcher because image caching makes blocking network
             // calls and writes files.
             GlobalScope.launch(Dispatchers.IO) { AppOnlineConfig.cacheSplashImages() }
@@ -93,19 +93,19 @@ object AppOnlineConfig {
         get() = store.decodeBool(AppOnlineConfig.KEY_WATERMARK_LIMITED, "huawei".equals(ShareHelper.getChannel(), true))
 
     fun applyLocalWatermark() {
-        WaterHelper.getInstanceLazy().notifyWaterLimitChanged()
+        WatermarkManager.instance.notifyWaterLimitChanged()
         val switchLastUseMarkNew = CameraSettings.switchLastUseMarkNew
-        if (CameraSettings.isManagerModel() && !switchLastUseMarkNew.isNullOrEmpty()) {
+        if (CameraSettings.isManagerModel && !switchLastUseMarkNew.isNullOrEmpty()) {
             if (switchLastUseMarkNew.equals(CameraSettings.lastUseMarkNew, ignoreCase = true)) {
                 return
             }
-            WaterMarkManager.applyMark(switchLastUseMarkNew, false)
+            WaterMarkManager.selectWaterMark(switchLastUseMarkNew, false)
         }
     }
 
     val isBlockMode1: Boolean
         get() {
-            if (CameraSettings.isManagerModel()) {
+            if (CameraSettings.isManagerModel) {
                 return false
             }
             val s = store.decodeString(AppOnlineConfig.KEY_BLOCK, null)
@@ -132,7 +132,7 @@ object AppOnlineConfig {
     private val markFilterMode: String
         get() {
             // Manager model always forces mode "0", whatever is stored.
-            return if (CameraSettings.isManagerModel()) {
+            return if (CameraSettings.isManagerModel) {
                 "0"
             } else {
                 store.decodeString(AppOnlineConfig.KEY_MARK_FILTER_MODE, null) ?: AppOnlineConfig.defaultMarkFilterMode
@@ -186,7 +186,7 @@ object AppOnlineConfig {
 
     val productReady: Boolean
         get() {
-            return WaterHelper.getInstanceLazy().isCourse
+            return WatermarkManager.instance.isCourse()
         }
 
     fun getSplashConfig(): JSONObject? {
@@ -369,7 +369,7 @@ object AppOnlineConfig {
             if (parent != null && !parent.exists()) {
                 parent.mkdirs()
             }
-            val client = ServerEnv.client
+            val client = ApiConfig.httpClient
             val req: Request = Request.Builder().url(url).build()
             val resp = client.newCall(req).execute()
             val body = resp.body

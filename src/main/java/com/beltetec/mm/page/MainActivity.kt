@@ -70,7 +70,7 @@ import com.beltetec.mm.utils.BitmapUtil
 import com.beltetec.mm.utils.PhotoSaver
 import com.beltetec.mm.utils.PopupHelper
 import com.beltetec.mm.utils.ReporterUtil
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.utils.dp2px
 import com.beltetec.mm.utils.dpToPx
 import com.beltetec.mm.utils.hideView
@@ -83,13 +83,14 @@ import com.beltetec.mm.watermark.WaterMarkFactory
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.WaterMarkModel
 import com.beltetec.mm.widget.OptionView
-import com.beltetec.wms.fields.dayTakeCount.DayTakeCountField
+import com.beltetec.wms.fields.dayTakeCount.DayTakeCount
+import com.beltetec.wms.fields.dayTakeCount.DayTakeCountStore
 import com.beltetec.wms.fields.latlng.CheckInDrawable
 import com.beltetec.wms.fields.latlng.LatLngProvider
-import com.beltetec.wms.fields.plate.PlateField
+import com.beltetec.wms.fields.plate.PlateStore
 import com.beltetec.wms.pop.CenterConfirmPop
 import com.beltetec.wms.qrmap.QRCodeManager
-import com.beltetec.wms.qrmap.QrMapField
+import com.beltetec.wms.qrmap.QrCodeMapStore
 import com.beltetec.wms.utils.LiveDataBinder
 import com.beltetec.wms.views.LoadingView
 import com.beltetec.wms.views.RotateLayout
@@ -104,7 +105,7 @@ import com.kaopiz.kprogresshud.KProgressHUD
 import com.umeng.socialize.UMShareAPI
 import com.hjq.permissions.XXPermissions
 import helper.ActivityHelper
-import http.HttpHelper
+import http.HttpUtil
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
@@ -420,7 +421,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     private fun openWebPage(config: JSONObject, view: View) {
         // getString throws JSONException if the "url" key is missing.
         val url = config.getString("url")
-        WebActivity.Launcher.start(this, url)
+        WebActivity.start(this, url)
     }
 
     // 结束录制
@@ -482,9 +483,9 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 val ratio = if (CameraManager.orientation == 0) aspectRatio else AspectRatio.SIXTEEN_NINE
                 ReporterUtil.reportEvent(
                     "paizhao.CK",
-                    "mark", WaterMarkManager.currentMark?.moduleId.toString(),
+                    "mark", WaterMarkManager.currentModel?.moduleId.toString(),
                     "ratio", ratio.ratioString,
-                    "lr", LRManager.lrData.value?.template.toString()
+                    "lr", LRManager.dataFlow.value?.template.toString()
                 )
             }
             ReporterUtil.showTakePhotoPreview()
@@ -522,7 +523,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     private suspend fun appendMarkerView(bitmap: Bitmap?): Bitmap? {
         if (bitmap == null)
             return null
-        val mark = WaterMarkManager.currentMark
+        val mark = WaterMarkManager.currentModel
         if (mark?.isOCCModel != true)
             return bitmap
         val mBmp = binding.dragView.getMarkerViewContainer().childView
@@ -567,7 +568,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
      * 给照片底部添加一块地图
      */
     private suspend fun drawMapForPic(bitmap: Bitmap): Bitmap {
-        val mark = WaterMarkManager.currentMark ?: return bitmap
+        val mark = WaterMarkManager.currentModel ?: return bitmap
         // A map is added only when the mark has a switched-on item of type 24.
         if (mark.items?.any { it.type == 24 && it.isSwitch } != true) return bitmap
         val mapBitmap = screenMap() ?: return bitmap
@@ -990,8 +991,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
         json.put("oaid", UserManager.oaid)
         json.put("android_id_md5", UserManager.androidIdMd5)
         json.put("ip", UserManager.ipAddress)
-        HttpHelper.post(ApiUrls.getUrl("/v2/account/appLogin"), json, null, object : HttpCallback<UserInfoNewResponse?>() {
-            override fun onSuccess(result: UserInfoNewResponse?) {
+        HttpUtil.post(ApiUrls.buildUrl("/v2/account/appLogin"), json, null, object : HttpCallback<UserInfoNewResponse?> {
+            override fun onSucceed(result: UserInfoNewResponse?) {
                 // Results go through lifecycleScope, so they are not handled once the activity is
                 // destroyed.
                 lifecycleScope.launch {
@@ -1169,7 +1170,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // runCatching swallows failures such as Color.parseColor rejecting a malformed
         // contentColor. Missing child views are skipped by the safe calls.
         runCatching {
-            WaterMarkManager.getCurrentModel()?.let { model ->
+            WaterMarkManager.currentModel?.let { model ->
                 if (model.moduleId == 8) {
                     binding.dragView.markerView?.run {
                         findViewById<ImageView>(R.id.imprint_ll_iv)?.alpha = contentAlpha
@@ -1245,18 +1246,18 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.refreshItem.setOnClickListener { onTimeRefreshClick(it) }
 
         //天数打开相机数量
-        val fieldDayTakeCount = DayTakeCountField()
+        val fieldDayTakeCount = DayTakeCountStore()
         fieldDayTakeCount.bind(this, binding.dragView)
         val fieldUserCard = UserCardStore()
         fieldUserCard.bind(this, binding.dragView)
 
         //车牌号
-        val plateField = PlateField()
-        plateField.bindData(this, binding.dragView)
+        val plateField = PlateStore()
+        plateField.observeWaterMark(this, binding.dragView)
 
         //二维码
-        val qrField = QrMapField()
-        qrField.bindData(this, binding.dragView)
+        val qrField = QrCodeMapStore()
+        qrField.observe(this, binding.dragView)
 
         binding.noPermission.setDebouncedClickListener {
             startPreview(true)
@@ -1269,7 +1270,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             binding.tvHowto.hideView()
         }
 
-        WaterHelper.getInstanceLazy().waterLimitLiveData.observe(this) {
+        WatermarkManager.instance.waterLimitLiveData.observe(this) {
             // lifecycleScope cancels this work once the activity is destroyed.
             lifecycleScope.launch(Dispatchers.Main) {
                 waterLimitAction()
@@ -1324,8 +1325,9 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 SaveBitmapFunction(this@MainActivity, outputBitmap, 90)
             }
             if (outputFile != null) {
+                DayTakeCount.onPhotoTaken()
                 loadPreviewImage(outputFile)
-                QRCodeManager.uploadWatermarkImage(File(outputFile), WaterMarkManager.currentModel())
+                QRCodeManager.uploadWatermarkImage(File(outputFile), WaterMarkManager.currentModel)
                 orientationListener.enable()
                 imageFile.delete()
                 val isLightSwitchChecked = OptionView.isLightSwitchChecked
@@ -1340,7 +1342,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 showToast("拍照成功")
 
                 // -1 when there is no current watermark model.
-                AccountHelper.instance.reportTemplateUseById(WaterMarkManager.currentModel()?.moduleId?: -1, 0)
+                AccountHelper.reportTemplateUseById(WaterMarkManager.currentModel?.moduleId?: -1, 0)
             }
         } catch (e: Throwable) {
             showToast("拍照发生错误")
@@ -1371,7 +1373,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         var destHeight = bitmap.height
         // Falls back to the first preset when no id matches. This throws if the preset list is
         // empty.
-        val presetObj = ResolutionPresets.presets.find { it.id() == CameraSettings.resolutionRatio } ?: ResolutionPresets.presets[0]
+        val presetObj = ResolutionPresets.presets.find { it.id == CameraSettings.resolutionRatio } ?: ResolutionPresets.presets[0]
         // The longer side is scaled to the preset size and the other side keeps the aspect ratio.
         // For example, 3000x4000 with a preset size of 1920 becomes 1440x1920. Smaller images are
         // scaled up too. A side that already matches or is zero stays as it is.
@@ -1638,7 +1640,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             addStep(
                 GuideStep(
                     binding.dragView.getMarkerViewContainer(),
-                    if (WaterHelper.getInstanceLazy().isTextLimit()) "点击修改水印信息" else "点击水印可修改时间,地点"
+                    if (WatermarkManager.instance.isTextLimit()) "点击修改水印信息" else "点击水印可修改时间,地点"
                 )
             )
             addStep(
@@ -1687,7 +1689,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     fun clearPreviewState() {
         QRCodeManager.regenerateId()
 
-        WaterMarkManager.selectedWaterMark()?.let { selectedMark ->
+        WaterMarkManager.currentModel?.let { selectedMark ->
             runCatching {
                 // Example: a value of ["A","007"] becomes ["A","8"], since the last entry is
                 // parsed as an Int and incremented. A non-numeric or missing last entry, or a
@@ -1754,7 +1756,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             // true falls through to the request below. false stores the denial, so later unforced
             // calls skip the pop. null shows the placeholder without storing anything, so the pop
             // can appear again.
-            when (popView.showAndAwait<Boolean>()) {
+            when (popView.showWithResult()) {
                 true -> {
                 }
                 false -> {
@@ -1969,7 +1971,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
         if (autoSave) {
             ReporterUtil.reportEvent("paizhao.save.Auto",
-                "mark",WaterMarkManager.currentModel()?.moduleId.toString(),
+                "mark",WaterMarkManager.currentModel?.moduleId.toString(),
                 "ratio",ratio.ratioString,
                 "lr",LRManager.dataFlow.value?.template.toString()
             )
@@ -2001,8 +2003,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
         }
         // If no preset matches the saved setting, the first preset is used.
-        val preset: ResolutionRatioActivity.Resolution = ResolutionPresets.presets.find {
-            it.value() == CameraSettings.resolutionRatio
+        val preset: ResolutionRatioActivity.ResolutionPreset = ResolutionPresets.presets.find {
+            it.id == CameraSettings.resolutionRatio
         } ?: ResolutionPresets.presets[0]
         if (rotation % 180 == 0f) {
             //竖屏
@@ -2114,7 +2116,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             markBitmap = appendMarkerView(markBitmap)
             markBitmap = drawMapForPic(markBitmap)
         }
-        binding.dragView.resetOccHeader(WaterMarkManager.currentModel())
+        binding.dragView.resetOccHeader(WaterMarkManager.currentModel)
         binding.ivMarkBg.reset()
         return markBitmap
     }

@@ -8,6 +8,7 @@ import com.beltetec.mm.page.user.AccountHelper
 import com.beltetec.mm.utils.AspectRatio
 import com.beltetec.mm.utils.ReporterUtil
 import com.beltetec.mm.watermark.WaterMarkManager
+import com.beltetec.wms.fields.dayTakeCount.DayTakeCount
 import com.beltetec.wms.qrmap.QRCodeManager
 import com.kaopiz.kprogresshud.KProgressHUD
 import java.io.File
@@ -35,9 +36,9 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
                 // Reporting errors are swallowed so analytics can never stop the save.
                 ReporterUtil.reportEvent(
                     "paizhao.save.CK",
-                    "mark", WaterMarkManager.getCurrentModel()?.moduleId.toString(),
+                    "mark", WaterMarkManager.currentModel?.moduleId.toString(),
                     "ratio", ratio.getRatioString(),
-                    "lr", LRManager.getInstance().getDataFlow().value?.template.toString()
+                    "lr", LRManager.dataFlow.value?.template.toString()
                 )
             } catch (ignored: Throwable) {
             }
@@ -48,8 +49,9 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
             }.getOrNull()
 
             bitmapAsync?.let {
+                DayTakeCount.onPhotoTaken()
                 activity.loadPreviewImage(it)
-                QRCodeManager.uploadWatermarkImage(File(bitmapAsync), WaterMarkManager.getCurrentModel())
+                QRCodeManager.uploadWatermarkImage(File(bitmapAsync), WaterMarkManager.currentModel)
                 activity.onBackPressed()
                 // Delete failures are ignored, so the toast and usage report still run.
                 runCatching {
@@ -58,7 +60,7 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
                 }
                 activity.showToast("保存成功")
                 // With no current model, -1 is reported as the id.
-                AccountHelper.getInstance().reportTemplateUseById(WaterMarkManager.getCurrentModel()?.moduleId ?: -1, 0)
+                AccountHelper.reportTemplateUseById(WaterMarkManager.currentModel?.moduleId ?: -1, 0)
             }
         } finally {
             view.isClickable = true

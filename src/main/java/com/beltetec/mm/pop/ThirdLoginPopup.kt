@@ -14,7 +14,7 @@ import com.beltetec.mm.pop.base.BaseBottomPopup
 import com.beltetec.mm.utils.PopupHelper
 import com.beltetec.mm.utils.ReporterUtil
 import com.blankj.utilcode.util.SpanUtils
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 class ThirdLoginPopup(
     context: Context,
@@ -63,11 +63,11 @@ class ThirdLoginPopup(
             .append("")
             .append("《用户协议》")
             .setClickSpan(Color.parseColor(""), false) {
-                WebActivity.start(context, AppConfig.agreementUrl, "")
+                WebActivity.start(context, AppConfig.getAgreementUrl(), "")
             }.append("")
             .append("")
             .setClickSpan(Color.parseColor(""), false) {
-                WebActivity.start(context, AppConfig.privacyUrl, "")
+                WebActivity.start(context, AppConfig.getPrivacyUrl(), "")
             }.create()
 
         binding.tvAgreement.text = sb
@@ -111,6 +111,6 @@ class ThirdLoginPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return h_2.s(context)
+        return XPopupUtils.getAppHeight(context)
     }
 }

@@ -32,7 +32,7 @@ import com.beltetec.wms.fields.latlng.StaticMapImage
 import com.beltetec.wms.utils.Subscription
 import com.beltetec.wms.utils.LiveDataBinder
 import com.beltetec.wms.views.VDHLayout
-import config.ApiConfig
+import network.ApiConfig
 import kotlinx.coroutines.launch
 
 class QrCodeMapStore {
@@ -50,13 +50,13 @@ class QrCodeMapStore {
         val mapImage: ImageView? = view.findViewById(R.id.mapImage)
         val qrImage: ImageView? = view.findViewById(R.id.qrImage)
         mapImage?.setOnClickListener { v ->
-            if (!WatermarkManager.instance.isMapEdit) return@setOnClickListener
+            if (!WatermarkManager.instance.isMapEdit()) return@setOnClickListener
             if (mapItem == null) return@setOnClickListener
             // Blocks a second chooser from opening while one is still pending; the completion
             // handler turns clicks back on, including after cancellation.
             v.isClickable = false
             val job = v.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
-                val map = MapChooser(v.context, mapItem.getLatLngValue()).awaitResult()
+                val map = MapChooser(v.context, mapItem.latLngValue).showWithResult()
                 // A null result leaves the stored location unchanged and skips the refresh.
                 if (map == null) return@launch
                 try {
@@ -82,7 +82,7 @@ class QrCodeMapStore {
                 "二维码信息"
             )
         }
-        var latLng = mapItem?.getLatLngValue()
+        var latLng = mapItem?.latLngValue
         // Falls back to the current location; if that is also null, no map image is loaded.
         if (latLng == null) {
             latLng = LatLngProvider.currentLocation?.let { LatLng(it.latitude, it.longitude) }
@@ -144,7 +144,7 @@ class QrCodeMapStore {
         model: WaterMarkModel?
     ) {
         if (model == null) {
-            group.mapView = null
+            group.setMapView(null)
             return
         }
         var qrCode: MarkItemModel? = null
@@ -152,30 +152,30 @@ class QrCodeMapStore {
         model.items?.let { items ->
             items.forEach {
                 // Only switched-on items count; if several match, the last one wins.
-                if (it.type == 22 && it.isSwitch()) {
+                if (it.type == 22 && it.isSwitch) {
                     qrCode = it
-                } else if (it.type == 12 && it.isSwitch()) {
+                } else if (it.type == 12 && it.isSwitch) {
                     mapItem = it
                 }
             }
         }
 
         if (mapItem == null && qrCode == null) {
-            group.mapView = null
+            group.setMapView(null)
             return
         }
 
         // The QR code shows only in normal orientation, so a QR-only watermark in another
         // orientation inflates nothing and clears the map view.
-        val hasQr = qrCode != null && CameraManager.isNormalOrientation()
+        val hasQr = qrCode != null && CameraManager.isNormalOrientation
         val hasMap = mapItem != null
         val inflateView = inflateLayout(hasQr, hasMap, group, qrCode) ?: run {
-            group.mapView = null
+            group.setMapView(null)
             return
         }
 
         bindData(inflateView, qrCode, mapItem, model)
-        group.mapView = inflateView
+        group.setMapView(inflateView)
     }
 
     fun observe(owner: LifecycleOwner, view: VDHLayout) {
@@ -183,16 +183,16 @@ class QrCodeMapStore {
         waterMarkSubscription?.dispose()
         pageSubscription?.dispose()
         locationSubscription?.dispose()
-        waterMarkSubscription = LiveDataBinder.observe(WaterMarkManager.waterMarkLive, owner) { model ->
+        waterMarkSubscription = LiveDataBinder.observe(WaterMarkManager.getWaterMarkLiveData(), owner) { model ->
             updateMapView(view, model)
         }
         // Orientation and location changes rebuild the view from the current watermark.
-        pageSubscription = LiveDataBinder.observe(CameraManager.getOrientationLive(), owner) {
-            updateMapView(view, WaterMarkManager.currentWaterMark)
+        pageSubscription = LiveDataBinder.observe(CameraManager.orientationLive, owner) {
+            updateMapView(view, WaterMarkManager.currentModel)
         }
         locationSubscription =
             LiveDataBinder.observe(LatLngProvider.mLocationLive, owner) { loc: SimpleLocation? ->
-                updateMapView(view, WaterMarkManager.currentWaterMark)
+                updateMapView(view, WaterMarkManager.currentModel)
             }
     }
 }

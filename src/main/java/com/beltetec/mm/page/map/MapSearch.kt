@@ -21,7 +21,7 @@ import com.beltetec.mm.utils.showView
 import com.beltetec.wms.core.VBFullScreenPop
 import com.beltetec.wms.fields.address.AmapHelper
 import com.beltetec.wms.fields.address.SearchPoiItem
-import com.beltetec.wms.fields.brand.views.KeyboardHelper
+import com.beltetec.mm.utils.AppUtil
 import com.beltetec.wms.fields.latlng.SimpleLocation
 import com.beltetec.wms.fields.latlng.requestInputFocus
 import geocoder.ReverseGeocodeQuery
@@ -76,7 +76,8 @@ class MapSearch(
         }
     }
 
-    override fun initContent() {
+    override fun onCreate() {
+        super.onCreate()
         // 初始化RecyclerViews
         setupRecyclerViews()
 
@@ -197,7 +198,7 @@ class MapSearch(
                                 }
                                 addHistory(item)
                             }
-                            onResult(LatLng(it.latitude, it.longitude))
+                            finishWithResult(LatLng(it.latitude, it.longitude))
                         }
                     }
                 }
@@ -213,7 +214,7 @@ class MapSearch(
                 adapter.getItemOrNull(position)?.let { item ->
                     if (item is SearchPoiItem) {
                         item.data?.latLonPoint?.let {
-                            onResult(LatLng(it.latitude, it.longitude))
+                            finishWithResult(LatLng(it.latitude, it.longitude))
                         }
                     }
                 }
@@ -231,7 +232,7 @@ class MapSearch(
 
     override fun dismiss() {
         // The search box takes focus on open, so the keyboard is hidden before the popup closes.
-        KeyboardHelper.hideKeyboard(context, viewBinding.etSearch)
+        AppUtil.hideKeyboard(context, viewBinding.etSearch)
         super.dismiss()
     }
 

@@ -21,7 +21,7 @@ import com.beltetec.mm.databinding.PrivacyPopupBinding
 import com.beltetec.mm.page.web.WebActivity
 import com.beltetec.mm.pop.base.BaseCenterPopup
 import com.beltetec.mm.utils.setDebouncedClickListener
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 import share.ShareHelper
 
 class PrivacyPopup(
@@ -54,7 +54,7 @@ class PrivacyPopup(
         val userServiceText = SpannableString("《用户协议》")
         userServiceText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebActivity.Launcher.start(context,AppConfig.agreementUrl,"")
+                WebActivity.start(context,AppConfig.getAgreementUrl(),"")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -75,7 +75,7 @@ class PrivacyPopup(
         val privacyText = SpannableString("")
         privacyText.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                WebActivity.Launcher.start(context,AppConfig.privacyUrl,"")
+                WebActivity.start(context,AppConfig.getPrivacyUrl(),"")
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -99,7 +99,7 @@ class PrivacyPopup(
     override fun getBindingRoot(): View = binding.root
 
     override fun getMaxWidth(): Int {
-        return (h_2.B(context) * 0.8f).toInt()
+        return (XPopupUtils.getScreenWidth(context) * 0.8f).toInt()
     }
 
 

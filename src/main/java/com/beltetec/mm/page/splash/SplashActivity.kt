@@ -13,7 +13,7 @@ import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.ActivitySplashBinding
 import com.beltetec.mm.page.MainActivity
 import com.beltetec.mm.utils.PopupHelper
-import com.beltetec.mm.utils.WaterHelper
+import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.wms.fields.latlng.LatLngProvider
 import com.beltetec.wms.pop.CenterConfirmPop
@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity() {
                 // 请求网络的同时， 进行启动页加载
                 val verifyDeferred = async { AppOnlineConfig.fetchInfoSuspend() }
                 // 配置信息为空或水印检查不通过时，需要等待网络请求的结果
-                val success = if (AppOnlineConfig.isStoreEmpty() || WaterHelper.getInstance().hasWaterList()) {
+                val success = if (AppOnlineConfig.isStoreEmpty() || WatermarkManager.instance.hasWaterList()) {
                     verifyDeferred.await()
                 } else {
                     true
@@ -100,13 +100,13 @@ class SplashActivity : BaseActivity() {
                     "重新检查"
                 )
                 // 只有选择重新检查才继续，否则退出
-                if (confirmPop.awaitResult(false) != true) {
+                if (confirmPop.showWithResult(false) != true) {
                     finish()
                     return@launch
                 }
             }
-            WaterHelper.getInstance().reloadWaterLimit()
-            WaterHelper.getInstance().refreshUserParams()
+            WatermarkManager.instance.reloadWaterLimit()
+            WatermarkManager.instance.refreshUserParams()
             WaterMarkManager.loadConfig(App.getApp())
         }
     }

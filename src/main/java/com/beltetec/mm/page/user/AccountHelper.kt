@@ -12,13 +12,13 @@ import com.beltetec.mm.pop.ThirdBindTipsPopup
 import com.beltetec.mm.utils.PopupHelper
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.bean.SHARE_MEDIA
-import callback.ResponseCallback
+import callback.HttpCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import share.ShareHelper
-import network.ApiClient
+import network.ApiConfig
 import http.HttpUtil
 import api.ApiUrls
 
@@ -44,12 +44,12 @@ object AccountHelper {
         // compared against the Long difference.
         val now = System.currentTimeMillis()
         // show the bind tips at most once every 7 days
-        if (now - CameraSettings.vipNoAccountTipsTime < 24 * 3600_000 * 7) {
+        if (now - CameraSettings.getVipNoAccountTipsTime() < 24 * 3600_000 * 7) {
             return
         }
         // Stored before the popup shows, so the cooldown restarts even if the user dismisses it or
         // authorization fails.
-        CameraSettings.vipNoAccountTipsTime = now
+        CameraSettings.setVipNoAccountTipsTime(now)
 
         PopupHelper.showPopupWithFlag(
             ThirdBindTipsPopup(activity) { media ->
@@ -63,7 +63,7 @@ object AccountHelper {
                     override fun onError(media: SHARE_MEDIA?, action: Int, t: Throwable?) { }
                     override fun onCancel(media: SHARE_MEDIA?, action: Int) {}
                 })
-            }, showSync = false
+            }, false
         )
     }
 
@@ -120,9 +120,9 @@ object AccountHelper {
             params.addProperty("vipLevel", UserManager.user?.vipStatus?: 0)
             params.addProperty("takeAction", takeAction)
             val resp = runCatching {
-                ApiClient.apiService().reportTemplateUse(params)
+                ApiConfig.configApi.reportTemplateUse(params)
             }.getOrNull()
-            resp?.checkResult()
+            resp?.isSuccess()
         }
     }
 
@@ -131,7 +131,7 @@ object AccountHelper {
      * once the activity is destroyed.
      */
     private class UserInfoCallback(private val activity: AppCompatActivity) :
-        ResponseCallback<UserInfoResponse> {
+        HttpCallback<UserInfoResponse?> {
         override fun onSucceed(data: UserInfoResponse?) {
             activity.lifecycleScope.launch {
                 if (data?.isSucceed == true) {

@@ -1,6 +1,6 @@
 package com.beltetec.mm.page.user
 
-import a5.HttpUtil
+import http.HttpUtil
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -14,11 +14,11 @@ import com.beltetec.mm.databinding.EditInviteCodePopLayoutBinding
 import com.beltetec.mm.utils.ReporterUtil
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.lxj.xpopup.core.CenterPopupView
-import e4.ApiUrls
-import g3.HttpCallback
+import api.ApiUrls
+import callback.HttpCallback
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import p7.b_2
+import com.lxj.xpopup.XPopup
 import java.net.URLEncoder
 
 /**
@@ -29,27 +29,27 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
 
     lateinit var viewBinding: EditInviteCodePopLayoutBinding
 
-    override fun E() {
-        super.E()
+    override fun onCreate() {
+        super.onCreate()
         viewBinding.cancelBtn.setOnClickListener(this::onCloseClick)
         viewBinding.commitBtn.setOnClickListener(this::onConfirmClick)
         viewBinding.scan.setOnClickListener(this::onScanClick)
     }
 
-    override fun P() {
+    override fun addInnerContent() {
         viewBinding = EditInviteCodePopLayoutBinding.inflate(
-            LayoutInflater.from(ctx), u, true
+            LayoutInflater.from(ctx), centerPopupContainer, true
         )
     }
 
     private fun onScanClick(view: View) {
         ReporterUtil.reportEvent("wode.yaoqingma.saoma.CK")
         ctx.startActivity(Intent(ctx, ScanCodePageActivity::class.java))
-        o()
+        dismiss()
     }
 
     private fun onCloseClick(view: View) {
-        o()
+        dismiss()
     }
 
     private fun onConfirmClick(view: View) {
@@ -59,7 +59,7 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
             Toast.makeText(ctx, "请输入邀请码", Toast.LENGTH_LONG).show()
             return
         }
-        val user: UserInfo? = UserManager.getUser()
+        val user: UserInfo? = UserManager.user
         // The match against the user's own code ignores case. With no cached user the comparison
         // is false and the lookup goes ahead.
         if (inviteCode.equals(user?.inviteCode, ignoreCase = true)) {
@@ -74,23 +74,23 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
         hud.show()
         // The code is encoded so that spaces, & or = cannot break the query string, e.g. "a b&c"
         // becomes "a+b%26c".
-        val url = "${ApiUrls.fullUrl("/v2/user/getUserInfoByInviteCode")}?inviteCode=${URLEncoder.encode(inviteCode, "UTF-8")}"
+        val url = "${ApiUrls.buildUrl("/v2/user/getUserInfoByInviteCode")}?inviteCode=${URLEncoder.encode(inviteCode, "UTF-8")}"
         HttpUtil.get(url, null, InviteQueryCallback(hud, this, inviteCode))
     }
 
     fun showPopup() {
-        b_2.b_3(context)
-            .Z(true)
-            .j0(false)
-            .c0(true)
-            .T(true)
-            .R(true)
-            .I(false)
-            .H(false)
-            .O(false)
-            .f0(false)
-            .b0(true)
-            .r(this).K()
+        XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(false)
+            .isRequestFocus(true)
+            .hasStatusBar(true)
+            .hasNavigationBar(true)
+            .autoOpenSoftInput(false)
+            .autoFocusEditText(false)
+            .enableDrag(false)
+            .isViewMode(false)
+            .isLightStatusBar(true)
+            .asCustom(this).show()
     }
 
     class InviteQueryCallback(
@@ -104,7 +104,7 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
             // The toasts and popup changes below run on the main dispatcher.
             MainScope().launch {
                 if (result.isSucceed) {
-                    val user: UserInfo? = UserManager.getUser()
+                    val user: UserInfo? = UserManager.user
                     val invitedBy = user?.invitedBy ?: ""
                     // invitedBy is compared with the found user's id. If that user is already the
                     // inviter, stop here and keep this popup open.
@@ -113,9 +113,9 @@ class EditInviteCodePop(val ctx: Context) : CenterPopupView(ctx) {
                         return@launch
                     }
 
-                    // The result popup is shown before o() is called on this one.
+                    // The result popup is shown before dismiss() is called on this one.
                     EditInviteCodeResultPop(pop.ctx).showResult(result.data, inviteCode)
-                    pop.o()
+                    pop.dismiss()
                 } else {
                     ToastUtils.showShort("验证码错误，请重新输入")
                 }

@@ -163,7 +163,7 @@ class WebActivity:BaseActivity(),ReceivePayResult {
         webView = NiceWebView(this)
 
         binding.close.setDebouncedClickListener {
-            if (url == AppConfig.vipUrl) {
+            if (url == AppConfig.getVipUrl()) {
                 ReporterUtil.reportEvent("vip.back.CK")
             }
             onBackPressed()
@@ -229,7 +229,7 @@ class WebActivity:BaseActivity(),ReceivePayResult {
             "getMarkerInfo" -> {
                 if (callBack != null) {
                     val commend = jsCommand.cmd
-                    val result: String = WaterMarkManager.getWaterMarkModel()?.toMetaInfo() ?: ""
+                    val result: String = WaterMarkManager.currentModel?.toMetaInfo() ?: ""
                     val callBackData = GsonUtils.toJson(JSCommand(1, commend, result))
                     callBack.onCallBack(callBackData)
                 }
@@ -262,9 +262,9 @@ class WebActivity:BaseActivity(),ReceivePayResult {
         params["nickname"] = authData["name"]
         params["headImg"] = authData["iconurl"]
 
-        HttpUtil.post(ApiUrls.getUrl("/v2/account/updateUserBinding"), JSONObject(params), null, object :
-            HttpCallback<UserInfoResponse>() {
-            override fun onSuccess(data: UserInfoResponse?) {
+        HttpUtil.post(ApiUrls.buildUrl("/v2/account/updateUserBinding"), JSONObject(params), null, object :
+            HttpCallback<UserInfoResponse?> {
+            override fun onSucceed(data: UserInfoResponse?) {
                 lifecycleScope.launch {
                     if (data?.isSucceed() == true) {
                         ToastUtils.showShort("")

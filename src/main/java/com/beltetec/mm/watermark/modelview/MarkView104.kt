@@ -130,7 +130,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
             // The container is hidden first, so it stays hidden when no enabled type-9 item
             // exists.
             mWaterMarkModel?.let {
-                val item = it.formatItem(isSMPHotel = true)?.firstOrNull { item ->
+                val item = it.formatItem(includeHidden = true)?.firstOrNull { item ->
                     item.type == 9 && item.isSwitch
                 }
                 if (item != null) {
@@ -147,23 +147,23 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
             mWaterMarkModel?.let {
                 // Unlike the text sections, the opacity items are matched by key and ignore
                 // isSwitch.
-                val item = it.formatItem(isSMPHotel = true)?.firstOrNull { item ->
+                val item = it.formatItem(includeHidden = true)?.firstOrNull { item ->
                     item.type == 13 && item.key == "时间透明度"
                 }
                 if (item != null) {
                     // This alpha goes to the sibling tagged "bg" in each clock digit's parent, the
                     // box behind the digit. The text alpha is set separately below.
-                    mBinding?.tvHour?.parentView()?.findViewWithTag<View>("bg")?.alpha =
+                    mBinding?.tvHour?.parentView?.findViewWithTag<View>("bg")?.alpha =
                         item.alpha.toFloat()
-                    mBinding?.tvMinute?.parentView()?.findViewWithTag<View>("bg")?.alpha =
+                    mBinding?.tvMinute?.parentView?.findViewWithTag<View>("bg")?.alpha =
                         item.alpha.toFloat()
-                    mBinding?.tvSec?.parentView()?.findViewWithTag<View>("bg")?.alpha =
+                    mBinding?.tvSec?.parentView?.findViewWithTag<View>("bg")?.alpha =
                         item.alpha.toFloat()
                 }
             }
             // 文字透明度
             mWaterMarkModel?.let {
-                val item = it.formatItem(isSMPHotel = true)?.firstOrNull { item ->
+                val item = it.formatItem(includeHidden = true)?.firstOrNull { item ->
                     item.type == 13 && item.key == "文字透明度"
                 }
                 if (item != null) {
@@ -181,7 +181,7 @@ class MarkView104 : BaseMarkView<MarkView104Binding>() {
             mWaterMarkModel?.let {
                 // The colour is applied whether or not the item is switched on, unlike the text
                 // sections above.
-                val item = it.formatItem(isSMPHotel = true)?.firstOrNull { item ->
+                val item = it.formatItem(includeHidden = true)?.firstOrNull { item ->
                     item.type == 16
                 }
                 if (item != null) {

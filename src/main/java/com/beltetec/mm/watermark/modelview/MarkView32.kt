@@ -32,7 +32,7 @@ class MarkView32 : BaseMarkView<MarkView32Binding>() {
         // With no model this returns before touching the title view or background, so they keep
         // whatever state they had.
         var titleModel =
-            mWaterMarkModel?.formatItem()?.filter { it.className == "title" && it.isSwitch() } ?: return
+            mWaterMarkModel?.formatItem()?.filter { it.className == "title" && it.isSwitch } ?: return
 
         mBinding?.run {
             // Only the first switched-on title is shown. With a title above, the list gets a
@@ -99,12 +99,12 @@ class MarkView32 : BaseMarkView<MarkView32Binding>() {
             holder.itemBinding.run {
                 // These rows ignore item.value and show mDate in the form yyyy/MM/dd HH:mm:ss
                 // after a full-width colon.
-                if (item.key.startsWith("时间")) {
-                    tvContent.setKeyValue(
+                if (item.key.orEmpty().startsWith("时间")) {
+                    contentText.setKeyValue(
                         item.key, "：" + TimeUtils.date2String(mDate, "yyyy/MM/dd HH:mm:ss")
                     )
                 } else {
-                    tvContent.setKeyValue(item.key, "：${item.value}")
+                    contentText.setKeyValue(item.key, "：${item.value}")
                 }
             }
         }

@@ -26,7 +26,7 @@ import com.beltetec.mm.utils.joinConcat
 import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.GlobalData
 import com.beltetec.mm.watermark.model.MarkItemModel
-import com.lxj.xpopup.util.h_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  *    desc   : 天气配置,极简版天气设置面板
@@ -55,7 +55,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
     var weatherEt3 = ""
 
     override fun getMaxHeight(): Int {
-        return (h_2.A(getContext()) * 1f).toInt()
+        return (XPopupUtils.getScreenHeight(getContext()) * 1f).toInt()
     }
 
     override fun getBindingRoot(): View {
@@ -226,7 +226,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
             model.value = null
         }
         if (model.value == null || model.value.toString().isEmpty()) {
-            model.value = GlobalData.getMyWatermarkWeather()?.getDefaultData2List()
+            model.value = GlobalData.myWatermarkWeather?.defaultData2List
         }
         // This cast requires a list. The defaults from GlobalData must be non-null when the value
         // was null, empty or a String.
@@ -317,7 +317,7 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
 
     fun initPopData() {
         //编辑天气
-        val weather = GlobalData.getMyWatermarkWeather()
+        val weather = GlobalData.myWatermarkWeather
         // Any exception while filling the fields is swallowed, leaving the fields as they were.
         runCatching {
             mBinding.tianqiEt1.text = weather?.temp ?: ""
@@ -370,11 +370,11 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
         override fun getItemCount(): Int {
             // Positions map one-to-one onto WeatherIcons.weatherIconIds, so a position is the
             // saved icon index.
-            return WeatherIcons.weatherIconIds.size
+            return WeatherIcons.getWeatherIconIds().size
         }
 
         override fun onBindViewHolder(holder: VH, position: Int) {
-            val iconId = WeatherIcons.weatherIconIds[position]
+            val iconId = WeatherIcons.getWeatherIconIds()[position]
             holder.ivWeather.setImageResource(iconId)
             // Every item is rebound with an explicit selected or unselected state, because
             // recycled holders keep the previous state.

@@ -27,7 +27,7 @@ import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.ActivityEditVideoBinding
 import com.beltetec.mm.lowerright.LRView
-import com.beltetec.mm.lowerright.LowerRightManager
+import com.beltetec.mm.lowerright.LRManager
 import com.beltetec.mm.page.edit.EditMarkActivity
 import com.beltetec.mm.page.edit.user.UserCardStore
 import com.beltetec.mm.page.lowerright.EditLowerRightActivity
@@ -46,9 +46,9 @@ import com.beltetec.mm.utils.showView
 import com.beltetec.mm.watermark.WaterMarkFactory
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.widget.VipPurchaseDialog
-import com.beltetec.wms.fields.dayTakeCount.DayTakeCountField
-import com.beltetec.wms.fields.plate.PlateField
-import com.beltetec.wms.qrmap.QrMapField
+import com.beltetec.wms.fields.dayTakeCount.DayTakeCountStore
+import com.beltetec.wms.fields.plate.PlateStore
+import com.beltetec.wms.qrmap.QrCodeMapStore
 import com.beltetec.wms.utils.FlowUtils
 import com.kaopiz.kprogresshud.KProgressHUD
 
@@ -196,7 +196,7 @@ class EditVideoActivity : BaseActivity() {
             lifecycleScope.launch(Dispatchers.Main) {
                 try {
                     VipPurchaseDialog(context, {
-                        if (UserManager.isLogIn()) {
+                        if (UserManager.isLogIn) {
                             WebPayActivity.start(this@EditVideoActivity, "videoedit")
 
                         } else {
@@ -335,7 +335,7 @@ class EditVideoActivity : BaseActivity() {
         binding.apply {
             //返回
             ivBack.setOnClickListener {
-                WaterMarkManager.resetEdit()
+                WaterMarkManager.reset()
                 finish()
             }
 
@@ -348,9 +348,9 @@ class EditVideoActivity : BaseActivity() {
                 // The save runs only through VipChecker's first callback; the second opens the
                 // purchase dialog instead, or the login page when logged out.
                 checkSave {
-                    WaterMarkManager.saveEdit()
+                    WaterMarkManager.saveWaterMark()
                     // beforeRecord here is paired with afterRecord in onEnd.
-                    LowerRightManager.beforeRecord(videoViewer.dragView)
+                    LRManager.refreshView(videoViewer.dragView)
                     // The hud must exist before recording starts, because onEnd and the progress
                     // loops write to it.
                     createProgressHud()
@@ -373,7 +373,7 @@ class EditVideoActivity : BaseActivity() {
                                 // afterRecord is posted to the main thread because it touches
                                 // dragView.
                                 lifecycleScope.launch {
-                                    LowerRightManager.afterRecord(videoViewer.dragView)
+                                    LRManager.onLayoutChanged(videoViewer.dragView)
                                 }
                             }
                         }
@@ -422,11 +422,11 @@ class EditVideoActivity : BaseActivity() {
                 // With no current watermark, !! throws. The catch absorbs it and no mark view is
                 // shown.
                 val bl = WaterMarkFactory.createWaterMarkById(
-                    WaterMarkManager.getWaterMark()!!.moduleId
+                    WaterMarkManager.currentModel!!.moduleId
                 )
 
                 markView = bl?.bindView(
-                    this, WaterMarkManager.getWaterMark(), binding
+                    this, WaterMarkManager.currentModel, binding
                         .videoViewer.dragView
                 )
 
@@ -595,11 +595,11 @@ class EditVideoActivity : BaseActivity() {
 
         //拖拽视图初始化
         binding.videoViewer.dragView.let { v ->
-            DayTakeCountField().bind(this@EditVideoActivity, v)
+            DayTakeCountStore().bind(this@EditVideoActivity, v)
 
             UserCardStore().bind(this@EditVideoActivity, v)
-            PlateField().bind(this@EditVideoActivity, v)
-            QrMapField().bind(this@EditVideoActivity, v)
+            PlateStore().observeWaterMark(this@EditVideoActivity, v)
+            QrCodeMapStore().observe(this@EditVideoActivity, v)
         }
         // Every rendered frame requests a recorder render on the main thread.
         RenderNotifier.setOnFrameListener {
@@ -724,7 +724,7 @@ class EditVideoActivity : BaseActivity() {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Both the hardware back key and ivBack discard unsaved watermark edits.
-            WaterMarkManager.resetEdit()
+            WaterMarkManager.reset()
         }
 
         return super.onKeyDown(keyCode, event)
@@ -738,7 +738,7 @@ class EditVideoActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         binding.apply {
-            if (UserManager.isVip()) {
+            if (UserManager.isVip) {
                 ivVip.hideView()
             } else {
                 ivVip.showView()
