@@ -124,6 +124,7 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import share.ShareHelper
 
 class MainActivity : BaseActivity(), CoroutineScope {
 
