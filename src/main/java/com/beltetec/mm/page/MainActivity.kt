@@ -123,6 +123,7 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import share.ShareHelper
 
 class MainActivity : BaseActivity(), CoroutineScope {
 
@@ -815,17 +816,6 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
         }
         val rootView = binding.root
-        // Splash setup waits until the root has been measured, so the preview views it receives
-        // already have their sizes.
-        rootView.doOnPreDraw {
-            SplashAdHelper.instance.init(this)
-            SplashAdHelper.instance.setTransformView(binding.transformedView)
-            SplashAdHelper.setPreview(
-                binding.clPreview,
-                binding.clContentContainer,
-                binding.cameraOnTextureSurfaceView
-            )
-        }
         return rootView
     }
 
@@ -966,7 +956,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
      *     启动开屏广告
      */
     private fun openSplash() {
-        SplashAdHelper.instance.tryShowAd(this)
+        SplashAdHelper.tryShowAd(this)
     }
 
     /**
@@ -1657,14 +1647,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 GuideStep(
                     binding.tvWaterMark,
                     "丰富水印列表,任意使用",
-                    App.context.dpToPx(60)
+                    App.context.dpToPx(60f)
                 )
             )
             addStep(
                 GuideStep(
                     binding.dragView.getLowerRightContainer(),
                     "点击添加【右下角】防伪水印",
-                    App.context.dpToPx(40)
+                    App.context.dpToPx(40f)
                 )
             )
 
@@ -1673,7 +1663,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             if (binding.tvHowto.visibility == View.VISIBLE) {
                 addStep(GuideStep(binding.tvHowto, "如果不会修改水印,就看看使用教程吧"))
             }
-            setOnDismiss { onDismiss() }
+            this.onDismiss = { onDismiss() }
         }.start()
     }
 

@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity() {
 
     private fun loadSplashContent(privacyAgreed: Boolean = false) {
         // 首先加载本地缓存的广告
-        val cachedAd = presenter.cachedSplashImage
+        val cachedAd = presenter.getCachedSplashImage()
         if (cachedAd != null) {
             Glide.with(this).load(cachedAd.getString("file"))
                 .error(R.mipmap.launch_image)
@@ -134,7 +134,7 @@ class SplashActivity : BaseActivity() {
         )
     }
 
-    private fun navigateToMain() {
+    fun navigateToMain() {
         UserManager.initData()
         // 有定位权限时在后台刷新一次定位
         if (LatLngProvider.hasLocationPermission(this)) {

@@ -3,39 +3,24 @@ package com.beltetec.mm.utils.device
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
-import android.telephony.TelephonyManager
-import java.net.Inet4Address
-import java.net.NetworkInterface
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.blankj.utilcode.util.PhoneUtils
 
 /**
- * 设备信息：IP、IMEI、机型
- * Device facts the account and ad code report: the IPv4 address, the IMEI where readable, the model.
+ * 设备信息：型号/系统/应用版本、IP、IMEI
+ * Device details: model, system and app version, IP address, IMEI.
  */
 object DeviceInfoUtils {
 
-    /** 第一个非回环 IPv4 地址，没有时为空串 */
-    fun getIpAddress(context: Context): String {
-        for (nif in NetworkInterface.getNetworkInterfaces() ?: return "") {
-            for (address in nif.inetAddresses) {
-                if (!address.isLoopbackAddress && address is Inet4Address) return address.hostAddress ?: ""
-            }
-        }
-        return ""
-    }
-
-    /** IMEI；系统不给时为空串 */
-    @SuppressLint("MissingPermission", "HardwareIds")
-    fun getImei(context: Context): String {
-        val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager ?: return ""
-        return try {
-            manager.imei ?: ""
-        } catch (e: SecurityException) {
-            ""
-        }
-    }
-
-    /** 厂商、型号和系统版本 */
     fun getDeviceInfo(context: Context): String {
-        return "${Build.MANUFACTURER} ${Build.MODEL} Android ${Build.VERSION.RELEASE}"
+        return "手机型号：${Build.MANUFACTURER} ${Build.MODEL}\\n系统版本：Android ${Build.VERSION.RELEASE}" +
+                "\\n应用版本：${AppUtils.getAppVersionName(context.packageName)}"
     }
+
+    fun getIpAddress(context: Context): String = NetworkUtils.getIPAddress(true)
+
+    /** 没有权限或系统不给时为空 Empty when the permission is missing or the system withholds it. */
+    @SuppressLint("MissingPermission")
+    fun getImei(context: Context): String = runCatching { PhoneUtils.getIMEI() }.getOrNull().orEmpty()
 }
