@@ -2,6 +2,8 @@ package network
 
 import com.beltetec.mm.beans.ReportInfo
 import com.beltetec.mm.beans.WaterMarkResponseData
+import model.BrandMarketImage
+import model.BrandSearchImage
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -34,6 +36,10 @@ class ApiService {
         HttpUtil.client.newCall(Request.Builder().url(url).put(body ?: ByteArray(0).toRequestBody()).build()).execute()
             .use { it.isSuccessful }
     }
+
+    suspend fun getBrandImages() = call<List<BrandMarketImage>>("/api/brand/images", JsonObject())
+    suspend fun searchBrandImages(keyword: String) =
+        call<List<BrandSearchImage>>("/api/brand/search", JsonObject().apply { addProperty("keyword", keyword) })
 
     suspend fun getMarket() = post<WaterMarkResponseData>("/api/watermark/market", JsonObject())
 

@@ -144,6 +144,11 @@ class AppServer(
             File(storeDir, id + "." + name.substringAfterLast('.', "png")).writeBytes(bytes)
             ok(listOf(mapOf("resourceId" to id, "url" to "$baseUrl/files/$id." + name.substringAfterLast('.', "png"))))
         } ?: fail("FAIL", "没有文件")
+        // brand logos: the uploaded pictures, newest first; search matches the keyword in the file name
+        path == "/api/brand/images" || path == "/api/brand/search" -> ok(storeDir.listFiles().orEmpty()
+            .filter { it.extension in setOf("png", "jpg", "jpeg") && it.name.contains(r.param("keyword") ?: "", true) }
+            .sortedByDescending { it.lastModified() }
+            .map { mapOf("image" to "$baseUrl/files/${it.name}", "title" to it.nameWithoutExtension, "createDate" to it.lastModified()) })
         path == "/api/file/uploadUrl" -> ok("$baseUrl/files/${UUID.randomUUID().toString().replace("-", "")}.png")
         path.startsWith("/files/") -> File(storeDir, path.removePrefix("/files/").substringAfterLast('/')).let { f ->
             if (r.ex.requestMethod == "PUT") ok().also { f.writeBytes(r.body) } else f.takeIf { it.exists() }

@@ -141,8 +141,20 @@ class WeatherItem {
     var tg: String? = null
     var kz: String? = null
     var qy: String? = null
-    var defaultDataList: List<String>? = null
-    var defaultData2List: List<String>? = null
+
+    /** 天气项（类型 7）的默认值：天气和温度一栏 */
+    val defaultDataList: MutableList<String>
+        get() = arrayListOf(listOfNotNull(weath, temp).joinToString(" "))
+
+    /** 带图标天气项（类型 10）的默认值：天气、温度、风力各一栏 */
+    val defaultData2List: MutableList<String>
+        get() = listOfNotNull(weath, temp, wind).toMutableList()
+
+    val defaultData: String
+        get() = defaultDataList.joinToString(" ")
+
+    val defaultData2: String
+        get() = defaultData2List.joinToString(" ")
 }
 
 @Keep

@@ -28,7 +28,7 @@ open class AlignmentTextView : AppCompatTextView {
         // read keeps its initial value, e.g. a textSize of 0.
         val array = ctx.obtainStyledAttributes(this.attributeSet, R.styleable.AlignmentTextView)
         try {
-            textSize = array.getDimension(0, sp2px(10))
+            textSize = array.getDimension(0, 10f.sp2px())
             color = array.getColor(1, Color.parseColor("#FF434F6D"))
             text = array.getString(2) ?: ""
             fakeBold = array.getBoolean(3, false)
@@ -127,7 +127,7 @@ open class AlignmentTextView : AppCompatTextView {
         val rectWidth = rect.left + rect.width()
         // The width is never below minWidth; otherwise it is the text width plus 6sp.
         this.textWidth = if (rectWidth < minWidth) minWidth.toFloat() else
-            rectWidth.toFloat() + sp2px(6)
+            rectWidth.toFloat() + 6f.sp2px()
         // The height is the spec size whatever the measure mode is.
         this.viewHeight = MeasureSpec.getSize(heightMeasureSpec).toFloat()
         setMeasuredDimension(this.textWidth.toInt(), this.viewHeight.toInt())

@@ -39,7 +39,7 @@ class BlackboardTextView : View {
 
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         paint.isAntiAlias = true
-        paint.textSize = sp2px(26)
+        paint.textSize = 26f.sp2px()
         paint.color = Color.WHITE
         paint.isFakeBoldText = true
         mode = MODE_PAST
@@ -61,21 +61,21 @@ class BlackboardTextView : View {
                 when(mode){
                     MODE_PAST -> {
                         if (i == 0 || i == text.length-1) {
-                            paint.textSize = sp2px(26)
+                            paint.textSize = 26f.sp2px()
                             bottom = 0
                         } else{
-                            paint.textSize = sp2px(38)
+                            paint.textSize = 38f.sp2px()
                         }
                     }
                     MODE_TODAY -> {
-                        paint.textSize = sp2px(38)
+                        paint.textSize = 38f.sp2px()
                     }
                     MODE_FUTURE -> {
                         if (i == text.length-1) {
-                            paint.textSize = sp2px(26)
+                            paint.textSize = 26f.sp2px()
                             bottom =0
                         } else {
-                            paint.textSize = sp2px(38)
+                            paint.textSize = 38f.sp2px()
                         }
                     }
                 }

@@ -60,7 +60,7 @@ class CenterInputPop(
         }
 
         viewBinding.inputEt.hint = valueHint
-        viewBinding.inputEt.lines = lines
+        viewBinding.inputEt.setLines(lines)
         // Registered before setText(value), so an over-long initial value is clipped and the
         // counter is shown from the start.
         viewBinding.inputEt.addTextChangedListener(object : TextWatcher {

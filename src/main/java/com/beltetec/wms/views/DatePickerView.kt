@@ -138,14 +138,14 @@ class DatePickerView @JvmOverloads constructor(
         initPickers()
         syncPickersToDate()
         for (picker in listOf(binding.yearWheel, binding.monthWheel, binding.dayWheel)) {
-            picker.dividerDistance = 25.dpToPx()
-            picker.dividerThickness = 1.dpToPx()
+            picker.dividerDistance = 25.dp2px()
+            picker.dividerThickness = 1.dp2px()
             picker.minTextSize = 13f.dp2px()
-            picker.textSize = 16.dpToPx().toFloat()
+            picker.textSize = 16.dp2px().toFloat()
             picker.itemSpacing = 0
             picker.selectedTextColor = Color.parseColor("#333333")
             picker.textColor = Color.parseColor("#333333")
-            picker.selectedTextSize = 19.dpToPx().toFloat()
+            picker.selectedTextSize = 19.dp2px().toFloat()
             picker.wheelItemCount = 5
         }
         binding.yearWheel.setOnValueChangedListener { _, _, _ -> readPickersIntoDate() }

@@ -431,7 +431,7 @@ class RotateLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
             visibility = GONE
             return
         }
-        view.removeViewFromParent()
+        view.removeFromParent()
         // The child's own scaleX becomes the layout's scale.
         scaleValue = view.scaleX
         this.parentScale = parentScale

@@ -69,11 +69,11 @@ class TimePickerView @JvmOverloads constructor(
         // PICKER_COUNT must not exceed the size of pickers.
         for (i in 0 until PICKER_COUNT) {
             val picker = pickers[i]
-            picker.setDividerDistance(App.context.dpToPx(25f))
-            picker.setDividerThickness(App.context.dpToPx(1f))
+            picker.dividerDistance = App.context.dpToPx(25f)
+            picker.dividerThickness = App.context.dpToPx(1f)
             picker.minTextSize = 13f.dp2px()
             picker.textSize = App.context.dpToPx(16f).toFloat()
-            picker.setItemSpacing(0)
+            picker.itemSpacing = 0
             picker.selectedTextSize = App.context.dpToPx(19f).toFloat()
             picker.wheelItemCount = 5
         }

@@ -52,9 +52,9 @@ class XRTHView @JvmOverloads constructor(
             // badge before the pay page opens.
             if (UserManager.isLogIn) {
                 // 判断是否计时过
-                if (CameraSettings.firstStartAppTime == 0L) {
+                if (CameraSettings.getFirstStartAppTime() == 0L) {
                     // 启动计时
-                    CameraSettings.firstStartAppTime = System.currentTimeMillis()
+                    CameraSettings.setFirstStartAppTime(System.currentTimeMillis())
                 }
                 // 隐藏浮窗
                 onChanged(null)
@@ -79,16 +79,16 @@ class XRTHView @JvmOverloads constructor(
     private fun updateCountdown() {
         // Seconds left in the hour after firstStartAppTime. For example, started 1,000 s ago gives
         // 2,600 s, shown as 00:43:20.
-        val leftTime = (CameraSettings.firstStartAppTime + TimeConstants.HOUR_MILLIS - System.currentTimeMillis()) / 1000
+        val leftTime = (CameraSettings.getFirstStartAppTime() + TimeConstants.HOUR_MILLIS - System.currentTimeMillis()) / 1000
 
         val hours = leftTime / 60 / 60
         val minutes = (leftTime - (hours * 60 * 60)) / 60
         val seconds = leftTime - (hours * 60 * 60) - (minutes * 60)
 
         viewBinding.apply {
-            hourText.text = hours.toString().padStart(2, '0')
-            minuteText.text = minutes.toString().padStart(2, '0')
-            secondText.text = seconds.toString().padStart(2, '0')
+            dHourTv.text = hours.toString().padStart(2, '0')
+            dMinuteTv.text = minutes.toString().padStart(2, '0')
+            dSecondTv.text = seconds.toString().padStart(2, '0')
         }
         // Re-posts itself every 500 ms for as long as countdownTask is non-null.
         countdownTask?.let { postDelayed(it, 500) }
@@ -113,12 +113,12 @@ class XRTHView @JvmOverloads constructor(
             return
         }
         if (!UserManager.isVip) {
-            if (CameraSettings.firstStartAppTime == 0L) {
+            if (CameraSettings.getFirstStartAppTime() == 0L) {
                 // 尚未开始计时，展示新用户标识
                 showNewUserBadge()
             } else {
                 // 是否处在新手优惠时长
-                val left = System.currentTimeMillis() - CameraSettings.firstStartAppTime
+                val left = System.currentTimeMillis() - CameraSettings.getFirstStartAppTime()
                 // The countdown shows only within the first hour after firstStartAppTime; after
                 // that a non-VIP sees nothing.
                 if (left < TimeConstants.HOUR_MILLIS) {
@@ -167,7 +167,7 @@ class XRTHView @JvmOverloads constructor(
         val dayLeft = UserManager.user?.vipLeftDays()
         // A null or negative day count hides the view instead of showing the number.
         if (dayLeft != null && dayLeft >= 0) {
-            lastCountText.text = dayLeft.toString()
+            lastCountTv.text = dayLeft.toString()
             vipLastGroup.showView()
             this@XRTHView.showView()
         } else {

@@ -80,7 +80,7 @@ class EditInviteCodeMemberPop(val ctx: Context) : CenterPopupView(ctx) {
             .isViewMode(false)
             .isLightStatusBar(true)
             .asCustom(this)
-        popup.K()
+        popup.show()
     }
 
 }

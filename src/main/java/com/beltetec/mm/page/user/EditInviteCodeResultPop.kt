@@ -115,7 +115,7 @@ class EditInviteCodeResultPop(val ctx: Context) : CenterPopupView(ctx) {
      * Every call to dismiss(), including the one after a successful bind, fires dismissCallBack.
      */
     override fun dismiss() {
-        super.o()
+        super.dismiss()
         dismissCallBack?.invoke()
     }
 

@@ -201,7 +201,7 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
                 atvIconGroup.showView()
 
                 atvIconGroup.setAlpha(brandValue.alpha)
-                atvIconGroup.setScaleValue(1.0F)
+                atvIconGroup.scaleValue = 1.0F
 
                 atvIconGroup.setTranslationY(brandValue.offset.yOffset)
                 atvIconGroup.setTranslationX(brandValue.offset.xOffset)

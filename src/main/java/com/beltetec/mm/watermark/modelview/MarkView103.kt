@@ -122,7 +122,7 @@ class MarkView103 : BaseMarkView<MarkView103Binding>() {
 								}
 
 								override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-									val sWidth = 170f.dpToPx(App.context)
+									val sWidth = App.context.dpToPx(170f)
 									val scale = brandValue.scale
 									// The logo width is 170dp times brandValue.scale, and the
 									// height keeps the bitmap's aspect ratio. For example, at
@@ -171,7 +171,7 @@ class MarkView103 : BaseMarkView<MarkView103Binding>() {
 						}
 
 						override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-							val sWidth = 36f.dpToPx(App.context) * 1.0f
+							val sWidth = App.context.dpToPx(36f) * 1.0f
 							val sHeight = sWidth * 1.0f
 							// This fits the picture inside a 36dp square and keeps its aspect
 							// ratio. For example, a 200x100 bitmap becomes 36dp wide and 18dp

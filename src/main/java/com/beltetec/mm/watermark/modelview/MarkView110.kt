@@ -232,7 +232,7 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
             bodyRecycler.itemAnimator = null
             footerRecycler.itemAnimator = null
             // 给图片的背景框加圆角
-            markRootView.radius = 4f.dpToPx(App.context)
+            markRootView.radius = App.context.dpToPx(4f)
             bodyRecycler.layoutManager = LinearLayoutManager(bodyRecycler.context)
             footerRecycler.layoutManager = LinearLayoutManager(bodyRecycler.context)
             bodyRecycler.adapter = bodyAdapter
@@ -308,7 +308,7 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
                                 // height keeps the bitmap's aspect ratio. For example, at density
                                 // 3 with scale 0.5 and a 400x200 bitmap: max = 600, resultScale =
                                 // 0.75, so the view is 300x150 px.
-                                val max = 1f * 200f.dpToPx(App.context)
+                                val max = 1f * App.context.dpToPx(200f)
                                 val scale = brandValue.scale
                                 val resultScale = max * scale / resource.width
                                 val newWidth = resource.width * resultScale

@@ -227,7 +227,7 @@ class MarkView117 : BaseMarkView<MarkView117Binding>() {
                                     // The width becomes 170dp times scale, and the height keeps
                                     // the aspect ratio. Example: scale 1 at density 2 gives 340px,
                                     // so a 680x200 bitmap gets sc 0.5 and is shown at 340x100.
-                                    val sc = 170f.dpToPx(App.context) * 1.0f * scale / resource.width
+                                    val sc = App.context.dpToPx(170f) * 1.0f * scale / resource.width
                                     val w1 = (resource.width * sc)
                                     val h1 = (resource.height * sc)
                                     val lp = image.layoutParams

@@ -320,8 +320,8 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
             }
             // The check-in time gets a 3dp stroke and the date time a 2dp stroke, both over the
             // blue-to-black gradient.
-            atvCheckInTime.setStrokeWidth(App.context.dpToPx(3f))
-            dt1.setStrokeWidth(App.context.dpToPx(2f))
+            atvCheckInTime.strokeWidth = App.context.dpToPx(3f)
+            dt1.strokeWidth = App.context.dpToPx(2f)
         }
     }
 

@@ -114,7 +114,7 @@ class MarkView50 : BaseMarkView<MarkView50Binding>() {
                     item.brandValue?.let { brandValue ->
 
                         if (brandValue.position == BrandPosition.INSIDE) {
-                            mBinding?.brandImage?.visibility = View.VISIBLE
+                            mBinding?.ivPingpai?.visibility = View.VISIBLE
                             it.measure(
                                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
@@ -130,7 +130,7 @@ class MarkView50 : BaseMarkView<MarkView50Binding>() {
                         }
                     }
                 }
-                mBinding?.brandImage?.visibility = View.GONE
+                mBinding?.ivPingpai?.visibility = View.GONE
             }
         }
     }

@@ -399,9 +399,9 @@ open class MarkView9: BaseMarkView<MarkView9Binding>() {
                         ): Boolean {
                             if (resource != null) {
                                 var color = Color.WHITE
-                                // With fitterBackground the container is transparent and brandLine
+                                // With removeBackground the container is transparent and brandLine
                                 // is shown. Otherwise the colour is taken from the image edges.
-                                if(brandValue.fitterBackground) {
+                                if(brandValue.removeBackground) {
                                     brandLine.showView()
                                     color = Color.TRANSPARENT
                                 } else {
@@ -544,7 +544,7 @@ open class MarkView9: BaseMarkView<MarkView9Binding>() {
                     // The stroke is half of 2dp. The bottom padding below leaves room for the
                     // stroke plus 2dp so the underline is not clipped.
                     tvValue.strokeWidth = App.context.dpToPx(2f) / 2f
-                    tvValue.setLinePositionHeight(App.context.dpToPx(4f))
+                    tvValue.linePositionHeight = App.context.dpToPx(4f)
                     tvValue.setLineSpacing(App.context.dpToPx(3f).toFloat(), 1.0f)
                     root.children.forEach {
                         if(it is FontTextView) {
@@ -571,7 +571,7 @@ open class MarkView9: BaseMarkView<MarkView9Binding>() {
                             it.setTextColor(ivColor)
                         }
                     }
-                    tvValue.setUnderColor(ivColor)
+                    tvValue.underColor = ivColor
                     // No highlight background in the fully transparent mode. An unparseable
                     // highlightColor leaves the row with no background.
                     if(alphaType != MarkConfig.allMode) {

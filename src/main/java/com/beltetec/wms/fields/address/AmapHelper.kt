@@ -286,7 +286,7 @@ object AmapHelper {
         }?.pois as ArrayList<PoiItem>?
 
     private suspend fun searchPoiByKeys(keyWord: String, location: SimpleLocation?): ArrayList<PoiItem>? {
-        val keys = AppOnlineConfig.mapKey
+        val keys = AppOnlineConfig.mapKeyConfig
         // With no configured keys, this source is skipped.
         if (keys.isNullOrEmpty()) return null
         val client = ApiConfig.httpClient
