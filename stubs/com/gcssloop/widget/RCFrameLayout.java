@@ -4,14 +4,11 @@ package com.gcssloop.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Path;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class RCFrameLayout extends FrameLayout {
-    private int radius;
-    private final Path clip = new Path();
+    private final RCHelper helper = new RCHelper();
 
     public RCFrameLayout(Context context) {
         super(context);
@@ -22,24 +19,17 @@ public class RCFrameLayout extends FrameLayout {
     }
 
     public int getRadius() {
-        return radius;
+        return helper.radius;
     }
 
     public void setRadius(int radius) {
-        this.radius = radius;
+        helper.radius = radius;
         invalidate();
     }
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (radius <= 0) {
-            super.dispatchDraw(canvas);
-            return;
-        }
-        clip.reset();
-        clip.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), radius, radius, Path.Direction.CW);
-        int save = canvas.save();
-        canvas.clipPath(clip);
+        int save = helper.clip(canvas, this);
         super.dispatchDraw(canvas);
         canvas.restoreToCount(save);
     }

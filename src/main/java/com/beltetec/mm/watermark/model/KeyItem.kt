@@ -6,5 +6,5 @@ import androidx.annotation.Keep
 @Keep
 data class KeyItem(
     var key: String? = null,
-    var value: String? = null
+    var sig: String? = null
 )
