@@ -85,7 +85,7 @@ import com.beltetec.mm.watermark.model.WaterMarkModel
 import com.beltetec.mm.widget.OptionView
 import com.beltetec.wms.fields.dayTakeCount.DayTakeCount
 import com.beltetec.wms.fields.dayTakeCount.DayTakeCountStore
-import com.beltetec.wms.fields.latlng.CheckInDrawable
+import com.beltetec.mm.lowerright.drawable.CheckInDrawable
 import com.beltetec.wms.fields.latlng.LatLngProvider
 import com.beltetec.wms.fields.plate.PlateStore
 import com.beltetec.wms.pop.CenterConfirmPop
@@ -110,7 +110,6 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import permission.PermissionHelper
-import permission.PermissionUtil
 import unnamed.MediaLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -1592,7 +1591,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.cameraScale.reset()
         // Capturing is only reset when the camera permission is held and the camera has not
         // finished binding.
-        if (PermissionUtil.isGranted(this, Manifest.permission.CAMERA) && !CameraManager.bindingComplete) {
+        if (PermissionHelper.isGranted(this, Manifest.permission.CAMERA) && !CameraManager.bindingComplete) {
             startPreview(false)
         }
         // The preset rebind happens only in ROTATION_0.
@@ -1807,6 +1806,11 @@ class MainActivity : BaseActivity(), CoroutineScope {
         } else {
             binding.adView.visibility = View.GONE
         }
+    }
+
+    // 录像键：录制中（含暂停）则停止，否则开始录制
+    private fun toggleVideoRecord() {
+        if (RecordingCheck()) stopVideoRecord(binding) else RecordController.setRecordState(1)
     }
 
     fun stopVideoRecord(binding: ActivityMainBinding) {

@@ -49,7 +49,7 @@ class EditTimeStylePop(context: Context, private val itemModel: MarkItemModel, v
 
         viewBinding.save.setOnClickListener {
             // Only the index is stored, so what 0 to 2 means depends on which name list was shown.
-            itemModel.setDefaultValue(selectPosition)
+            itemModel.defaultValue = selectPosition
             dismiss()
         }
     }
