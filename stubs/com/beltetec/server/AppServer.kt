@@ -165,9 +165,9 @@ class AppServer(
         }
         // watermark market
         path == "/api/watermark/market" -> data("templates.json").asJsonObject.let { t ->
-            ok(t["labels"].asJsonObject.entrySet().flatMap { it.value.asJsonArray.map { id -> id.asInt } }.sorted().map { id ->
+            ok(t["labels"].asJsonObject.entrySet().flatMap { e -> e.value.asJsonArray.map { id -> id.asInt to e.key } }.sortedBy { it.first }.map { (id, label) ->
                 mapOf("clientId" to "$id", "showId" to id, "watermarkName" to "水印$id", "userNickname" to t["author"].asString,
-                    "userHeadUrl" to "", "createDate" to t["publishDate"].asLong)
+                    "userHeadUrl" to "", "createDate" to t["publishDate"].asLong, "flagType" to label)
             })
         }
         path == "/api/watermark/labels" -> ok(data("templates.json").asJsonObject["labels"].asJsonObject.entrySet().map {

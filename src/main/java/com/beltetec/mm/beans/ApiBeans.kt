@@ -113,6 +113,7 @@ class WaterMarkResponse {
     var userNickname: String? = null
     var userHeadUrl: String? = null
     var createDate: Long? = null
+    var flagType: String? = null
 }
 
 @Keep

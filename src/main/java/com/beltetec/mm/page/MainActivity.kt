@@ -1516,7 +1516,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             updateWaterMark(model)
         }
         //监听WMS滚动,会出现布局跟随
-        LiveDataBinder.observe(MarkerMarketPop.getScrollYLiveData(), this, Observer<Int> {
+        LiveDataBinder.observe(MarkerMarketPop.scrollYLiveData, this, Observer<Int> {
             // Skip until a mark has a laid-out bottom; otherwise the offsets below would be
             // computed against nothing.
             if (binding.dragView.getLayoutMarkBottom()<1){

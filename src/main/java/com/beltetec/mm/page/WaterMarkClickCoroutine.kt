@@ -9,6 +9,6 @@ class WaterMarkClickCoroutine() {
      */
     suspend fun run() {
         ReporterUtil.clickWaterMark()
-        MarkerMarketPop.getActiveFlow().emit(0)
+        MarkerMarketPop.activeFlow.emit(0)
     }
 }

@@ -6,7 +6,7 @@ class FinishAfterMarketCoroutine(private val activity: EditMarkActivity) {
 
     suspend fun execute() {
         // finish waits for emit to return, which may suspend first.
-        MarkerMarketPop.marketFlow.emit(1)
+        MarkerMarketPop.activeFlow.emit(1)
         activity.finish()
     }
 

@@ -9,7 +9,7 @@ import com.beltetec.mm.utils.setDebouncedClickListener
 
 class MenuItemAdapter(
     data: List<String>, private val changedListener: (String) -> Unit = {},
-) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.wms_pop_reason_item, data) {
+) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.wms_pop_reason_item, data.toMutableList()) {
     private var selectedIndex = 0
     val selectedItem: String
         get() = data[selectedIndex]

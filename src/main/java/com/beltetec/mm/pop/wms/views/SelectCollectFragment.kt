@@ -28,9 +28,9 @@ class SelectCollectFragment :
             runCatching {
                 if (i == 0) {
                     ApiConfig.preferenceStore.updateItem(item)
-                    viewBinding.recyclerView.adapter?.notifyItemChanged(position)
+                    viewBinding.dataRv.adapter?.notifyItemChanged(position)
                 } else if (i == 1) {
-                    viewBinding.recyclerView.adapter?.notifyDataSetChanged()
+                    viewBinding.dataRv.adapter?.notifyDataSetChanged()
                 } else if (i == 2) {
                     startActivity(Intent(activity, EditMarkActivity::class.java))
                 }
@@ -56,7 +56,7 @@ class SelectCollectFragment :
                 })
             }
         }
-        viewBinding.recyclerView.adapter = collectAdapter
+        viewBinding.dataRv.adapter = collectAdapter
         collectAdapter.setEmptyView(EmptyViewBinding.inflate(LayoutInflater.from(context)).apply {
             tvSetting.text = "暂无收藏数据"
         }.root)

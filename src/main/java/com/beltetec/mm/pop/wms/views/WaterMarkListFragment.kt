@@ -99,14 +99,14 @@ class WaterMarkListFragment : BaseFragment() {
                     if (currentIndex != -1) {
                         // The scroll waits 150 ms so the list handed to setList can be laid out
                         // first.
-                        binding.recyclerView.postDelayed({
-                            binding.recyclerView.scrollToPosition(currentIndex)
+                        binding.rl.postDelayed({
+                            binding.rl.scrollToPosition(currentIndex)
                         }, 150)
                     }
                 }
             }
         }
-        binding.recyclerView.apply {
+        binding.rl.apply {
             layoutManager = GridLayoutManager(this.context, 2)
             adapter = this@WaterMarkListFragment.adapter
         }
