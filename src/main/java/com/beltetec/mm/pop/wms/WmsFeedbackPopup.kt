@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.HttpCallback
-import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.databinding.WmsPopFeedbackBinding
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.wms.core.VBCenterPop
@@ -44,7 +43,6 @@ class WmsFeedbackPopup(context: Context) :
         val reason = if (selectedReason == "其他") viewBinding.reason.text.toString().trim() else selectedReason
         val params = HashMap<String, Any?>()
         params["appId"] = "com.beltetec.mm"
-        params["userId"] = UserManager.uniId
         params["clientId"] = WaterMarkManager.currentModel?.moduleId
         params["feedback"] = "举报水印：$name\\n原因：$reason"
         HttpUtil.post(ApiConfig.baseUrl + "/api/userInfo/feedback", JSONObject(params), null, object : HttpCallback<BaseWebApiBean?> {
