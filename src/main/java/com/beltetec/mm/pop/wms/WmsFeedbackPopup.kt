@@ -44,7 +44,7 @@ class WmsFeedbackPopup(context: Context) :
         val params = HashMap<String, Any?>()
         params["appId"] = "com.beltetec.mm"
         params["clientId"] = WaterMarkManager.currentModel?.moduleId
-        params["feedback"] = "举报水印：$name\\n原因：$reason"
+        params["feedback"] = "举报水印：$name\n原因：$reason"
         HttpUtil.post(ApiConfig.baseUrl + "/api/userInfo/feedback", JSONObject(params), null, object : HttpCallback<BaseWebApiBean?> {
             override fun onSucceed(response: BaseWebApiBean?) {
                 if (response != null && response.isSucceed) {
