@@ -36,7 +36,7 @@ class AutoRenewalDialog(val ctx: Context) : ScopeBottomPop<Boolean>(ctx) {
             onConfirmClick(it)
         }
         // The page name follows the build flavor. For example, flavor "a" loads vip_a.html.
-        binding.web.loadUrl("https://app.example/vip_${AppConfig.flavor}.html")
+        binding.web.loadUrl("https://app.example/vip_${AppConfig.getFlavor()}.html")
         binding.close.setOnClickListener {
             onCloseClick(it)
         }

@@ -55,7 +55,7 @@ import share.ShareHelper
 import java.util.HashMap
 import kotlin.math.abs
 
-class WebActivity:BaseActivity(),ReceivePayResult {
+open class WebActivity:BaseActivity(),ReceivePayResult {
     private lateinit var webView: NiceWebView
     private var currentPayInfo: PayInfo? = null
     private var lastPayTime = 0L
@@ -235,14 +235,14 @@ class WebActivity:BaseActivity(),ReceivePayResult {
                 }
             }
             "getUserData" -> {
-                if (CameraSettings.firstStartAppTime == 0L) {
-                    CameraSettings.firstStartAppTime = System.currentTimeMillis()
+                if (CameraSettings.getFirstStartAppTime() == 0L) {
+                    CameraSettings.setFirstStartAppTime(System.currentTimeMillis())
                 }
                 val user = UserManager.user
                 if (user != null && user.isVip) {
                     user.vipAdLastTime = 0L
                 } else if (user != null) {
-                    user.vipAdLastTime = CameraSettings.firstStartAppTime + 3600000L - System.currentTimeMillis()
+                    user.vipAdLastTime = CameraSettings.getFirstStartAppTime() + 3600000L - System.currentTimeMillis()
                 }
                 UserManager.notifyChanged()
 
@@ -291,7 +291,7 @@ class WebActivity:BaseActivity(),ReceivePayResult {
     }
 
     private fun startPayWithCheck(payInfo: PayInfo){
-        WXOwnPayEntryActivity.setOwnPay(false)
+        WXOwnPayEntryActivity.useIpaynow = false
         if (UserManager.isLogIn && UserManager.isInfinityVip){
             ToastUtils.showShort("您已是终身会员，不用再购买哦")
             return
@@ -343,7 +343,7 @@ class WebActivity:BaseActivity(),ReceivePayResult {
         } else if (payInfo.payWay == 9) {
             payByWechat(channelId, payInfo)
         } else {
-            WXOwnPayEntryActivity.setOwnPay(true)
+            WXOwnPayEntryActivity.useIpaynow = true
             viewModel.requestMhtOrderNo(user?.openId,payInfo.productId,payInfo.payWay,channelId)
         }
     }
@@ -388,13 +388,13 @@ class WebActivity:BaseActivity(),ReceivePayResult {
                 if (!sendSuc) {
                     ToastUtils.showLong("发起支付失败")
                 } else {
-                    WXPayEntryActivity.setPayCallback { payState: PayState ->
+                    WXPayEntryActivity.resultCallback = { payState: PayState ->
                         if (payState.isSuccess) {
                             ToastUtils.showLong("")
                             UserManager.refreshUserDelay()
                             finish()
                         } else {
-                            ToastUtils.showLong(payState.messageText.takeIf { it.isNotEmpty() } ?: "")
+                            ToastUtils.showLong(payState.msg.takeIf { it.isNotEmpty() } ?: "")
                         }
                     }
                 }
@@ -475,7 +475,7 @@ class WebActivity:BaseActivity(),ReceivePayResult {
 
     override fun onDestroy() {
         webView.release()
-        WXPayEntryActivity.setPayCallback(null)
+        WXPayEntryActivity.resultCallback = null
         super.onDestroy()
     }
 

@@ -31,7 +31,7 @@ class WebPayActivity : WebActivity() {
             intent.putExtra(EXTRA_TITLE, "会员中心")
             // On "activation_" channels, ActivationCode opens instead and the URL and title extras
             // are dropped.
-            if (ShareHelper.channel.startsWith("activation_")) {
+            if (ShareHelper.getChannel().startsWith("activation_")) {
                 intent = Intent(context, ActivationCode::class.java)
             }
             if (!url.isNullOrEmpty()) {
