@@ -184,6 +184,8 @@ class AppServer(
         path.matches(Regex("/agreement_\\w+\\.html")) -> Page("用户协议", "<p>使用本应用即表示同意本协议。</p>")
         path.matches(Regex("/privacy_\\w+\\.html")) -> Page("隐私政策", "<p>本应用只在本机保存照片与水印。</p>")
         path == "/api/h5/vip/index" -> vipPage(r)
+        // 激活码：这里没有发放过激活码，每个码都不通过 (no codes were ever issued: every code is refused)
+        path == "/api/vip/activate" -> fail("FAIL", if (r.param("code").isNullOrEmpty()) "请输入激活码" else "激活码无效")
         path == "/h5/pages/income" -> Page("邀请赚钱", "<p>好友填写你的邀请码即成为你邀请的用户</p>")
         path == "/api/h5/share/index" -> Page("分享", "<p>把水印相机分享给好友</p>")
         else -> null
