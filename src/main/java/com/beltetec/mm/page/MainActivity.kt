@@ -85,7 +85,7 @@ import com.beltetec.mm.watermark.model.WaterMarkModel
 import com.beltetec.mm.widget.OptionView
 import com.beltetec.wms.fields.dayTakeCount.DayTakeCount
 import com.beltetec.wms.fields.dayTakeCount.DayTakeCountStore
-import com.beltetec.wms.fields.latlng.CheckInDrawable
+import com.beltetec.mm.lowerright.drawable.CheckInDrawable
 import com.beltetec.wms.fields.latlng.LatLngProvider
 import com.beltetec.wms.fields.plate.PlateStore
 import com.beltetec.wms.pop.CenterConfirmPop
@@ -110,7 +110,6 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import permission.PermissionHelper
-import permission.PermissionUtil
 import unnamed.MediaLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -124,6 +123,7 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import share.ShareHelper
 
 class MainActivity : BaseActivity(), CoroutineScope {
 
@@ -816,17 +816,6 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
         }
         val rootView = binding.root
-        // Splash setup waits until the root has been measured, so the preview views it receives
-        // already have their sizes.
-        rootView.doOnPreDraw {
-            SplashAdHelper.instance.init(this)
-            SplashAdHelper.instance.setTransformView(binding.transformedView)
-            SplashAdHelper.setPreview(
-                binding.clPreview,
-                binding.clContentContainer,
-                binding.cameraOnTextureSurfaceView
-            )
-        }
         return rootView
     }
 
@@ -967,7 +956,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
      *     启动开屏广告
      */
     private fun openSplash() {
-        SplashAdHelper.instance.tryShowAd(this)
+        SplashAdHelper.tryShowAd(this)
     }
 
     /**
@@ -1602,7 +1591,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.cameraScale.reset()
         // Capturing is only reset when the camera permission is held and the camera has not
         // finished binding.
-        if (PermissionUtil.isGranted(this, Manifest.permission.CAMERA) && !CameraManager.bindingComplete) {
+        if (PermissionHelper.isGranted(this, Manifest.permission.CAMERA) && !CameraManager.bindingComplete) {
             startPreview(false)
         }
         // The preset rebind happens only in ROTATION_0.
@@ -1658,14 +1647,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 GuideStep(
                     binding.tvWaterMark,
                     "丰富水印列表,任意使用",
-                    App.context.dpToPx(60)
+                    App.context.dpToPx(60f)
                 )
             )
             addStep(
                 GuideStep(
                     binding.dragView.getLowerRightContainer(),
                     "点击添加【右下角】防伪水印",
-                    App.context.dpToPx(40)
+                    App.context.dpToPx(40f)
                 )
             )
 
@@ -1674,7 +1663,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             if (binding.tvHowto.visibility == View.VISIBLE) {
                 addStep(GuideStep(binding.tvHowto, "如果不会修改水印,就看看使用教程吧"))
             }
-            setOnDismiss { onDismiss() }
+            this.onDismiss = { onDismiss() }
         }.start()
     }
 
@@ -1817,6 +1806,11 @@ class MainActivity : BaseActivity(), CoroutineScope {
         } else {
             binding.adView.visibility = View.GONE
         }
+    }
+
+    // 录像键：录制中（含暂停）则停止，否则开始录制
+    private fun toggleVideoRecord() {
+        if (RecordingCheck()) stopVideoRecord(binding) else RecordController.setRecordState(1)
     }
 
     fun stopVideoRecord(binding: ActivityMainBinding) {

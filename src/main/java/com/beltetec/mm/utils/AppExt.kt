@@ -60,7 +60,7 @@ fun Context.findActivity(): AppCompatActivity? {
 /**
  * desc   : 无分隔
  */
-fun List<Any>.joinConcat(): String {
+fun List<*>.joinConcat(): String {
     var builder = StringBuilder()
     //判断是否为空
     if (size != 0) {
@@ -95,7 +95,7 @@ fun List<Any>.joinWithComma(): String {
 /**
  * desc   : -分隔
  */
-fun List<Any>.joinWithDash(): String {
+fun List<*>.joinWithDash(): String {
     var builder = StringBuilder()
     //判断是否为空
     if (size != 0) {
@@ -114,7 +114,7 @@ fun List<Any>.joinWithDash(): String {
 /**
  * desc   : 空格分隔
  */
-fun List<Any>.joinWithSpace(): String {
+fun List<*>.joinWithSpace(): String {
     var builder = StringBuilder()
     //判断是否为空
     if (size != 0) {
@@ -134,7 +134,7 @@ fun Context.jumpToVipPay() {
     // Tags the screen the pay page was opened from. Any other context passes an empty string.
     var from = when (this) {
         is MainActivity -> {
-            if (CameraManager.getOrientation() == 0) "paizhao.shuiyin" else "video.shuiyin"
+            if (CameraManager.orientation == 0) "paizhao.shuiyin" else "video.shuiyin"
         }
         is EditPhotoActivity -> {
             "xiangce.shuiyin"
