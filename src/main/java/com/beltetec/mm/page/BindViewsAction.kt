@@ -3,4 +3,4 @@ package com.beltetec.mm.page
 /**
  * Takes the binding from the activity itself rather than as a parameter.
  */
-fun BindViewsAction(activity: MainActivity) = activity.bindViews(activity.binding)
+fun BindViewsAction(activity: MainActivity) = activity.stopVideoRecord(activity.binding)

@@ -14,16 +14,16 @@ internal class BottomFunctionClickListener(
         if (CameraManager.isNormalOrientation) {
             ReporterUtil.takePhoto()
             binding.ivTakeCamera.isClickable = false
-            activity.setCaptureMode(0)
+            CameraManager.setOrientation(0)
             activity.scheduleCountDown()
         }
-        if (CameraManager.isLandscapeReverse) {
+        if (CameraManager.isLandscapeReverse()) {
             // While recording, the views are only rebound and the preview is not reset.
             if (RecordController.isRecording()) {
-                activity.bindViews(binding)
+                activity.stopVideoRecord(binding)
                 return
             }
-            activity.resetPreview()
+            activity.doTake()
             ReporterUtil.reportEvent("home.video.paizhao.CK")
         }
     }

@@ -218,6 +218,13 @@ object CameraManager {
             .build()
     }
 
+    /**
+     * 提前准备相机线程
+     */
+    fun prepare() {
+        if (!::cameraExecutor.isInitialized) cameraExecutor = Executors.newSingleThreadExecutor()
+    }
+
     fun initCameraProvider(activity: MainActivity, provider: Preview.SurfaceProvider) {
         cameraExecutor = Executors.newSingleThreadExecutor()
         val cameraProviderFuture = ProcessCameraProvider.getInstance(activity)

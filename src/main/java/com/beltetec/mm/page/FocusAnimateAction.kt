@@ -18,6 +18,6 @@ class FocusAnimateAction(val view: View, val binding: ActivityMainBinding, priva
       .start()
     // The focus point is passed with dragView's size as its reference.
     CameraManager.startFocus(binding.dragView.width.toFloat(), binding.dragView.height.toFloat(), x, y)
-    activity.binding.cameraScale.reset()
+    activity.binding.cameraScale.cancelNow()
   }
 }

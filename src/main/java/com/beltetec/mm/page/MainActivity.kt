@@ -35,6 +35,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.doOnPreDraw
+import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -67,7 +68,6 @@ import com.beltetec.mm.page.web.WebPayActivity
 import com.beltetec.mm.pop.wms.MarkerMarketPop
 import com.beltetec.mm.utils.AspectRatio
 import com.beltetec.mm.utils.BitmapUtil
-import com.beltetec.mm.utils.PhotoSaver
 import com.beltetec.mm.utils.PopupHelper
 import com.beltetec.mm.utils.ReporterUtil
 import com.beltetec.mm.utils.WatermarkManager
@@ -110,7 +110,6 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import org.json.JSONObject
 import permission.PermissionHelper
-import permission.PermissionUtil
 import unnamed.MediaLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -153,7 +152,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     var animator: ObjectAnimator? = null
 
     private var isRecording = false
-    private val lazyCamera = lazy { CameraSource.getInstance() }
+    private val lazyCamera = lazy { CameraManager }
 
     var aspectRatio = AspectRatio.FOUR_THREE//默认4:3
 
@@ -175,7 +174,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 CameraSettings.isDenyCamera = false
                 startPreview(false)
             } else {
-                CameraManager.setPendingTake(null)
+                hasPending = false
             }
         }
     private val backCallbackLazy = lazy {
@@ -246,22 +245,6 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     private val scope: CoroutineScope = MainScope()
 
-    private val flagsProvider by
-    lazy {
-        object : PresetFlagsProvider {
-            /**
-             * Flags are loaded on the first call only and cached for later calls.
-             */
-            private var _flags: Map<String, Flag>? = null
-
-            override fun getFlags(): Map<String, Flag> {
-                if (_flags == null) {
-                    _flags = unnamed.loadFlags()
-                }
-                return _flags!!
-            }
-        }
-    }
 
 
     private fun onEditMarkClick(view: View) {
@@ -294,18 +277,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             lifecycleScope.launch {
                 // The rotation is read before the coroutine suspends, so the saved image uses the
                 // orientation at the time of the tap.
-                val rotation = binding.dragView.rotationType
-                val snapshot = AppManager.createSnapshotPath(this@MainActivity, false)
-                // 使用suspendCoroutine挂起当前协程, 等待结果
-                suspendCoroutine { cont ->
-                    ScreenshotHelper.doSnapshotInMain(view, cont)
-                }
-                // 使用withContext切换线程
-                withContext(Dispatchers.IO) {
-                    // The file is written on the IO dispatcher only after the snapshot callback
-                    // resumes, and sharing starts only after the write returns.
-                    ImageSaver.save(snapshot.path, rotation)
-                }
+                val snapshot = File(userSavePhoto(true) ?: return@launch)
                 // 切换回主线程, 分享拍摄的结果
                 ShareHelper.shareCapturedImage(this@MainActivity, snapshot)
             }
@@ -346,7 +318,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         view.isClickable = false
         // 调用挂起函数保存相片
         lifecycleScope.launch {
-            val imagePath: String? = saveImage(RecordPlugin.getRotateType())
+            val imagePath: String? = userSavePhoto(false)
             // 用户无此权限, 直接返回
             if (!checkVipAccess()) {
                 // 取消按钮的禁用状态
@@ -357,7 +329,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             // The preview opens only for a non-null, non-empty path.
             if (!imagePath.isNullOrEmpty()) {
                 // 启动图片预览界面
-                PreviewActivity.startActivity(this@MainActivity, imagePath)
+                EditPhotoActivity.start(this@MainActivity, imagePath)
             }
         }
     }
@@ -388,7 +360,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         loadingView.loadIcon
         PopupHelper.showPopupNoOverlay(loadingView)
         // 2 * 1000 ms keeps the loading popup up for 2 seconds.
-        handler.postDelayed(HideLoadingRunnable(loadingView), (2 * 1000).toLong())
+        handler.postDelayed(Runnable { loadingView.dismiss() }, (2 * 1000).toLong())
     }
 
     private fun onOverlayShowClick(view: View) {
@@ -403,7 +375,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     private fun onCameraSwitchClick(view: View) {
         ReporterUtil.clickCameraSwitch()
         CameraManager.toggleCamera(true, this)
-        binding.cameraScale.switchCamera()
+        binding.cameraScale.resetProgress()
     }
 
     // 点击闪光灯图片的回调
@@ -441,7 +413,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     /**
      * 拍摄：次数不足时跳转购买，否则按当前模式拍摄并上报
      */
-    private fun doTake() {
+    fun doTake() {
         // The flag blocks a second capture while one is running; invokeOnCompletion clears it when
         // the launched job ends, including every early return.
         if (isRecording) return
@@ -462,7 +434,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
             if (CameraSettings.freeCount > 0) {
                 // This decrements the free count and never lets it drop below zero.
-                CameraSettings.setFreeCount((CameraSettings.freeCount - 1).coerceAtLeast(0))
+                CameraSettings.freeCount = (CameraSettings.freeCount - 1).coerceAtLeast(0)
             }
             // The count sync is not awaited, so capture goes on without waiting for it.
             async { viewModel.updateTakePermission() }
@@ -490,7 +462,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
             ReporterUtil.showTakePhotoPreview()
             takePhoto()
-            onTakeFinished()
+            updateVipTips()
             binding.ivTakeCamera.isClickable = true
             WaterMarkManager.onTakeEnd()
         }.invokeOnCompletion { isRecording = false }
@@ -509,10 +481,10 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.tvMy.setOnClickListener {
             onMyClick(it)
         }
-        binding.ivVip.setOnClickListener {
+        binding.ivVipSign.setOnClickListener {
             onVipEntryClick(it)
         }
-        binding.vipView.setOnClickListener {
+        binding.mainInviteMoney.setOnClickListener {
             onVipBannerClick(it)
         }
     }
@@ -526,7 +498,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         val mark = WaterMarkManager.currentModel
         if (mark?.isOCCModel != true)
             return bitmap
-        val mBmp = binding.dragView.getMarkerViewContainer().childView
+        val mBmp = binding.dragView.getMarkerViewContainer().getChildView()
 
         System.out.println("测试水印  ${mBmp?.width?.toString()}")
 
@@ -625,6 +597,75 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.ivRecord.setOnClickListener {
             onRecordClick(it)
         }
+        binding.ivSure.setOnClickListener { onSaveClick(it) }
+        binding.photo.setOnClickListener { lifecycleScope.launch { OpenAlbumCoroutine(it, this@MainActivity).run() } }
+    }
+
+    private var isQuickShot = false
+
+    /**
+     * 快拍：拍完直接保存，不进入预览
+     */
+    private fun quickShot() {
+        isQuickShot = true
+        takePhoto()
+    }
+
+    /**
+     * 拍摄完成后：快拍直接保存，否则生成带水印的预览图
+     */
+    fun resetPreview() {
+        lifecycleScope.launch {
+            if (isQuickShot) {
+                isQuickShot = false
+                savePhoto()
+            } else {
+                initImagePreview()
+            }
+        }
+    }
+
+    /**
+     * 延时拍摄倒计时，结束后拍摄
+     */
+    fun scheduleCountDown() {
+        val counting = binding.viewCountdown.isVisible
+        if (OptionView.lightMode > 0 || counting) {
+            timerHandler.postDelayed(CountDownRunnable(this), if (counting) 1000L else 0L)
+            return
+        }
+        binding.optionView.clearTiming()
+        doTake()
+    }
+
+    private fun onMyClick(view: View) {
+        ActivityUtils.startActivity(PersonCenterActivity::class.java)
+    }
+
+    private fun saveFailed(): String? {
+        showToast("保存失败")
+        return null
+    }
+
+    private fun waterLimitAction() {
+        if (AppOnlineConfig.productReady && WatermarkManager.instance.isCourse()) binding.tvHowto.showView()
+        else binding.tvHowto.hideView()
+    }
+
+    private fun onLoginSuccess(result: UserInfoNewResponse?) {
+        runCatching { hud.dismiss() }
+        if (result?.isSucceed() == true && !result.data.accessToken.isNullOrEmpty() && result.data.userInfo != null) {
+            UserManager.putToken(result.data.accessToken)
+            UserManager.putUser(result.data.userInfo)
+            ToastUtils.showShort("登录成功")
+        } else {
+            ToastUtils.showShort("登录失败")
+        }
+    }
+
+    private fun onLoginError(msg: String?) {
+        runCatching { hud.dismiss() }
+        ToastUtils.showShort(msg)
     }
 
 
@@ -760,7 +801,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // watermark.
         if (isShare) {
             return withContext(Dispatchers.IO) {
-                PhotoSaver.saveForShare(fileBitmap)
+                saveBitmapToAlbum(fileBitmap)
             }
         }
         if (CameraSettings.takeNoMark) {
@@ -811,22 +852,11 @@ class MainActivity : BaseActivity(), CoroutineScope {
             params.bottomMargin += (takeContainerRl.height)
             takeContainerRl.layoutParams = params
             // Gives ivCenter the same side length, so it stays square along with the container.
-            binding.ivCenter.layoutParams = binding.ivCenter.layoutParams.apply {
+            binding.ivTakeCamera.layoutParams = binding.ivTakeCamera.layoutParams.apply {
                 height = takeContainerRl.width
             }
         }
         val rootView = binding.root
-        // Splash setup waits until the root has been measured, so the preview views it receives
-        // already have their sizes.
-        rootView.doOnPreDraw {
-            SplashAdHelper.instance.init(this)
-            SplashAdHelper.instance.setTransformView(binding.transformedView)
-            SplashAdHelper.setPreview(
-                binding.clPreview,
-                binding.clContentContainer,
-                binding.cameraOnTextureSurfaceView
-            )
-        }
         return rootView
     }
 
@@ -902,19 +932,6 @@ class MainActivity : BaseActivity(), CoroutineScope {
             override fun surfaceDestroyed(holder: SurfaceHolder) {
             }
         })
-        dragView.dragState.observe(this@MainActivity) { state ->
-            when {
-                state.isDragging -> {
-                    // Both branches use the same mapping: alpha 0.25 gives a background progress
-                    // of 0.75.
-                    binding.viewBg.progress = 1f - state.alpha
-                }
-
-                state.isStopped() -> {
-                    binding.viewBg.progress = 1f - state.alpha
-                }
-            }
-        }
         enableBackCallback()
     }
 
@@ -967,7 +984,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
      *     启动开屏广告
      */
     private fun openSplash() {
-        SplashAdHelper.instance.tryShowAd(this)
+        SplashAdHelper.tryShowAd(this)
     }
 
     /**
@@ -1033,8 +1050,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
                     binding.ivVipSign.visibility = binding.tvLocation.visibility
                 }
                 binding.takeContainerRl.visibility = View.VISIBLE
-                binding.ivLeft.visibility = View.VISIBLE
-                binding.ivCenter.visibility = View.VISIBLE
+                binding.photo.visibility = View.VISIBLE
+                binding.ivTakeCamera.visibility = View.VISIBLE
             }
         }
         // The state is read again after any reset above, so recording is re-enabled whenever it
@@ -1092,14 +1109,10 @@ class MainActivity : BaseActivity(), CoroutineScope {
             return
         }
         // 申请相机权限
-        PermissionHelper
+        XXPermissions
             .with(this@MainActivity)
             .permission(Manifest.permission.CAMERA)
-            .request { _, all, _ ->
-                if (all.size == 1) {
-                    callback(true)
-                }
-            }
+            .request(CameraPermissionCallback(callback, this@MainActivity))
     }
 
 
@@ -1183,7 +1196,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         runCatching {
             WaterMarkManager.currentModel?.let { model ->
                 if (model.moduleId == 8) {
-                    binding.dragView.markerView?.run {
+                    binding.dragView.getMarkerView()?.run {
                         findViewById<ImageView>(R.id.imprint_ll_iv)?.alpha = contentAlpha
                         findViewById<TextView>(R.id.imprint_ll_tv)?.setTextColor(Color.parseColor(contentColor))
                     }
@@ -1219,7 +1232,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                     if (granted) {
                         saveBitmapQualityInner(activity, outputBitmap, type, onSaveSuccess)
                     } else {
-                        WaterLogUtil.e("Example", "Not granted")
+                        LogUtils.e("Example", "Not granted")
                         hasPendingWrite = true
                         saveFailed()
                     }
@@ -1275,7 +1288,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         }
 
         checkStoragePermission()
-        if (AppOnlineConfig.isProductReady()) {
+        if (AppOnlineConfig.productReady) {
             binding.tvHowto.showView()
         } else {
             binding.tvHowto.hideView()
@@ -1419,7 +1432,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             try {
                 // A capture that runs longer than 5 seconds, or that throws, yields null, the same
                 // as when the photo view is hidden.
-                withTimeoutOrNull(5000L) { CaptureScreenFunction(null, this@MainActivity) }
+                withTimeoutOrNull(5000L) { suspendCoroutine { cont -> binding.photoView.binding.mapView.map.getMapScreenShot(MapScreenShotListener(cont)) } }
             } catch (e: Throwable) {
                 null
             }
@@ -1451,7 +1464,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             val imageList = MediaLoader.findLatestImage(this)
             // Empty when no address is passed and the media store has no image.
             val finalImgUrl = imgUrl ?: imageList?.second ?: ""
-            loadRoundedImage(binding.ivPhotoImage, finalImgUrl, 2.dp2px())
+            binding.ivPhotoImage.loadRoundedImage(finalImgUrl, 2.dp2px())
             callback?.invoke()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1510,7 +1523,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         WaterMarkManager.getWaterMarkLiveData().observe(this) { model: WaterMarkModel ->
             WaterMarkFactory.createWaterMarkView(this, binding.dragView, model)?.let {
                 binding.ivMarkBg.refreshWatermark(model)
-                binding.dragView.addMarkView(it)
+                binding.dragView.bindMarkView(it)
             }
             restoreCameraView()
             updateWaterMark(model)
@@ -1519,7 +1532,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         LiveDataBinder.observe(MarkerMarketPop.getScrollYLiveData(), this, Observer<Int> {
             // Skip until a mark has a laid-out bottom; otherwise the offsets below would be
             // computed against nothing.
-            if (binding.dragView.getLayoutMarkBottom()<1){
+            if (binding.dragView.layoutMarkBottom<1){
                 return@Observer
             }
             // previewSize is reused as the out array, so index 1 holds dragView's y in the window.
@@ -1527,10 +1540,9 @@ class MainActivity : BaseActivity(), CoroutineScope {
             if (it != 0) {
                 // The mark's temporary bottom is kept 10dp above the scrolled edge, measured from
                 // dragView's top in window coordinates.
-                binding.dragView.setTempMarkBottom(
-                    binding.root.height - it - previewSize[1] - App.context.dpToPx(10
+                binding.dragView.tempMarkBottom =
+                    binding.root.height - it - previewSize[1] - App.context.dpToPx(10f
                     )
-                )
                 // When the scroll exceeds the slack below dragView, the excess becomes bottom
                 // padding. With root height 2000, dragView top 200 and height 1500, the slack is
                 // 300, so a scroll of 400 gives 100 px of padding.
@@ -1552,7 +1564,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             } else {
                 // A scroll of 0 clears the temporary bottom and padding, and forces a relayout so
                 // the mark returns to its normal place.
-                binding.dragView.setTempMarkBottom(0)
+                binding.dragView.tempMarkBottom = 0
                 binding.dragView.setPadding(
                     binding.dragView.paddingLeft,
                     binding.dragView.paddingTop,
@@ -1563,9 +1575,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // The lower-right view enters video mode only when the orientation value is 3. The safe
         // cast skips children that are not LRView.
         CameraManager.orientationLive.observe(this) { orientation ->
-            ((binding.dragView.getLowerRightContainer().getChildView() as? LRView)?.setInVideoMode(
+            (binding.dragView.getLowerRightContainer().getChildView() as? LRView)?.inVideoMode =
                 orientation == 3
-            ))
         }
         AccountHelper.checkThirdBind(this)
         UserManager.bindPushAlias()
@@ -1599,10 +1610,10 @@ class MainActivity : BaseActivity(), CoroutineScope {
         binding.photoView.onHostResume()
         hasPendingWrite = true
         binding.ivTakeCamera.isClickable = true
-        binding.cameraScale.reset()
+        binding.cameraScale.cancelNow()
         // Capturing is only reset when the camera permission is held and the camera has not
         // finished binding.
-        if (PermissionUtil.isGranted(this, Manifest.permission.CAMERA) && !CameraManager.bindingComplete) {
+        if (PermissionHelper.isGranted(this, Manifest.permission.CAMERA) && !CameraManager.bindingComplete) {
             startPreview(false)
         }
         // The preset rebind happens only in ROTATION_0.
@@ -1658,14 +1669,14 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 GuideStep(
                     binding.tvWaterMark,
                     "丰富水印列表,任意使用",
-                    App.context.dpToPx(60)
+                    App.context.dpToPx(60f)
                 )
             )
             addStep(
                 GuideStep(
                     binding.dragView.getLowerRightContainer(),
                     "点击添加【右下角】防伪水印",
-                    App.context.dpToPx(40)
+                    App.context.dpToPx(40f)
                 )
             )
 
@@ -1674,7 +1685,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             if (binding.tvHowto.visibility == View.VISIBLE) {
                 addStep(GuideStep(binding.tvHowto, "如果不会修改水印,就看看使用教程吧"))
             }
-            setOnDismiss { onDismiss() }
+            this.onDismiss = { onDismiss() }
         }.start()
     }
 
@@ -1682,7 +1693,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // Any orientation other than ROTATION_0 forces 16:9, ignoring the chosen aspectRatio.
         val ratio = if (CameraManager.orientation == Surface.ROTATION_0) aspectRatio
         else AspectRatio.SIXTEEN_NINE
-        binding.helper.setDisplayRatio(ratio)
+        binding.helper.displayRatio = ratio
         binding.root.requestLayout()
     }
 
@@ -1903,7 +1914,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             restoreCameraView()
             this@MainActivity.binding.optionView.refreshMenu()
             applyMarkerStyle(0.7f, "#b3ffffff")
-            this@MainActivity.binding.cameraScale.reset()
+            this@MainActivity.binding.cameraScale.cancelNow()
         }
         binding.tvTakeVideo.setDebouncedClickListener {
             // Each check applies only once that permission was denied before. They run in order
@@ -1943,7 +1954,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 CameraManager.setOrientation(3)
                 loadPreviewImage()
                 delay(300)
-                binding.cameraScale.show(true)
+                binding.cameraScale.showView()
                 binding.optionView.refreshMenu()
                 binding.viewFinder.visibility = View.GONE
                 RecordController.setPhotoMode(false)
@@ -2128,7 +2139,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             markBitmap = drawMapForPic(markBitmap)
         }
         binding.dragView.resetOccHeader(WaterMarkManager.currentModel)
-        binding.ivMarkBg.reset()
+        binding.ivMarkBg.refreshWatermark(WaterMarkManager.currentModel)
         return markBitmap
     }
 

@@ -34,7 +34,7 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
         when (position) {
             0 -> {
                 //切换画幅比例：4:3 -> 16:9 -> 1:1 -> 4:3
-                if (CameraManager.isLandscapeReverse) {
+                if (CameraManager.isLandscapeReverse()) {
                     ToastUtils.showShort("视频录制比例不可切换")
                     return
                 }
@@ -57,7 +57,7 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
                 activity.runOnUiThread { resetPreview(activity) }
             }
             // Position 1 reports the click or shows a toast; no delay is set here.
-            1 -> if (CameraManager.isLandscapeReverse) {
+            1 -> if (CameraManager.isLandscapeReverse()) {
                 ToastUtils.showShort("视频不支持延时拍摄")
             } else {
                 ReporterUtil.clickDelayTakePhoto()

@@ -37,7 +37,7 @@ class SaveImageCoroutine(private val view: View, private val activity: MainActiv
                 ReporterUtil.reportEvent(
                     "paizhao.save.CK",
                     "mark", WaterMarkManager.currentModel?.moduleId.toString(),
-                    "ratio", ratio.getRatioString(),
+                    "ratio", ratio.ratioString,
                     "lr", LRManager.dataFlow.value?.template.toString()
                 )
             } catch (ignored: Throwable) {

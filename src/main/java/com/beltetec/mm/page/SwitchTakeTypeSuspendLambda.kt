@@ -42,5 +42,5 @@ private suspend fun MainActivity.switchTakeType(binding: ActivityMainBinding) {
     restoreCameraView()
     this.binding.optionView.refreshMenu()
     applyMarkerStyle(0.95f, "#F2ffffff")
-    this.binding.cameraScale.reset()
+    this.binding.cameraScale.cancelNow()
 }

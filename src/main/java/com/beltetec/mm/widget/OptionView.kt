@@ -61,7 +61,7 @@ class OptionView @JvmOverloads constructor(
      * must stay the same length and order as its icon array.
      */
     init {
-        if (!AppOnlineConfig.isProductReady()) {
+        if (!AppOnlineConfig.productReady) {
             menuLabels = arrayOf("拍照画幅", "延时拍摄", "联系客服", "相机设置")
             menuIcons = arrayOf(R.drawable.hf_34_icon, R.drawable.ys_5s_icon, R.drawable.kf_icon, R.drawable.camera_setting)
             restrictedLabels = arrayOf("相机设置", "客服")
@@ -152,6 +152,13 @@ class OptionView @JvmOverloads constructor(
         })
     }
 
+    /**
+     * 倒计时结束：清掉本次的延时秒数（开关仍开着时，拍完或返回会再设回 5）
+     */
+    fun clearTiming() {
+        lightMode = 0
+    }
+
     fun setListener(listener: OptionListener) {
         this.listener = listener
     }
@@ -239,7 +246,7 @@ class OptionView @JvmOverloads constructor(
      * Normal orientation shows the full menu; any other orientation shows the restricted set.
      */
     fun refreshMenu() {
-        if (CameraManager.isNormalOrientation()) {
+        if (CameraManager.isNormalOrientation) {
             optionAdapter.updateData(menuLabels, menuIcons)
         } else {
             optionAdapter.updateData(restrictedLabels, restrictedIcons)

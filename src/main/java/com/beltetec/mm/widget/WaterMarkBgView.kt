@@ -112,12 +112,12 @@ class WaterMarkBgView(var ctx: Context, attributeSet: AttributeSet) :
                 imageView.layoutParams = layoutParams
                 // Built from the item's text over szsy_full; sizes are converted from dp to pixels
                 // for the current density.
-                imageView.background = BitmapUtil.getWatermarkDrawable(
+                imageView.background = BitmapUtil.createWatermarkDrawable(
                     context,
                     R.mipmap.szsy_full,
                     ConvertUtils.dp2px(450F),
                     model.stringValue(""),
-                    ConvertUtils.dp2px(42F),
+                    ConvertUtils.dp2px(42F).toFloat(),
                     Color.parseColor("#88cccccc")
                 )
                 addView(imageView)
@@ -135,12 +135,12 @@ class WaterMarkBgView(var ctx: Context, attributeSet: AttributeSet) :
                 removeAllViews()
                 val layoutParams = LayoutParams(-1, -1)
                 imageView.layoutParams = layoutParams
-                imageView.background = BitmapUtil.getWatermarkDrawable(
+                imageView.background = BitmapUtil.createWatermarkDrawable(
                     context,
                     R.mipmap.szsy_full,
                     ConvertUtils.dp2px(450F),
                     model.getValue(),
-                    ConvertUtils.dp2px(42F),
+                    ConvertUtils.dp2px(42F).toFloat(),
                     Color.parseColor("#88cccccc")
                 )
                 addView(imageView)

@@ -55,9 +55,9 @@ class VDHLayout @JvmOverloads constructor(
                 val headerView = childView.findViewWithTag<View>("header_occ")
                 if (headerView != null) {
                     val measuredHeight = headerView.height
-                    if (measuredHeight < 44.dpToPx(App.context)) {
+                    if (measuredHeight < App.context.dpToPx(44f)) {
                         val layoutParams = headerView.layoutParams
-                        layoutParams.height = 44.dpToPx(App.context)
+                        layoutParams.height = App.context.dpToPx(44f)
                         headerView.layoutParams = layoutParams
                     }
                 }
@@ -233,7 +233,7 @@ class VDHLayout @JvmOverloads constructor(
                 field = min(value, layoutMarkBottom)
                 val markerContainer = viewBinding.markerContainer
                 val width = markPositions.get(rotation)?.width ?: (markerContainer.layoutParams as MarginLayoutParams).leftMargin
-                val top = max(field - markerContainer.height, 4.dpToPx(App.context))
+                val top = max(field - markerContainer.height, App.context.dpToPx(4f))
                 markerContainer.layout(
                     width,
                     top,
@@ -331,7 +331,7 @@ class VDHLayout @JvmOverloads constructor(
 
                 val markerContainer = viewBinding.markerContainer
                 val width = markPositions.get(rotation)?.width ?: (markerContainer.layoutParams as MarginLayoutParams).leftMargin
-                val top = max(tempMarkBottom - markerContainer.height, 4.dpToPx(App.context))
+                val top = max(tempMarkBottom - markerContainer.height, App.context.dpToPx(4f))
                 markerContainer.layout(
                     width,
                     top,
@@ -346,8 +346,8 @@ class VDHLayout @JvmOverloads constructor(
         var userCardHeight: Int = 0.let {
             if (viewBinding.userCenterContainer.isVisible) {
                 if (viewBinding.takeNumContainer.isVisible)
-                    46.dpToPx(App.context)
-                else 40.dpToPx(App.context)
+                    App.context.dpToPx(46f)
+                else App.context.dpToPx(40f)
             } else 0
         }
 
@@ -419,6 +419,8 @@ class VDHLayout @JvmOverloads constructor(
     val rotationType: Int
         get() = (rotationAngle.toInt()) / 90
 
+    fun isLandscapeReverse() = rotationType == 3
+
     /**
      * Stores the angle instead of calling super, so this view is not drawn rotated. The angle only
      * drives gravity, margins, the mark's direction and the saved positions.
@@ -464,23 +466,23 @@ class VDHLayout @JvmOverloads constructor(
         if (markPositions.containsKey(rotation)) return
         when (rotation) {
             0F -> markPositions[0F] = Size(
-                18.dpToPx(App.context),
-                height - v.height - 12.dpToPx(App.context)
+                App.context.dpToPx(18f),
+                height - v.height - App.context.dpToPx(12f)
             )
 
             90F -> markPositions[90F] = Size(
-                12.dpToPx(App.context),
-                18.dpToPx(App.context)
+                App.context.dpToPx(12f),
+                App.context.dpToPx(18f)
             )
 
             180F -> markPositions[180F] = Size(
-                width - v.width - 18.dpToPx(App.context),
-                12.dpToPx(App.context)
+                width - v.width - App.context.dpToPx(18f),
+                App.context.dpToPx(12f)
             )
 
             270F -> markPositions[270F] = Size(
-                width - v.width - 12.dpToPx(App.context),
-                height - v.height - 18.dpToPx(App.context)
+                width - v.width - App.context.dpToPx(12f),
+                height - v.height - App.context.dpToPx(18f)
             )
 
             else -> 0
@@ -503,7 +505,7 @@ class VDHLayout @JvmOverloads constructor(
             // With a model, it is handed to WaterMarkState first and the editor that does not save
             // is opened.
             if (watermarkModel != null) {
-                WaterMarkState.getLazyInstance().replaceWatermark(watermarkModel)
+                WaterMarkState.instance.replaceWatermark(watermarkModel)
                 activity.startActivity(Intent(context, EditMarkNoSaveActivity::class.java))
             } else {
                 activity.startActivity(Intent(context, EditMarkActivity::class.java))
