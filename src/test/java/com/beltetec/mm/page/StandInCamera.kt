@@ -1,0 +1,132 @@
+package com.beltetec.mm.page
+
+import android.graphics.Rect
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CaptureRequest
+import android.hardware.camera2.CaptureResult
+import android.media.Image
+import android.media.ImageReader
+import android.os.SystemClock
+import android.util.Size
+import android.view.Surface
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowCameraCaptureSessionImpl
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowImageReader
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import org.robolectric.shadows.TotalCaptureResultBuilder
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.nio.ByteBuffer
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.Executor
+import javax.imageio.ImageIO
+
+/**
+ * Stand-in for the phone's camera device (no camera on these machines, camera-testing not served).
+ * It sits at camera2's edge: Robolectric's CameraManager gets a back ("0") and a front ("1") camera,
+ * and a still capture request exposes one frame (a JPEG the size of the capture's ImageReader, a plain
+ * gradient) into the reader CameraX gave the session, then reports the capture completed.
+ * Everything above it (CameraX Preview/ImageCapture, CameraManager, MainActivity) is the real code.
+ */
+object StandInCamera {
+    internal val frames = ConcurrentLinkedQueue<Pair<Long, ByteArray>>()
+
+    /** Adds the two lenses; call before CameraX starts. */
+    fun install() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.hardware.camera2.CameraManager::class.java)!!
+        listOf("0" to CameraCharacteristics.LENS_FACING_BACK, "1" to CameraCharacteristics.LENS_FACING_FRONT).forEach { (id, facing) ->
+            val chars = ShadowCameraCharacteristics.newCameraCharacteristics()
+            shadowOf(chars).apply {
+                set(CameraCharacteristics.LENS_FACING, facing)
+                set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+                set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+                set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(0))
+                set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1920, 1440))
+                set(CameraCharacteristics.FLASH_INFO_AVAILABLE, facing == CameraCharacteristics.LENS_FACING_BACK)
+                // HAL formats: 0x21 BLOB (JPEG), 0x23 YUV_420_888, 0x22 IMPLEMENTATION_DEFINED (preview)
+                set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().apply {
+                    for (f in intArrayOf(0x21, 0x23, 0x22)) for (s in listOf(Size(1920, 1440), Size(1920, 1080), Size(1440, 1080), Size(1280, 960), Size(1280, 720), Size(1080, 1080), Size(640, 480), Size(320, 240)))
+                        addOutputSize(f, s)
+                }.build())
+            }
+            shadowOf(cm).addCamera(id, chars)
+        }
+    }
+
+    /** One exposure into a CameraX ImageReader surface: a JPEG of the reader's size. */
+    internal fun expose(surface: Surface, timestamp: Long) {
+        if (surface.javaClass.name != "org.robolectric.shadows.ShadowImageReader\$FakeSurface") return
+        val reader = ReflectionHelpers.getField<ImageReader>(ReflectionHelpers.getField<ShadowImageReader>(surface, "this\$0"), "imageReader")
+        val img = BufferedImage(reader.width, reader.height, BufferedImage.TYPE_INT_RGB)
+        for (y in 0 until reader.height) for (x in 0 until reader.width) img.setRGB(x, y, (x * 255 / reader.width shl 16) or (y * 255 / reader.height shl 8) or 0x60)
+        val out = ByteArrayOutputStream()
+        ImageIO.write(img, "jpg", out)
+        frames.add(timestamp to out.toByteArray())
+        surface.unlockCanvasAndPost(surface.lockCanvas(null))
+    }
+}
+
+/** The capture session of the stand-in device: still captures expose a frame and complete. */
+@Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl", isInAndroidSdk = false)
+class StandInCaptureSession : ShadowCameraCaptureSessionImpl() {
+    @RealObject
+    private lateinit var session: CameraCaptureSession
+    private var frameNumber = 0L
+
+    /** A running camera: each new repeating request is answered with one completed frame. */
+    @Implementation
+    override fun setSingleRepeatingRequest(request: CaptureRequest, executor: Executor, callback: CameraCaptureSession.CaptureCallback): Int =
+        complete(request, executor, callback, ++frameNumber, expose = false)
+
+    @Implementation
+    override fun captureSingleRequest(request: CaptureRequest, executor: Executor, callback: CameraCaptureSession.CaptureCallback): Int =
+        complete(request, executor, callback, ++frameNumber, expose = true)
+
+    @Implementation
+    fun captureBurstRequests(requests: List<CaptureRequest>, executor: Executor, callback: CameraCaptureSession.CaptureCallback): Int =
+        requests.map { complete(it, executor, callback, ++frameNumber, expose = true) }.last()
+
+    private fun complete(request: CaptureRequest, executor: Executor, callback: CameraCaptureSession.CaptureCallback, frame: Long, expose: Boolean): Int {
+        val ts = SystemClock.elapsedRealtimeNanos() + frame
+        if (expose) request.targets.forEach { StandInCamera.expose(it, ts) }
+        val result = TotalCaptureResultBuilder.newBuilder().set(CaptureResult.SENSOR_TIMESTAMP, ts).build()
+        ReflectionHelpers.setField(result, "mRequest", request)
+        ReflectionHelpers.setField(result, "mFrameNumber", frame)
+        executor.execute {
+            callback.onCaptureStarted(session, request, ts, frame)
+            callback.onCaptureCompleted(session, request, result)
+        }
+        return frame.toInt()
+    }
+}
+
+/** Images of the stand-in's readers carry the exposed JPEG as their one plane. */
+@Implements(className = "android.media.ImageReader\$SurfaceImage", isInAndroidSdk = false)
+class StandInImage : ShadowImageReader.ShadowSurfaceImage() {
+    @RealObject
+    private lateinit var image: Image
+    private val frame by lazy { StandInCamera.frames.poll() ?: (0L to ByteArray(0)) }
+
+    @Implementation
+    fun getTimestamp(): Long = frame.first
+
+    @Implementation
+    fun getPlanes(): Array<Image.Plane> {
+        val plane = ReflectionHelpers.callConstructor(
+            Class.forName("android.media.ImageReader\$SurfaceImage\$SurfacePlane") as Class<Image.Plane>,
+            ClassParameter(Class.forName("android.media.ImageReader\$SurfaceImage"), image),
+            ClassParameter.from(Int::class.javaPrimitiveType, frame.second.size),
+            ClassParameter.from(Int::class.javaPrimitiveType, 1),
+            ClassParameter.from(ByteBuffer::class.java, ByteBuffer.wrap(frame.second))
+        )
+        return arrayOf(plane)
+    }
+}
