@@ -1,18 +1,19 @@
 package com.beltetec.mm.page.model
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import com.gd.baselib.base.BaseViewModel
 import com.beltetec.mm.App
 import com.beltetec.mm.config.AppOnlineConfig
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.page.CompressState
+import com.beltetec.mm.page.video.RecordController
 import com.beltetec.mm.utils.AppUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MainViewModel : BaseViewModel(App.getApp()) {
 
-    val compressState = MutableLiveData<CompressState>()
+    val compressState: LiveData<CompressState> = RecordController.compressState
 
     fun canUseFeatures():Boolean {
         // The remaining count must exceed 1, so exactly 1 left does not qualify.
