@@ -48,6 +48,7 @@ import com.beltetec.mm.beans.UserInfoNewResponse
 import com.beltetec.mm.config.AppOnlineConfig
 import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
+import ad.AdManager
 import com.beltetec.mm.databinding.ActivityMainBinding
 import com.beltetec.mm.lowerright.LRManager
 import com.beltetec.mm.lowerright.LRView
