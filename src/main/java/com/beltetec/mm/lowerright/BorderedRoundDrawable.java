@@ -6,7 +6,7 @@ import android.graphics.RectF;
 
 import androidx.annotation.ColorInt;
 
-import qc.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * Draws a fill and then a border over it, both with the shared paint.
@@ -28,7 +28,7 @@ public class BorderedRoundDrawable extends BasePaintDrawable {
     }
 
     @Override
-    public void draw(@d_2 Canvas canvas) {
+    public void draw(@NonNull Canvas canvas) {
         int height = getBounds().height();
         int width = getBounds().width();
 
