@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import com.beltetec.server.AppServer
 import network.ApiConfig
 import org.junit.Test
@@ -39,16 +40,28 @@ class AppStart {
         var count = 0
         while (intent != null && count < 10) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            run(seconds = 5)
+            val controller = Robolectric.buildActivity(cls, intent)
+            // A screen that throws while it opens is shown as far as it got, with what stopped it.
+            val stopped = runCatching { controller.setup() }.exceptionOrNull()
+            val activity = controller.get()
+            if (stopped == null) run(seconds = 5)
             count++
             val name = cls.simpleName
-            println("screen ${count}: $name")
+            println("screen ${count}: $name" + (stopped?.let { " (stopped: $it)" } ?: ""))
             val view = activity.window.decorView
+            if (view.width == 0) {
+                // a screen stopped before its first layout is laid out at the configured size to be drawn
+                val metrics = activity.resources.displayMetrics
+                view.measure(
+                    View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
+                )
+                view.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            }
             val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             view.draw(Canvas(bitmap))
             File(screens, "$count-$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            intent = shadowOf(activity).nextStartedActivity
+            intent = if (stopped == null) shadowOf(activity).nextStartedActivity else null
         }
         server.stop()
     }
