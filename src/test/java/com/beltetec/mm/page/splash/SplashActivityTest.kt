@@ -1,23 +1,30 @@
 package com.beltetec.mm.page.splash
 
+import android.app.Activity
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.core.view.children
 import com.beltetec.mm.config.AppOnlineConfig
 import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.page.MainActivity
 import com.beltetec.server.AppServer
+import com.beltetec.wms.pop.CenterConfirmPop
+import kotlinx.coroutines.runBlocking
 import network.ApiConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.URI
 import java.time.Duration
 
-/** The splash job of a returning user (privacy agreed): the online config comes from the server, then the main screen. */
+/** The splash jobs of a returning user (privacy agreed): config from the server, server down on a first fetch, cached config with the server down. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     private lateinit var server: AppServer
@@ -26,23 +33,67 @@ class SplashActivityTest {
     fun startServer() {
         server = AppServer().start()
         System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
+        CameraSettings.setPrivacyAgree(true)
     }
 
     @After
     fun stopServer() = server.stop()
 
-    @Test
-    fun fetchesTheConfigAndGoesToTheMainScreen() {
-        CameraSettings.setPrivacyAgree(true)
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next = shadowOf(activity).nextStartedActivity
+    /** Lets the main looper run until [found] gives a value (or 10 s pass). */
+    private fun <T> waitFor(found: () -> T?): T? {
         repeat(100) {
-            if (next != null) return@repeat
+            found()?.let { return it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
-            next = shadowOf(activity).nextStartedActivity
         }
+        return found()
+    }
+
+    private fun nextScreen(activity: Activity) = waitFor { shadowOf(activity).nextStartedActivity }?.component?.className
+
+    private fun retryPop(activity: Activity) = waitFor {
+        (activity.window.decorView as ViewGroup).children.filterIsInstance<CenterConfirmPop>().singleOrNull()
+    }
+
+    @Test
+    fun fetchesTheConfigAndGoesToTheMainScreen() {
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = nextScreen(activity)
         assertFalse(AppOnlineConfig.isStoreEmpty())
-        assertEquals(MainActivity::class.java.name, next?.component?.className)
+        assertEquals(MainActivity::class.java.name, next)
+    }
+
+    @Test
+    fun serverDownOnAFirstFetchRetriesUntilTheServerIsUp() {
+        val port = URI(server.baseUrl).port
+        server.stop()
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val pop = retryPop(activity)!!
+        assertTrue(pop.viewBinding.tvContent.text.startsWith("网络异常"))
+        assertEquals("重新检查", pop.viewBinding.commitBtn.text.toString())
+        server = AppServer(port).start()
+        pop.viewBinding.commitBtn.performClick()
+        assertEquals(MainActivity::class.java.name, nextScreen(activity))
+        assertFalse(AppOnlineConfig.isStoreEmpty())
+    }
+
+    @Test
+    fun serverDownOnAFirstFetchExitClosesTheSplash() {
+        server.stop()
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val pop = retryPop(activity)!!
+        assertEquals("退出应用", pop.viewBinding.cancelBtn.text.toString())
+        pop.viewBinding.cancelBtn.performClick()
+        assertTrue(waitFor { activity.isFinishing.takeIf { it } } == true)
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun cachedConfigAndServerDownGoesOnWithTheCache() {
+        assertTrue(runBlocking { AppOnlineConfig.fetchInfoSuspend() })
+        server.stop()
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(MainActivity::class.java.name, nextScreen(activity))
+        assertEquals(null, (activity.window.decorView as ViewGroup).children.filterIsInstance<CenterConfirmPop>().singleOrNull())
     }
 }
