@@ -72,6 +72,9 @@ class GuideIntroView @JvmOverloads constructor(
             // widens to 100. A target wider than size is never shrunk.
             hitRect.inset(((hitRect.width() - inset) / 2).coerceAtMost(0), ((hitRect.height() - inset) / 2).coerceAtMost(0))
         }
+        // An unchanged highlight asks for no layout: this runs on every global layout, so asking
+        // each time would lay the window out again on every frame, without end.
+        if (hitRect == highlightRect) return
         highlightRect.set(hitRect)
         // Tip and action positions come from highlightRect in onLayout.
         requestLayout()

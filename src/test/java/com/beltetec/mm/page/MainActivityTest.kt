@@ -1,0 +1,85 @@
+package com.beltetec.mm.page
+
+import android.Manifest
+import android.hardware.camera2.CameraCharacteristics
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import com.beltetec.mm.R
+import com.beltetec.mm.page.guide.GuideIntroView
+import com.beltetec.mm.config.CameraSettings
+import com.beltetec.mm.utils.AspectRatio
+import com.beltetec.mm.widget.OptionView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowImageReader
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [StandInCaptureSession::class, StandInImage::class, ShadowImageReader::class])
+class MainActivityTest {
+
+    @Before
+    fun camera() {
+        StandInCamera.install()
+        CameraSettings.setPrivacyAgree(true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
+
+    /** Lets the main looper and CameraX's threads run for a while of real time. */
+    private fun run(ms: Long) {
+        repeat((ms / 50).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun open(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        run(1000)
+        // first start: the guide stands over the screen; the camera starts when it is skipped
+        val guide = activity.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().single()
+        guide.findViewById<View>(R.id.skipView).performClick()
+        run(3000)
+        return activity
+    }
+
+    @Test
+    fun mainScreenOpensWithTheCameraBoundAndTheWatermark() {
+        val activity = open()
+        assertNotNull(CameraManager.camera)
+        assertTrue(activity.binding.viewFinder.visibility == View.VISIBLE)
+        assertNotNull(activity.binding.dragView.getMarkerView())
+    }
+
+    @Test
+    fun cameraSwitchAndRatioChangeReachCameraManager() {
+        val activity = open()
+        activity.binding.ivSwitch.performClick()
+        run(1000)
+        assertFalse(CameraManager.useBackCamera)
+        assertEquals(CameraCharacteristics.LENS_FACING_FRONT, CameraManager.camera!!.cameraInfo.lensFacing)
+
+        activity.binding.ivOption.performClick()
+        run(500)
+        activity.binding.optionView.mOptionView.findViewHolderForAdapterPosition(OptionView.PHOTO_FRAME_ACTION)!!.itemView.performClick()
+        run(500)
+        assertEquals(AspectRatio.SIXTEEN_NINE, CameraManager.aspectRatio)
+        assertEquals(AspectRatio.SIXTEEN_NINE, activity.binding.helper.displayRatio)
+    }
+}
