@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import java.io.File
@@ -15,6 +16,7 @@ import java.nio.file.Files
  */
 class TestMediaProvider : ContentProvider() {
     val rows = mutableMapOf<Long, ContentValues>()
+    private val tables = mutableMapOf<Long, String?>()
     private val dir: File by lazy { Files.createTempDirectory("album").toFile() }
 
     fun file(id: Long) = File(dir, id.toString())
@@ -24,6 +26,7 @@ class TestMediaProvider : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val id = rows.size + 1L
         rows[id] = ContentValues(values)
+        tables[id] = uri.path
         return ContentUris.withAppendedId(uri, id)
     }
 
@@ -35,7 +38,13 @@ class TestMediaProvider : ContentProvider() {
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         ParcelFileDescriptor.open(file(ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode))
 
-    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+    /** The rows inserted into [uri]'s table, with the asked columns (_id, else the stored value). */
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+        MatrixCursor(p).apply {
+            rows.filter { tables[it.key] == uri.path }.forEach { (id, row) ->
+                addRow(p!!.map { if (it == "_id") id else row.get(it) })
+            }
+        }
 
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
 
