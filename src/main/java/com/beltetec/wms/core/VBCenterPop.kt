@@ -7,11 +7,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
@@ -24,8 +20,7 @@ open class VBCenterPop<VB : ViewBinding, D>(
     context: Context,
     val inflateFunction: (LayoutInflater, ViewGroup, Boolean) -> VB,
 ) : CenterPopupView(context), CoroutineScope {
-    /** Resumed at most once: every exit path nulls it right after resuming. */
-    var continuation: Continuation<D?>? = null
+    private val result = PopupResult<D>()
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
     lateinit var viewBinding: VB
@@ -38,8 +33,7 @@ open class VBCenterPop<VB : ViewBinding, D>(
     }
 
     fun finishWithResult(data: D?) {
-        continuation?.resume(data)
-        continuation = null
+        result.finish(data)
         dismiss()
     }
 
@@ -48,22 +42,18 @@ open class VBCenterPop<VB : ViewBinding, D>(
      * cancelable false, neither back nor a tap outside closes it.
      */
     suspend fun showWithResult(cancelable: Boolean = true): D? {
-        return runCatching {
-            suspendCoroutine<D?> { cont ->
-                continuation = cont
-                XPopup.Builder(context)
-                    .isDestroyOnDismiss(true)
-                    .dismissOnBackPressed(cancelable)
-                    .dismissOnTouchOutside(cancelable)
-                    .asCustom(this)
-                    .show()
-            }
-        }.getOrNull()
+        return result.await {
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(cancelable)
+                .dismissOnTouchOutside(cancelable)
+                .asCustom(this)
+                .show()
+        }
     }
 
     override fun onDismiss() {
         super.onDismiss()
-        continuation?.resumeWithException(RuntimeException("NoResult"))
-        continuation = null
+        result.dismissed()
     }
 }

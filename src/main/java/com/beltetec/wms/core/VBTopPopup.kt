@@ -8,11 +8,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.beltetec.mm.pop.base.TopPopupView
 import com.lxj.xpopup.XPopup
-import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
@@ -25,8 +21,7 @@ open class VBTopPopup<VB : ViewBinding, D>(
     context: Context,
     val inflateFunction: (LayoutInflater, ViewGroup, Boolean) -> VB,
 ) : TopPopupView(context), CoroutineScope {
-    /** Resumed at most once: every exit path nulls it right after resuming. */
-    var continuation: Continuation<D?>? = null
+    private val result = PopupResult<D>()
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
     val viewBinding: VB by lazy { inflateFunction(LayoutInflater.from(context), topPopupContainer, false) }
@@ -36,24 +31,20 @@ open class VBTopPopup<VB : ViewBinding, D>(
     override fun getBindingRoot(): View = viewBinding.root
 
     fun finishWithResult(data: D?) {
-        continuation?.resume(data)
-        continuation = null
+        result.finish(data)
         dismiss()
     }
 
     /** Shows the popup and waits for finishWithResult; null when it closes without one. */
     suspend fun showWithResult(): D? {
-        return runCatching {
-            suspendCoroutine<D?> { cont ->
-                continuation = cont
-                XPopup.Builder(context)
-                    .isDestroyOnDismiss(true)
-                    .dismissOnTouchOutside(getDismissWithOut())
-                    .autoFocusEditText(getFocusInFirst())
-                    .asCustom(this)
-                    .show()
-            }
-        }.getOrNull()
+        return result.await {
+            XPopup.Builder(context)
+                .isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(getDismissWithOut())
+                .autoFocusEditText(getFocusInFirst())
+                .asCustom(this)
+                .show()
+        }
     }
 
     /** Whether a tap outside the content closes the popup. */
@@ -64,7 +55,6 @@ open class VBTopPopup<VB : ViewBinding, D>(
 
     override fun onDismiss() {
         super.onDismiss()
-        continuation?.resumeWithException(RuntimeException("NoResult"))
-        continuation = null
+        result.dismissed()
     }
 }
