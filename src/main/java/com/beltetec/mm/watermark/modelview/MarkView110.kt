@@ -46,11 +46,6 @@ import java.util.Date
  */
 open class MarkView110 : BaseMarkView<MarkView110Binding>() {
 
-    class MarkView110ItemHolder(
-        itemView: View,
-        val itemBinding: ItemMark110Binding = ItemMark110Binding.bind(itemView)
-    ) : BaseViewHolder(itemView)
-
     inner class MarkView110ItemAdapter(
         private var textColor: Int = Color.WHITE,
         private val font: String = "85"
