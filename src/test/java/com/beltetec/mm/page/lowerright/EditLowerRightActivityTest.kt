@@ -1,5 +1,6 @@
 package com.beltetec.mm.page.lowerright
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.R
 import com.beltetec.mm.adapter.LowerRightAdapter
+import com.beltetec.mm.lowerright.LRData
 import com.beltetec.mm.lowerright.LRManager
 import com.beltetec.mm.lowerright.LRStateInitializer
 import com.beltetec.mm.lowerright.LRView
@@ -17,6 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.lxj.xpopup.core.BasePopupView
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 import java.time.Duration
 
 /** The lower-right mark's editor as the preview's LRView opens it; 完成 saves through LRManager, read back after a restart. */
@@ -71,6 +75,24 @@ class EditLowerRightActivityTest {
         activity.complete()
         assertEquals(5, LRManager.dataFlow.value!!.template)
         assertEquals(5, restarted().template)
+    }
+
+    @Test
+    fun ownPhotoMarkIsDeletedFromItsRow() {
+        // a photo the user chose earlier as the mark (template -1)
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "mark.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        LRManager.saveValue(photo.path)
+        LRManager.saveData(LRData("", "", template = -1, image = photo.path))
+        val activity = open()
+        val list = activity.findViewById<RecyclerView>(R.id.rv)
+        val row = list.findViewHolderForAdapterPosition((list.adapter as LowerRightAdapter).data.indexOfFirst { it.template == -1 })!!.itemView
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.delAction).visibility)
+        row.findViewById<View>(R.id.delAction).performClick()
+        idle()
+        activity.complete()
+        assertNull(LRManager.savedJson)
+        assertEquals(0, restarted().template)
     }
 
     @Test
