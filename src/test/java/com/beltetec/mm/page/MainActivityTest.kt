@@ -16,6 +16,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.beltetec.server.AppServer
+import network.ApiConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +31,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [StandInCaptureSession::class, StandInImage::class, ShadowImageReader::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [StandInSurfaceView::class, StandInCaptureSession::class, StandInImage::class, ShadowImageReader::class])
 class MainActivityTest {
 
     @Before
@@ -81,5 +83,25 @@ class MainActivityTest {
         run(500)
         assertEquals(AspectRatio.SIXTEEN_NINE, CameraManager.aspectRatio)
         assertEquals(AspectRatio.SIXTEEN_NINE, activity.binding.helper.displayRatio)
+    }
+
+    @Test
+    fun retakeDropsTheTakeAndReturnsToTheCamera() {
+        // the shutter's gate counts free uses on the server (saveEquipment)
+        val server = AppServer().start()
+        System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
+        try {
+            val activity = open()
+            activity.binding.ivTakeCamera.performClick()
+            run(5000)
+            // CameraX took the still into the take's file; the take's preview stands over the camera
+            assertTrue(activity.imageFile.length() > 0)
+            assertEquals(View.VISIBLE, activity.binding.clPreview.visibility)
+            activity.binding.tvRephotograph.performClick()
+            assertFalse(activity.imageFile.exists())
+            assertEquals(View.GONE, activity.binding.clPreview.visibility)
+        } finally {
+            server.stop()
+        }
     }
 }

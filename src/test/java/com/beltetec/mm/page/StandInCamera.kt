@@ -1,6 +1,8 @@
 package com.beltetec.mm.page
 
+import android.graphics.PixelFormat
 import android.graphics.Rect
+import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CaptureRequest
@@ -10,6 +12,8 @@ import android.media.ImageReader
 import android.os.SystemClock
 import android.util.Size
 import android.view.Surface
+import android.view.SurfaceHolder
+import android.view.SurfaceView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
@@ -18,6 +22,7 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowCameraCaptureSessionImpl
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowImageReader
+import org.robolectric.shadows.ShadowSurfaceView
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.shadows.TotalCaptureResultBuilder
 import org.robolectric.util.ReflectionHelpers
@@ -27,6 +32,10 @@ import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicLong
 import javax.imageio.ImageIO
 
 /**
@@ -38,6 +47,7 @@ import javax.imageio.ImageIO
  */
 object StandInCamera {
     internal val frames = ConcurrentLinkedQueue<Pair<Long, ByteArray>>()
+    internal val ticker = Executors.newSingleThreadScheduledExecutor { Thread(it).apply { isDaemon = true } }
 
     /** Adds the two lenses; call before CameraX starts. */
     fun install() {
@@ -74,30 +84,56 @@ object StandInCamera {
     }
 }
 
+/** The display's side of a SurfaceView (PreviewView's): a surface that takes the size asked of it. */
+@Implements(SurfaceView::class)
+class StandInSurfaceView : ShadowSurfaceView() {
+    private val holder = object : FakeSurfaceHolder() {
+        private val out = Surface(SurfaceTexture(0))
+        override fun getSurface() = out
+        override fun setFixedSize(width: Int, height: Int) = emitSurfaceChanged(PixelFormat.RGBA_8888, width, height)
+    }
+
+    @Implementation
+    override fun getHolder(): SurfaceHolder = holder
+}
+
 /** The capture session of the stand-in device: still captures expose a frame and complete. */
 @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl", isInAndroidSdk = false)
 class StandInCaptureSession : ShadowCameraCaptureSessionImpl() {
     @RealObject
     private lateinit var session: CameraCaptureSession
-    private var frameNumber = 0L
+    private val frameNumber = AtomicLong()
+    private var repeating: ScheduledFuture<*>? = null
 
-    /** A running camera: each new repeating request is answered with one completed frame. */
+    /** A running camera: the repeating request completes a frame every 33 ms, 3A converged, until replaced or stopped. */
     @Implementation
-    override fun setSingleRepeatingRequest(request: CaptureRequest, executor: Executor, callback: CameraCaptureSession.CaptureCallback): Int =
-        complete(request, executor, callback, ++frameNumber, expose = false)
+    override fun setSingleRepeatingRequest(request: CaptureRequest, executor: Executor, callback: CameraCaptureSession.CaptureCallback): Int {
+        stopRepeating()
+        repeating = StandInCamera.ticker.scheduleAtFixedRate({ complete(request, executor, callback, frameNumber.incrementAndGet(), expose = false) }, 0, 33, TimeUnit.MILLISECONDS)
+        return frameNumber.get().toInt()
+    }
+
+    @Implementation
+    fun stopRepeating() { repeating?.cancel(false) }
+
+    @Implementation
+    override fun close() { stopRepeating(); super.close() }
 
     @Implementation
     override fun captureSingleRequest(request: CaptureRequest, executor: Executor, callback: CameraCaptureSession.CaptureCallback): Int =
-        complete(request, executor, callback, ++frameNumber, expose = true)
+        complete(request, executor, callback, frameNumber.incrementAndGet(), expose = true)
 
     @Implementation
     fun captureBurstRequests(requests: List<CaptureRequest>, executor: Executor, callback: CameraCaptureSession.CaptureCallback): Int =
-        requests.map { complete(it, executor, callback, ++frameNumber, expose = true) }.last()
+        requests.map { complete(it, executor, callback, frameNumber.incrementAndGet(), expose = true) }.last()
 
     private fun complete(request: CaptureRequest, executor: Executor, callback: CameraCaptureSession.CaptureCallback, frame: Long, expose: Boolean): Int {
         val ts = SystemClock.elapsedRealtimeNanos() + frame
         if (expose) request.targets.forEach { StandInCamera.expose(it, ts) }
-        val result = TotalCaptureResultBuilder.newBuilder().set(CaptureResult.SENSOR_TIMESTAMP, ts).build()
+        val result = TotalCaptureResultBuilder.newBuilder().set(CaptureResult.SENSOR_TIMESTAMP, ts)
+            .set(CaptureResult.CONTROL_AF_STATE, CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED)
+            .set(CaptureResult.CONTROL_AE_STATE, CaptureResult.CONTROL_AE_STATE_CONVERGED)
+            .set(CaptureResult.CONTROL_AWB_STATE, CaptureResult.CONTROL_AWB_STATE_CONVERGED).build()
         ReflectionHelpers.setField(result, "mRequest", request)
         ReflectionHelpers.setField(result, "mFrameNumber", frame)
         executor.execute {
