@@ -3,6 +3,8 @@ package com.beltetec.mm.page
 import android.Manifest
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Looper
+import android.provider.MediaStore
+import com.beltetec.mm.page.video.TestMediaProvider
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -16,6 +18,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.beltetec.server.AppServer
+import network.ApiConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +33,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [StandInCaptureSession::class, StandInImage::class, ShadowImageReader::class])
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [StandInSurfaceView::class, StandInCaptureSession::class, StandInImage::class, ShadowImageReader::class])
 class MainActivityTest {
 
     @Before
@@ -81,5 +85,46 @@ class MainActivityTest {
         run(500)
         assertEquals(AspectRatio.SIXTEEN_NINE, CameraManager.aspectRatio)
         assertEquals(AspectRatio.SIXTEEN_NINE, activity.binding.helper.displayRatio)
+    }
+
+    @Test
+    fun photoThroughTheShutterEndsInTheAlbum() {
+        val album = Robolectric.setupContentProvider(TestMediaProvider::class.java, MediaStore.AUTHORITY)
+        val server = AppServer().start()
+        System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
+        try {
+            val activity = open()
+            activity.binding.ivTakeCamera.performClick()
+            run(5000)
+            // the take's preview (the capture with the watermark composited) is written; save puts it in the album
+            assertTrue(activity.getPhotoFile()!!.length() > 0)
+            activity.binding.ivSure.performClick()
+            run(3000)
+            val (id, row) = album.rows.entries.single()
+            assertEquals("image/jpg", row.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+            assertEquals(View.GONE, activity.binding.clPreview.visibility)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun retakeDropsTheTakeAndReturnsToTheCamera() {
+        // the shutter's gate counts free uses on the server (saveEquipment)
+        val server = AppServer().start()
+        System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
+        try {
+            val activity = open()
+            activity.binding.ivTakeCamera.performClick()
+            run(5000)
+            // CameraX took the still into the take's file; the take's preview stands over the camera
+            assertTrue(activity.imageFile.length() > 0)
+            assertEquals(View.VISIBLE, activity.binding.clPreview.visibility)
+            activity.binding.tvRephotograph.performClick()
+            assertFalse(activity.imageFile.exists())
+            assertEquals(View.GONE, activity.binding.clPreview.visibility)
+        } finally {
+            server.stop()
+        }
     }
 }
