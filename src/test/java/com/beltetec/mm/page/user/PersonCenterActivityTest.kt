@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -12,13 +13,19 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.R
 import com.beltetec.mm.config.CameraSettings
+import com.beltetec.mm.config.AppConfig
 import com.beltetec.mm.config.UserManager
+import com.beltetec.mm.page.web.WebActivity
+import com.beltetec.mm.pop.ThirdBindPopup
 import com.beltetec.mm.page.ResolutionPresets
 import com.beltetec.mm.page.ResolutionRatioActivity
 import com.beltetec.mm.utils.LoginHelper
 import com.beltetec.server.AppServer
 import com.blankj.utilcode.util.Utils
 import com.lxj.xpopup.core.BasePopupView
+import com.suke.widget.SwitchButton
+import com.tencent.mmkv.MMKV
+import api.ApiUrls
 import network.ApiConfig
 import org.json.JSONObject
 import org.junit.After
@@ -54,6 +61,7 @@ class PersonCenterActivityTest {
     @After
     fun stopServer() {
         server.stop()
+        UserManager.putUser(null)
         System.clearProperty(ApiConfig.BASE_URL_KEY)
     }
 
@@ -69,6 +77,22 @@ class PersonCenterActivityTest {
 
     private fun popups(activity: Activity) =
         (activity.window.decorView as ViewGroup).children.filterIsInstance<BasePopupView>().toList()
+
+    /** The centre with a guest logged in, as the login choices leave it. */
+    private fun loggedInCentre(): PersonCenterActivity {
+        UserManager.getDeviceId(RuntimeEnvironment.getApplication())
+        val centre = openCentre()
+        LoginHelper.loginByType(centre, 0)
+        assertTrue(idleUntil { UserManager.isLogIn })
+        return centre
+    }
+
+    /** The user record the server holds for [token] (its answer to a refresh). */
+    private fun serverRecord(token: String, id: String?): JSONObject {
+        val connection = URL(server.baseUrl + "/v2/account/userInfo?id=$id").openConnection()
+        connection.setRequestProperty("token", token)
+        return JSONObject(connection.getInputStream().reader().readText())
+    }
 
     private fun openCentre() = Robolectric.buildActivity(PersonCenterActivity::class.java).setup().get()
 
@@ -141,5 +165,108 @@ class PersonCenterActivityTest {
         holder.itemView.performClick()
         assertNotEquals(-1, position)
         assertEquals(ResolutionPresets.presets[position].id, CameraSettings.resolutionRatio)
+    }
+
+    @Test
+    fun accountPageBindsWeChat() {
+        val centre = loggedInCentre()
+        centre.findViewById<View>(R.id.loginClickLayer).performClick()
+        val account = next(HeadActivity::class.java)
+        val tip = account.findViewById<TextView>(R.id.tv_tip_bind)
+        assertEquals("立即绑定", tip.text.toString())
+        account.findViewById<View>(R.id.view_bind).performClick()
+        assertTrue(idleUntil { popups(account).any { it is ThirdBindPopup && it.findViewById<View>(R.id.tv_wechat) != null } })
+        popups(account).first { it is ThirdBindPopup }.findViewById<View>(R.id.tv_wechat).performClick()
+        // the sign-in stand-in answers; the binding goes to /v2/account/updateUserBinding
+        assertTrue(idleUntil { tip.text.toString() == "微信" })
+        assertTrue(UserManager.isBind)
+        val record = serverRecord(UserManager.userToken, UserManager.user?.id).getJSONObject("data")
+        assertTrue(record.getBoolean("isBind"))
+        assertEquals(1, record.getInt("bindPlatformType"))
+    }
+
+    @Test
+    fun logoutClearsTheUser() {
+        val centre = loggedInCentre()
+        centre.findViewById<View>(R.id.loginClickLayer).performClick()
+        val account = next(HeadActivity::class.java)
+        account.findViewById<View>(R.id.btn_quit).performClick()
+        assertTrue(account.isFinishing)
+        assertFalse(UserManager.isLogIn)
+        assertTrue(idleUntil { centre.findViewById<TextView>(R.id.tvTitle).text.toString() == "点击登录" })
+    }
+
+    @Test
+    fun deletedAccountIsGoneFromTheServer() {
+        val centre = loggedInCentre()
+        val token = UserManager.userToken
+        val id = UserManager.user?.id
+        assertEquals("SUCCESS", serverRecord(token, id).getString("returncode"))
+        centre.findViewById<View>(R.id.loginClickLayer).performClick()
+        val account = next(HeadActivity::class.java)
+        account.findViewById<View>(R.id.btn_logout).performClick()
+        assertTrue(idleUntil { account.isFinishing })
+        assertFalse(UserManager.isLogIn)
+        assertNotEquals("SUCCESS", serverRecord(token, id).getString("returncode"))
+    }
+
+    @Test
+    fun aboutShowsTheVersion() {
+        openCentre().findViewById<LinearLayout>(R.id.actionGrup2).getChildAt(2).performClick()
+        val about = next(AboutActivity::class.java)
+        assertTrue(about.findViewById<TextView>(R.id.tv_version).text.contains("2.7.8"))
+    }
+
+    /** The page the last click opened in WebActivity: the url and the access-token header it loaded with. */
+    private fun openedPage(): Pair<String, String?> {
+        val page = next(WebActivity::class.java)
+        val web = shadowOf(page.findViewById<ViewGroup>(R.id.webContainer).getChildAt(0) as WebView)
+        return web.lastLoadedUrl to web.lastAdditionalHttpHeaders?.get("access-token")
+    }
+
+    @Test
+    fun tutorialRowsOpenTheirVideos() {
+        val centre = loggedInCentre()
+        centre.findViewById<View>(R.id.syjc_group).performClick()
+        val course = next(UseCourseActivity::class.java)
+        val rows = mapOf(
+            R.id.tv_update_time to AppConfig.getEditDateVideoUrl(), R.id.tv_update_address to AppConfig.getEditLocationVideoUrl(),
+            R.id.tv_add_lower_right to AppConfig.getAddLrVideoUrl(), R.id.tv_add_location_photo to AppConfig.getLocalWmVideoUrl(),
+            R.id.tv_record_video to AppConfig.getRecordWmVideoUrl(),
+        )
+        for ((row, url) in rows) {
+            assertTrue(course.findViewById<View>(row).isShown)
+            course.findViewById<View>(row).performClick()
+            assertEquals(url to UserManager.userToken, openedPage())
+        }
+    }
+
+    @Test
+    fun agreementPrivacyAndIncomePagesOpenWithTheAccessToken() {
+        val centre = loggedInCentre()
+        val rows = centre.findViewById<LinearLayout>(R.id.actionGrup2)
+        rows.getChildAt(0).performClick()
+        assertEquals(AppConfig.getAgreementUrl() to UserManager.userToken, openedPage())
+        rows.getChildAt(1).performClick()
+        assertEquals(AppConfig.getPrivacyUrl() to UserManager.userToken, openedPage())
+        // 邀请赚钱
+        centre.findViewById<View>(R.id.go_invite).performClick()
+        assertTrue(idleUntil { popups(centre).any { it is EditInviteCodeMemberPop && it.findViewById<View>(R.id.commitBtn) != null } })
+        popups(centre).first { it is EditInviteCodeMemberPop }.findViewById<View>(R.id.commitBtn).performClick()
+        assertEquals(ApiUrls.buildUrl("/h5/pages/income") to UserManager.userToken, openedPage())
+    }
+
+    @Test
+    fun cameraSettingSurvivesARestart() {
+        openCentre().findViewById<LinearLayout>(R.id.actionGrup1).getChildAt(0).performClick()
+        val settings = next(CameraSettingActivity::class.java)
+        val before = CameraSettings.takeNoMark
+        settings.findViewById<SwitchButton>(R.id.ib_no_mark).toggle()
+        idleUntil { CameraSettings.takeNoMark != before }
+        // a new start of the app reads the store again from its files (App.onCreate)
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        assertEquals(!before, CameraSettings.takeNoMark)
+        openCentre().findViewById<LinearLayout>(R.id.actionGrup1).getChildAt(0).performClick()
+        assertEquals(!before, next(CameraSettingActivity::class.java).findViewById<SwitchButton>(R.id.ib_no_mark).isChecked)
     }
 }
