@@ -5,6 +5,7 @@ import com.beltetec.mm.watermark.model.MarkItemModel
 
 class CustomAddItemCallback(val activity: EditMarkActivity) : EditCustomAddPop.CustomCallListener {
     override fun onDelete(model: MarkItemModel) {
+        activity.onItemSelected(model)
     }
 
     override fun onUpdate(model: MarkItemModel) {

@@ -11,6 +11,7 @@ import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.databinding.PopEditPingpaituBinding
 import com.beltetec.mm.pop.base.BaseBottomPopup
 import com.beltetec.mm.watermark.model.WaterMarkModel
+import com.beltetec.wms.fields.brand.BrandData
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.util.XPopupUtils
@@ -104,7 +105,7 @@ class EditPingPaiTuPop(
                             val waterMarkBgImage = waterMarkModel.items?.firstOrNull {
                                 it.type == 4
                             }
-                            waterMarkBgImage?.value = newPaths[0]
+                            waterMarkBgImage?.value = BrandData(newPaths[0], newPaths[0]).toJson()
                             dismiss()
                         } else {
                             ToastUtils.showShort("未找到合适资源！")
