@@ -13,7 +13,8 @@ import kotlin.concurrent.thread
 /**
  * Stands in for the maker's GL frame renderer: the video file is decoded by Debian's ffmpeg
  * (/usr/bin/ffmpeg) at FPS frames a second, scaled to the target's size; each frame gets the
- * target's watermark layer drawn over it and goes to the target, then RenderNotifier is told.
+ * target's watermark layer drawn over it and goes to the target, then RenderNotifier is told; frames
+ * come at the video's pace, as the player drives the real renderer, so the layer drawn follows the screen.
  */
 class FrameRenderer(private val name: String) {
 
@@ -74,6 +75,7 @@ class FrameRenderer(private val name: String) {
                     t.overlay()?.let { canvas.drawBitmap(it, null, Rect(0, 0, w, h), null) }
                     t.onFrame(frame)
                     RenderNotifier.notifyFrame()
+                    Thread.sleep(1000L / FPS)
                 }
             } catch (e: EOFException) {
                 // 读完了
