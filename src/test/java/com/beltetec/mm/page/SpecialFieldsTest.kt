@@ -2,7 +2,6 @@ package com.beltetec.mm.page
 
 import android.Manifest
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -17,20 +16,22 @@ import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.page.edit.EditMarkActivity
 import com.beltetec.mm.page.edit.ItemAdapter
-import com.beltetec.mm.page.edit.common.EditPingPaiTuPop
 import com.beltetec.mm.page.guide.GuideIntroView
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.MarkItemModel
+import com.beltetec.server.AppServer
+import com.beltetec.wms.fields.brand.BrandPosition
+import com.beltetec.wms.fields.brand.views.BrandImageChooser
+import com.beltetec.wms.fields.brand.views.EditBrandStyle
 import com.beltetec.wms.qrmap.QRCodeManager
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import com.lxj.xpopup.core.BasePopupView
+import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import network.ApiConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,25 +79,43 @@ class SpecialFieldsTest {
     }
 
     @Test
-    fun brandLogoFromTheGalleryIsAppliedToTheWatermark() {
+    fun brandLogoFromTheMarketWithoutBackgroundIsAppliedToTheWatermark() {
+        // the server's brand market lists its stored pictures: a red logo on a white ground
+        val server = AppServer().start()
+        System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
+        val logo = BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 40) for (y in 0 until 40) logo.setRGB(x, y, if (x in 10..29 && y in 10..29) 0xff0000 else 0xffffff)
+        ImageIO.write(logo, "png", File(server.storeDir, "logo.png"))
         WaterMarkManager.selectWaterMark("5", false)
         val a = editor()
+        fun <T : View> pop(cls: Class<T>) = (a.window.decorView as ViewGroup).children.filterIsInstance(cls).last()
         row(a, 4).performClick()
         run(500)
-        val pop = (a.window.decorView as ViewGroup).children.filterIsInstance<EditPingPaiTuPop>().single()
-        pop.mBinding.btnSelect.performClick()
-        // the album picker (PictureSelector) opens; it hands the chosen image back to its listener
-        assertTrue(shadowOf(app).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
-        val image = File(app.filesDir, "logo.png").apply {
-            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener
-            .onResult(arrayListOf(LocalMedia.generateLocalMedia(image.absolutePath, "image/png")))
+        val style = pop(EditBrandStyle::class.java).viewBinding
+        style.brandImageSelectGroup.performClick()
+        run(2000)
+        pop(BrandImageChooser::class.java).viewBinding.marketBrandRv.getChildAt(0).findViewById<View>(R.id.image).performClick()
+        run(500)
+        style.qudise.performClick()
+        run(4000)
+        style.huanweizhi.performClick()
+        style.pType.children.single { it.tag == BrandPosition.RIGHT_BOTTOM }.performClick()
+        style.brandOk.performClick()
+        style.toumingdu.performClick()
+        repeat(3) { style.brandAlphaSmall.performClick() }
+        run(1000) // 确定 takes one tap a second
+        style.brandOk.performClick()
+        style.btComplete.performClick()
         run(500)
         a.findViewById<View>(R.id.bt_complete).performClick()
-        // the watermark views (BrandView, MarkView14/104/110) read the switched-on brand item's BrandData
-        val brand = WaterMarkManager.currentModel!!.getItemWithType(4, true)!!.brandValue
-        assertEquals(image.absolutePath, brand?.brandImage)
+        val brand = WaterMarkManager.currentModel!!.getItemWithType(4, true)!!.brandValue!!
+        assertEquals(BrandPosition.RIGHT_BOTTOM, brand.position)
+        assertEquals(0.7f, brand.alpha, 0.01f)
+        // the background-free copy: the white ground is now clear, the logo stays red
+        val image = ImageIO.read(File(brand.brandImage!!))
+        assertEquals(0, image.getRGB(0, 0) ushr 24)
+        assertEquals(0xffff0000.toInt(), image.getRGB(20, 20))
+        server.stop()
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.beltetec.mm.page.edit.common.EditColorPop
 import com.beltetec.mm.page.edit.common.EditCustomAddPop
 import com.beltetec.mm.page.edit.common.EditImprintPop
 import com.beltetec.mm.page.edit.common.EditInputPop
-import com.beltetec.mm.page.edit.common.EditPingPaiTuPop
 import com.beltetec.mm.page.edit.common.EditQrCodeStylePop
 import com.beltetec.mm.page.edit.common.EditRemarkPop
 import com.beltetec.mm.page.edit.common.EditTimeStylePop
@@ -32,6 +31,7 @@ import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.watermark.model.MarkItemType
 import com.beltetec.mm.watermark.model.WaterMarkModel
+import com.beltetec.wms.fields.brand.views.EditBrandStyle
 import com.beltetec.wms.fields.latlng.EditLatLngPopup
 import com.beltetec.wms.fields.plate.PlatEditPop
 import com.beltetec.wms.fields.tag.TagEditPop
@@ -177,7 +177,7 @@ open class EditMarkActivity : BaseActivity() {
             2 -> awaitPop(EditTimeStylePop(this, item, model.moduleId)).also { timeEdited = true }
             // 地点(3)、地图点(12)：定位的选择页（location issue），这里不打开编辑
             3, 12 -> false
-            4 -> awaitPop(EditPingPaiTuPop(model, this))
+            4 -> EditBrandStyle(this, item.brandValue).showWithResult()?.also { item.value = it.toJson() } != null
             5 -> awaitPop(EditBianHaoPop(item, this))
             6 -> editLatLng(item)
             7 -> awaitPop(EditWeatherPop(item, model.moduleId, this))
