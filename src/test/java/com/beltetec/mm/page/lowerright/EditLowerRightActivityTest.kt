@@ -2,11 +2,14 @@ package com.beltetec.mm.page.lowerright
 
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.SeekBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.R
 import com.beltetec.mm.adapter.LowerRightAdapter
@@ -14,6 +17,7 @@ import com.beltetec.mm.lowerright.LRData
 import com.beltetec.mm.lowerright.LRManager
 import com.beltetec.mm.lowerright.LRStateInitializer
 import com.beltetec.mm.lowerright.LRView
+import com.beltetec.mm.lowerright.Offset
 import com.beltetec.wms.views.VDHLayout
 import com.google.android.material.tabs.TabLayout
 import com.lxj.xpopup.core.BasePopupView
@@ -58,17 +62,30 @@ class EditLowerRightActivityTest {
     private inline fun <reified P : BasePopupView> EditLowerRightActivity.pop(): P =
         (window.decorView as ViewGroup).children.filterIsInstance<P>().single()
 
+    /** The list's row of a template, scrolled into view. */
+    private fun EditLowerRightActivity.row(template: Int): View {
+        val list = findViewById<RecyclerView>(R.id.rv)
+        val position = (list.adapter as LowerRightAdapter).data.indexOfFirst { it.template == template }
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private inline fun <reified F : Fragment> EditLowerRightActivity.page(title: String): View =
+        tab(title).let { supportFragmentManager.fragments.filterIsInstance<F>().single().requireView() }
+
+    /** A finger put down and lifted at the seek bar's start (its least value). */
+    private fun SeekBar.touchStart() {
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 0f, height / 2f, 0)) }
+        idle()
+    }
+
     @Test
     fun aChosenTemplateIsShownAndSurvivesARestart() {
         val activity = open()
-        val list = activity.findViewById<RecyclerView>(R.id.rv)
-        val adapter = list.adapter as LowerRightAdapter
-        val position = adapter.data.indexOfFirst { it.template == 5 }
-        list.scrollToPosition(position)
+        activity.row(5).performClick()
         idle()
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        idle()
-        assertEquals(5, adapter.selectedItem!!.template)
+        assertEquals(5, (activity.findViewById<RecyclerView>(R.id.rv).adapter as LowerRightAdapter).selectedItem!!.template)
         // the editor's preview corner draws it
         val preview = activity.findViewById<VDHLayout>(R.id.vdh).getLowerRightContainer().getChildView() as LRView
         assertEquals(5, preview.getRenderData()!!.template)
@@ -85,8 +102,7 @@ class EditLowerRightActivityTest {
         LRManager.saveValue(photo.path)
         LRManager.saveData(LRData("", "", template = -1, image = photo.path))
         val activity = open()
-        val list = activity.findViewById<RecyclerView>(R.id.rv)
-        val row = list.findViewHolderForAdapterPosition((list.adapter as LowerRightAdapter).data.indexOfFirst { it.template == -1 })!!.itemView
+        val row = activity.row(-1)
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.delAction).visibility)
         row.findViewById<View>(R.id.delAction).performClick()
         idle()
@@ -98,8 +114,7 @@ class EditLowerRightActivityTest {
     @Test
     fun codeSwitchTitleAndCodeWithinTheirLimits() {
         val activity = open()
-        activity.tab("防伪码")
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<EditLowerRightCodeFragment>().single().requireView()
+        val page = activity.page<EditLowerRightCodeFragment>("防伪码")
         // the code switch turns the anti-fake code over (whatever it was)
         val codeWasOn = page.findViewById<SwitchCompat>(R.id.code_switch).run { isChecked.also { performClick() } }
 
@@ -123,5 +138,47 @@ class EditLowerRightActivityTest {
         assertEquals(!codeWasOn, secure.enabled)
         assertEquals("防伪标", secure.title)
         assertEquals("ABCDEFGHIJKLMN", secure.secureCode)
+    }
+
+    @Test
+    fun textAndUserNameFromThePopAndTheTextTab() {
+        LRManager.saveData(LRData("", "", template = 5))
+        val activity = open()
+        // the chosen row's edit action opens the text pop
+        activity.row(5).findViewById<View>(R.id.editAction).performClick()
+        idle()
+        activity.pop<EditLowerRightTextPop>().apply {
+            findViewById<EditText>(R.id.et_title).setText("工程验收")
+            findViewById<EditText>(R.id.et_user_name).setText("张三")
+            findViewById<View>(R.id.tv_complete).performClick()
+        }
+        idle()
+        val userName = activity.page<EditLowerRightTextFragment>("文字").findViewById<EditText>(R.id.et_userName)
+        assertEquals("张三", userName.text.toString())
+        userName.setText("李四")
+        activity.complete()
+        listOf(LRManager.dataFlow.value!!, restarted()).forEach {
+            assertEquals("工程验收", it.title)
+            assertEquals("李四", it.userName)
+        }
+    }
+
+    @Test
+    fun alphaPaddingAndScaleFromTheirTabs() {
+        LRManager.saveData(LRData("", "", template = 5))
+        val activity = open()
+        val offset = LRManager.dataFlow.value!!.offset
+        activity.page<EditLowerRightAlphaFragment>("透明度").findViewById<SeekBar>(R.id.sb_x).touchStart()
+        activity.page<EditLowerRightPaddingFragment>("边距").apply {
+            listOf(R.id.iv_right, R.id.iv_right, R.id.iv_down).forEach { findViewById<View>(it).performClick() }
+        }
+        activity.page<EditLowerRightScaleFragment>("大小").findViewById<SeekBar>(R.id.sb_x).touchStart()
+        activity.complete()
+        // 1dp a step at xhdpi: 2px
+        listOf(LRManager.dataFlow.value!!, restarted()).forEach {
+            assertEquals(0f, it.alpha)
+            assertEquals(0.5f, it.scale)
+            assertEquals(Offset(offset.xOffset + 4, offset.yOffset + 2), it.offset)
+        }
     }
 }
