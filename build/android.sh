@@ -67,8 +67,9 @@ aapt2 link -o $T/resources.ap_ --manifest src/main/AndroidManifest.xml -I $FRAME
   --java $T/r-java --output-text-symbols $T/R.txt --no-version-vectors
 python3 build/rclasses.py $T/R.txt $T/r-java $T/aar $GEN
 
-# 4. Robolectric's test config
-mkdir -p $T/test-classes/com/android/tools
+# 4. Robolectric's test config, and the tests' temp folder (surefire's java.io.tmpdir): a phone-like
+#    path, as PictureSelector hands back a compressed copy only from Android/data/ or data/user/
+mkdir -p $T/test-classes/com/android/tools $T/data/user/0
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

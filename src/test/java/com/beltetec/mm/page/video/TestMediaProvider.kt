@@ -1,11 +1,14 @@
 package com.beltetec.mm.page.video
 
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
 import java.io.File
 import java.nio.file.Files
@@ -38,10 +41,16 @@ class TestMediaProvider : ContentProvider() {
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         ParcelFileDescriptor.open(file(ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode))
 
-    /** The rows inserted into [uri]'s table, with the asked columns (_id, else the stored value). */
+    /** A paged query (PictureSelector's album) gives its page, "N offset M", as the limit from Android 11 on. */
+    override fun query(uri: Uri, p: Array<out String>?, args: Bundle?, signal: CancellationSignal?): Cursor =
+        query(uri, p, null, null, listOfNotNull(args?.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER),
+            args?.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)).joinToString(" "))
+
+    /** The rows inserted into [uri]'s table, with the asked columns (_id, else the stored value); one page of them when the order ends with "N offset M". */
     override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
         MatrixCursor(p).apply {
-            rows.filter { tables[it.key] == uri.path }.forEach { (id, row) ->
+            val page = o?.let { Regex("""(\d+) offset (\d+)""").find(it) }?.groupValues?.map { it.toIntOrNull() ?: 0 }
+            rows.filter { tables[it.key] == uri.path }.entries.drop(page?.get(2) ?: 0).take(page?.get(1) ?: rows.size).forEach { (id, row) ->
                 addRow(p!!.map { if (it == "_id") id else row.get(it) })
             }
         }
