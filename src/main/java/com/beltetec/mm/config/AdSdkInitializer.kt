@@ -23,6 +23,8 @@ object AdSdkInitializer {
         if (!CameraSettings.isPrivacyAgree()) {
             return
         }
+        // The ad SDK asks for the OAID (awaitOaid), which the id SDK started here hands on.
+        DeviceIdHelper.initSdk(app)
         AdManager.init(app, AdSdkConfig(app))
     }
 
