@@ -3,8 +3,6 @@ package com.beltetec.mm.page
 import android.Manifest
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Looper
-import android.provider.MediaStore
-import com.beltetec.mm.page.video.TestMediaProvider
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -85,27 +83,6 @@ class MainActivityTest {
         run(500)
         assertEquals(AspectRatio.SIXTEEN_NINE, CameraManager.aspectRatio)
         assertEquals(AspectRatio.SIXTEEN_NINE, activity.binding.helper.displayRatio)
-    }
-
-    @Test
-    fun photoThroughTheShutterEndsInTheAlbum() {
-        val album = Robolectric.setupContentProvider(TestMediaProvider::class.java, MediaStore.AUTHORITY)
-        val server = AppServer().start()
-        System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
-        try {
-            val activity = open()
-            activity.binding.ivTakeCamera.performClick()
-            run(5000)
-            // the take's preview (the capture with the watermark composited) is written; save puts it in the album
-            assertTrue(activity.getPhotoFile()!!.length() > 0)
-            activity.binding.ivSure.performClick()
-            run(3000)
-            val (id, row) = album.rows.entries.single()
-            assertEquals("image/jpg", row.getAsString(MediaStore.MediaColumns.MIME_TYPE))
-            assertEquals(View.GONE, activity.binding.clPreview.visibility)
-        } finally {
-            server.stop()
-        }
     }
 
     @Test

@@ -88,7 +88,8 @@ object StandInCamera {
 @Implements(SurfaceView::class)
 class StandInSurfaceView : ShadowSurfaceView() {
     private val holder = object : FakeSurfaceHolder() {
-        private val out = Surface(SurfaceTexture(0))
+        // a display's surface stays valid while shown (NATIVE graphics has no buffer behind a bare SurfaceTexture)
+        private val out = object : Surface(SurfaceTexture(0)) { override fun isValid() = true }
         override fun getSurface() = out
         override fun setFixedSize(width: Int, height: Int) = emitSurfaceChanged(PixelFormat.RGBA_8888, width, height)
     }

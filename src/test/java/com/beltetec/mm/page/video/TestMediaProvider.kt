@@ -38,11 +38,11 @@ class TestMediaProvider : ContentProvider() {
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         ParcelFileDescriptor.open(file(ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode))
 
-    /** The rows inserted into [uri]'s table, with the asked columns (_id, else the stored value). */
+    /** The rows inserted into [uri]'s table (or the one row an item uri names), with the asked columns (_id; _data, the stored path or the row's file; else the stored value). */
     override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
         MatrixCursor(p).apply {
-            rows.filter { tables[it.key] == uri.path }.forEach { (id, row) ->
-                addRow(p!!.map { if (it == "_id") id else row.get(it) })
+            rows.filter { tables[it.key] == uri.path || "${tables[it.key]}/${it.key}" == uri.path }.forEach { (id, row) ->
+                addRow(p!!.map { if (it == "_id") id else if (it == "_data") row.get(it) ?: file(id).path else row.get(it) })
             }
         }
 
