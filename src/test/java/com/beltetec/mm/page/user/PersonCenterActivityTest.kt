@@ -13,7 +13,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.R
@@ -24,6 +26,9 @@ import com.beltetec.mm.page.web.WebActivity
 import com.beltetec.mm.pop.ThirdBindPopup
 import com.beltetec.mm.page.ResolutionPresets
 import com.beltetec.mm.page.ResolutionRatioActivity
+import com.beltetec.mm.page.VideoSizeActivity
+import com.beltetec.mm.watermark.WaterMarkFactory
+import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.page.video.TestMediaProvider
 import com.beltetec.mm.utils.LoginHelper
 import com.beltetec.server.AppServer
@@ -53,6 +58,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import java.util.GregorianCalendar
+import java.util.Locale
 
 /** The user area from the person centre as the camera opens it, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -278,6 +285,52 @@ class PersonCenterActivityTest {
         assertEquals(!before, CameraSettings.takeNoMark)
         openCentre().findViewById<LinearLayout>(R.id.actionGrup1).getChildAt(0).performClick()
         assertEquals(!before, next(CameraSettingActivity::class.java).findViewById<SwitchButton>(R.id.ib_no_mark).isChecked)
+    }
+
+    @Test
+    fun mirrorAutoCaptureVideoSizeAndWeekStyleReachTheCamera() {
+        // the camera's watermark (MarkView105) on a Sunday with the week day in its time format, redrawn on each change as MainActivity does
+        Locale.setDefault(Locale.CHINA)
+        WaterMarkManager.selectWaterMark("105", false)
+        WaterMarkManager.currentModel!!.apply {
+            ownerTime = GregorianCalendar(2024, 0, 7, 12, 0).timeInMillis
+            items!!.first { it.type == 2 }.dateFormat = "yyyy-MM-dd EEEE"
+        }
+        val camera = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.AppTheme) }.setup().get()
+        val host = FrameLayout(camera).also { camera.setContentView(it) }
+        WaterMarkManager.getWaterMarkLiveData().observe(camera) { model ->
+            host.removeAllViews()
+            WaterMarkFactory.createWaterMarkView(camera, host, model)?.let { if (it.parent == null) host.addView(it) }
+            host.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            host.layout(0, 0, 1080, host.measuredHeight)
+        }
+        fun texts(v: View): List<String> = if (v is ViewGroup) v.children.flatMap { texts(it) }.toList() else listOfNotNull((v as? TextView)?.text?.toString())
+        fun sunday(mode: Int) = if (mode == 1) "星期天" else "星期日"
+        val mode = 1 - CameraSettings.weekMode
+        assertTrue(idleUntil { texts(host).any { it.contains("2024-01-07 " + sunday(1 - mode)) } })
+
+        openCentre().findViewById<LinearLayout>(R.id.actionGrup1).getChildAt(0).performClick()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val controller = Robolectric.buildActivity(CameraSettingActivity::class.java, opened).setup()
+        val settings = controller.get()
+        val mirror = CameraSettings.isRevertCamera
+        val auto = CameraSettings.isAutoCapture()
+        settings.findViewById<SwitchButton>(R.id.ib_revert).toggle()
+        settings.findViewById<SwitchButton>(R.id.ib_auto).toggle()
+        settings.findViewById<View>(if (mode == 1) R.id.week_mode_1_group else R.id.week_mode_0_group).performClick()
+        settings.findViewById<View>(R.id.view_video).performClick()
+        val ratio = if (CameraSettings.videoRatio == 540) 720 else 540
+        next(VideoSizeActivity::class.java).findViewById<View>(if (ratio == 540) R.id.item_540 else R.id.item_720).performClick()
+        idleUntil { CameraSettings.isAutoCapture() != auto }
+        controller.pause().stop().destroy()
+        // leaving the settings reloads the watermark: Sunday takes the other name
+        assertTrue(idleUntil { texts(host).any { it.contains("2024-01-07 " + sunday(mode)) } })
+        // a new start of the app reads the store again from its files (App.onCreate)
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        assertEquals(!mirror, CameraSettings.isRevertCamera)
+        assertEquals(!auto, CameraSettings.isAutoCapture())
+        assertEquals(ratio, CameraSettings.getVideoRatioOrDefault())
+        assertEquals(mode, CameraSettings.weekMode)
     }
 
     @Test
