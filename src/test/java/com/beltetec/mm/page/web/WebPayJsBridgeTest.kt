@@ -17,6 +17,8 @@ import com.ipaynow.plugin.api.IpaynowPlugin
 import com.tencent.mmkv.MMKV
 import sdk.SdkManager
 import share.ShareHelper
+import androidx.core.view.children
+import com.beltetec.wms.views.SharePopViewForInvite
 import http.HttpUtil
 import network.ApiConfig
 import org.json.JSONArray
@@ -202,5 +204,16 @@ class WebPayJsBridgeTest {
         assertEquals("您已是终身会员，不用再购买哦", toast())
         idleUntil(500) { false }
         assertEquals(ordersBefore, server.orders.size)
+    }
+
+    @Test
+    fun shareCommandOpensTheInviteSheetAndItsCopyPutsTheLinkOnTheClipboard() {
+        val page = openVipPage()
+        val link = "${server.baseUrl}/api/h5/share/index?inviteCode=${user.inviteCode}"
+        page.pageSends("share", JSONObject(mapOf("link" to link, "title" to "邀请好友", "desc" to "", "imgUrl" to "")).toString())
+        val sheet = (page.window.decorView as ViewGroup).children.filterIsInstance<SharePopViewForInvite>().single()
+        sheet.findViewById<android.view.View>(R.id.share_copy).performClick()
+        val clipboard = page.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text)
     }
 }
