@@ -14,6 +14,8 @@ import androidx.core.view.children
 import androidx.exifinterface.media.ExifInterface
 import com.beltetec.mm.R
 import com.beltetec.mm.config.CameraSettings
+import com.beltetec.mm.lowerright.LRData
+import com.beltetec.mm.lowerright.LRManager
 import com.beltetec.mm.page.guide.GuideIntroView
 import com.beltetec.mm.page.video.TestMediaProvider
 import com.beltetec.server.AppServer
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowImageReader
 import java.time.Duration
 import kotlin.math.abs
 
-/** The photo job in real pixels: the album's image carries the watermark over the camera's capture. */
+/** The photo job in real pixels: the album's image carries the watermark and the lower-right mark over the camera's capture. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [StandInSurfaceView::class, StandInCaptureSession::class, StandInImage::class, ShadowImageReader::class])
@@ -55,6 +57,8 @@ class MainActivityPhotoTest {
         val album = Robolectric.setupContentProvider(TestMediaProvider::class.java, MediaStore.AUTHORITY)
         val server = AppServer().start()
         System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
+        // the lower-right mark chosen earlier (template 5), as its editor stores it
+        LRManager.saveData(LRData("", "", template = 5))
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             run(1000)
@@ -80,11 +84,12 @@ class MainActivityPhotoTest {
             val drag = activity.binding.dragView
             val sx = saved.width.toFloat() / drag.width
             val sy = saved.height.toFloat() / drag.height
-            fun differing(box: Rect): Float {
+            fun differing(box: Rect, except: Rect = Rect()): Float {
                 var differ = 0
                 var all = 0
                 for (y in (box.top * sy).toInt() until (box.bottom * sy).toInt().coerceAtMost(saved.height) step 2)
                     for (x in (box.left * sx).toInt() until (box.right * sx).toInt().coerceAtMost(saved.width) step 2) {
+                        if (except.contains((x / sx).toInt(), (y / sy).toInt())) continue
                         all++
                         val a = saved.getPixel(x, y)
                         val b = raw.getPixel(x, y)
@@ -96,9 +101,16 @@ class MainActivityPhotoTest {
             val label = drag.getMarkerView()!!.findViewById<View>(R.id.imprint_ll_tv)
             val where = Rect().also { label.getDrawingRect(it); drag.offsetDescendantRectToMyCoords(label, it) }
             val onMark = differing(where)
-            val belowMark = differing(Rect(0, drag.height / 2, drag.width, drag.height))
+            // the lower-right mark's box on the main screen
+            val corner = drag.getLowerRightContainer()
+            val lr = Rect().also { corner.getDrawingRect(it); drag.offsetDescendantRectToMyCoords(corner, it) }
+            val onCorner = differing(lr)
+            val belowMark = differing(Rect(0, drag.height / 2, drag.width, drag.height), lr)
             assertTrue("watermark pixels $onMark", onMark > 0.1f)
-            // below the mark the photo is the capture
+            // the mark stands in the photo's lower-right corner and is drawn there
+            assertTrue("lower-right mark at $lr", lr.right > drag.width * 3 / 4 && lr.bottom > drag.height * 3 / 4)
+            assertTrue("lower-right mark pixels $onCorner", onCorner > 0.1f)
+            // below the mark, besides the corner's, the photo is the capture
             assertTrue("capture pixels $belowMark", belowMark < 0.01f)
         } finally {
             server.stop()
