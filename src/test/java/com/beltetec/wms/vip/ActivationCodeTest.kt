@@ -1,11 +1,10 @@
 package com.beltetec.wms.vip
 
+import com.beltetec.mm.latestToastText
 import android.app.Application
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.TextView
 import com.beltetec.server.AppServer
 import network.ApiConfig
 import org.junit.After
@@ -31,13 +30,6 @@ class ActivationCodeTest {
         System.clearProperty(ApiConfig.BASE_URL_KEY)
     }
 
-    /** blankj's ToastUtils shows its text in a view of its own */
-    private fun text(v: View?): String? = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun aCodeIsSentToTheServerAndRefused() {
         val controller = Robolectric.buildActivity(ActivationCode::class.java)
@@ -50,7 +42,7 @@ class ActivationCodeTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        assertEquals("激活码无效", text(ShadowToast.getLatestToast()?.view))
+        assertEquals("激活码无效", latestToastText())
         assertFalse(screen.isFinishing)
     }
 }

@@ -1,16 +1,12 @@
 package com.beltetec.mm.page.edit
 
+import com.beltetec.mm.latestToastText
 import android.Manifest
-import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.content.Intent
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
@@ -39,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
+import com.beltetec.wms.fields.latlng.placeLocationDeviceAtJiefangbei
 
 /** The editor's place items with the location device at 解放碑: lat/lng typed in, weather from the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,11 +53,7 @@ class PlaceItemsEditTest {
         MMKV.initialize(app)
         CameraSettings.setPrivacyAgree(true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 29.557158; longitude = 106.577004; time = System.currentTimeMillis()
-        })
+        placeLocationDeviceAtJiefangbei(app)
     }
 
     @After
@@ -87,13 +79,6 @@ class PlaceItemsEditTest {
         val position = (list.adapter as ItemAdapter).data.indexOfFirst { it.key == key }
         list.row(position).performClick()
         return activity to waitFor { (activity.window.decorView as ViewGroup).children.filterIsInstance<P>().singleOrNull() }!!
-    }
-
-    /** blankj's ToastUtils shows its text in a view of its own */
-    private fun toast(v: View? = ShadowToast.getLatestToast()?.view): String? = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> v.children.firstNotNullOfOrNull { toast(it) }
-        else -> null
     }
 
     /** A row of the list, laid out at a phone's size. */
@@ -142,6 +127,6 @@ class PlaceItemsEditTest {
         server.stop()
         val (_, pop) = editItem<EditWeatherPop>("31", "天气")
         assertTrue(waitFor { pop.binding.hesitoryLl.isGone.takeIf { it } } == true)
-        assertEquals("获取天气失败", toast())
+        assertEquals("获取天气失败", latestToastText())
     }
 }

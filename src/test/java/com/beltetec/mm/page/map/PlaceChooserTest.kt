@@ -3,9 +3,6 @@ package com.beltetec.mm.page.map
 import android.Manifest
 import android.app.Activity
 import android.app.Application
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.beltetec.wms.fields.latlng.placeLocationDeviceAtJiefangbei
 
 /** Choosing places with the location device at 解放碑: nearby places and favourites for the route, the map item's point. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,11 +56,7 @@ class PlaceChooserTest {
         MMKV.initialize(app)
         CameraSettings.setPrivacyAgree(true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 29.557158; longitude = 106.577004; time = System.currentTimeMillis()
-        })
+        placeLocationDeviceAtJiefangbei(app)
     }
 
     @After

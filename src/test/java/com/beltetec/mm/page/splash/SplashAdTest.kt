@@ -1,10 +1,8 @@
 package com.beltetec.mm.page.splash
 
+import com.beltetec.mm.latestToastText
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.children
 import com.beltetec.mm.config.AppOnlineConfig
 import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.TodayCache
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Ads with the CSJ stand-in (no ad): the splash goes on, the daily count of full-screen ads; customer service without WeChat. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,13 +48,6 @@ class SplashAdTest {
     @After
     fun stopServer() {
         server?.stop()
-    }
-
-    /** blankj's ToastUtils shows its text in a view of its own */
-    private fun toast(v: View? = ShadowToast.getLatestToast()?.view): String? = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> v.children.firstNotNullOfOrNull { toast(it) }
-        else -> null
     }
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -95,6 +85,6 @@ class SplashAdTest {
         centre.window.decorView.findViewsWithText(rows, "联系客服", View.FIND_VIEWS_WITH_TEXT)
         generateSequence(rows.single()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         idle(100)
-        assertEquals("您的微信版本过低，请升级微信后重试", toast())
+        assertEquals("您的微信版本过低，请升级微信后重试", latestToastText())
     }
 }

@@ -1,5 +1,6 @@
 package com.beltetec.mm.page.web
 
+import com.beltetec.mm.latestToastText
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -31,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -109,17 +109,8 @@ class WebPayJsBridgeTest {
         assertEquals(ordersBefore + 1, server.orders.size)
         assertFalse(UserManager.isVip)
         assertFalse("a paid order closes the page", page.isFinishing)
-        return JsonOrder(server.orders.last().get("kind").asString, server.orders.last().get("state").asString, toast()!!)
+        return JsonOrder(server.orders.last().get("kind").asString, server.orders.last().get("state").asString, latestToastText()!!)
     }
-
-    /** blankj's ToastUtils shows its text in a view of its own */
-    private fun text(v: android.view.View?): String? = when (v) {
-        is android.widget.TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { text(v.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun toast(): String? = text(ShadowToast.getLatestToast()?.view)
 
     data class JsonOrder(val kind: String, val state: String, val toast: String)
 
@@ -201,7 +192,7 @@ class WebPayJsBridgeTest {
         UserManager.putUser(Gson().fromJson(Gson().toJson(user), UserInfo::class.java).apply { isInfinityVip = true })
         val ordersBefore = server.orders.size
         openVipPage().pageSends("doPay", """{"productId":"vip_month","payWay":8}""")
-        assertEquals("您已是终身会员，不用再购买哦", toast())
+        assertEquals("您已是终身会员，不用再购买哦", latestToastText())
         idleUntil(500) { false }
         assertEquals(ordersBefore, server.orders.size)
     }

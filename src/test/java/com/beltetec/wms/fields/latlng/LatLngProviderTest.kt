@@ -2,9 +2,6 @@ package com.beltetec.wms.fields.latlng
 
 import android.Manifest
 import android.app.Application
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -41,11 +38,7 @@ class LatLngProviderTest {
         App.context = app
         MMKV.initialize(app)
         CameraSettings.setPrivacyAgree(true)
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 29.557158; longitude = 106.577004; altitude = 249.0; time = System.currentTimeMillis()
-        })
+        placeLocationDeviceAtJiefangbei(app, altitude = 249.0)
     }
 
     private fun activity() = Robolectric.buildActivity(AppCompatActivity::class.java)
