@@ -18,7 +18,7 @@ import java.util.concurrent.Executors
  * Stands in for the app's own server (the backend the first commit talks to but does not hold):
  * online config, accounts and tokens, free-use counts per device, invite codes, feedback and logs,
  * uploads, short links and QR report info, the watermark market, weather, POI search, payment
- * orders (created, never paid) and the plain pages the WebView opens.
+ * orders (paid only when the payment service notifies it: then the user is VIP) and the plain pages the WebView opens.
  * It listens on 127.0.0.1 (port 0 picks a free one) and answers from what it is sent, from its
  * state in memory and from the JSON files in [dataDir]. Uploaded files go to [storeDir].
  */
@@ -183,7 +183,8 @@ class AppServer(
             ?.let { ok(it) } ?: fail("NOT_FOUND", "没有该城市的天气")
         path == "/brand/around" || path == "/brand/text" -> Places.search(data("poi.json").asJsonArray, r.query, path == "/brand/around")
         path == "/api/location/address" -> Places.address(data("poi.json").asJsonArray, r.json)?.let { ok(it) } ?: fail("NOT_FOUND", "无地址")
-        // billing: orders are created and stay unpaid
+        // billing: orders are created unpaid; ipaynow's notice of a payment (to the order's notifyUrl) pays one
+        path == "/payApi/ipaynowNotify" -> paid(r)
         path.startsWith("/payApi/") -> order(path.removePrefix("/payApi/"), r)
         // pages opened in the WebView
         path.matches(Regex("/agreement_\\w+\\.html")) -> Page("用户协议", "<p>使用本应用即表示同意本协议。</p>")
@@ -265,8 +266,24 @@ class AppServer(
             "makeAliPay", "openContinuousAliPay" -> ok("out_trade_no=$no&total_amount=${product["price"].asString}&subject=${product["name"].asString}")
             "wechat" -> ok(mapOf("appid" to "", "partnerId" to "", "prepayId" to no, "packageValue" to "Sign=WXPay",
                 "noncestr" to no.takeLast(16), "timestamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to ""))
-            else -> ok(mapOf("md5Str" to no))
+            else -> ok(mapOf("md5Str" to "mhtOrderNo=$no&notifyUrl=$baseUrl/payApi/ipaynowNotify"))
         }
+    }
+
+    /** A paid order makes its user (the order's userId is the user's openId) VIP for the product's days, or for life. */
+    private fun paid(r: Req): JsonObject {
+        val order = orders.firstOrNull { it["orderNo"].asString == r.param("mhtOrderNo") } ?: return fail("NOT_FOUND", "订单不存在")
+        if (r.param("respCode") != "00") return fail("FAIL", "未支付")
+        if (order["state"].asString == "paid") return ok() // a repeated notice grants nothing more
+        order.addProperty("state", "paid")
+        val days = settings["vipProducts"].asJsonArray.map { it.asJsonObject }.first { it["id"].asString == order["goodId"].asString }["days"]
+        users.values.firstOrNull { it["openId"].asString == order["userId"].asString }?.apply {
+            addProperty("isVip", true)
+            addProperty("vipStatus", 1)
+            if (days == null) addProperty("isInfinityVip", true)
+            else addProperty("vipEndTime", maxOf(get("vipEndTime").asLong, System.currentTimeMillis()) + days.asLong * 86_400_000L)
+        }
+        return ok()
     }
 
     private fun vipPage(r: Req): Page {

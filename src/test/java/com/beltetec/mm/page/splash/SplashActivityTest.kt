@@ -6,6 +6,10 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import com.beltetec.mm.config.AppOnlineConfig
 import com.beltetec.mm.config.CameraSettings
+import com.beltetec.mm.config.UserManager
+import com.bun.miitmdid.core.MdidSdkHelper
+import com.tencent.mmkv.MMKV
+import org.robolectric.RuntimeEnvironment
 import com.beltetec.mm.page.MainActivity
 import com.beltetec.server.AppServer
 import com.beltetec.wms.pop.CenterConfirmPop
@@ -95,5 +99,20 @@ class SplashActivityTest {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, nextScreen(activity))
         assertEquals(null, (activity.window.decorView as ViewGroup).children.filterIsInstance<CenterConfirmPop>().singleOrNull())
+    }
+
+    @Test
+    fun theDevicesOaidReachesTheAppAtTheStart() {
+        // a phone whose id service gives an OAID (only a test sets one); a returning user's start (privacy agreed)
+        MdidSdkHelper.setOaidForTest("0a1d-5f3a")
+        try {
+            RuntimeEnvironment.getApplication().onCreate()
+        } finally {
+            MdidSdkHelper.setOaidForTest("")
+        }
+        // what the login, order and device requests send, and kept for the next start
+        assertEquals("0a1d-5f3a", UserManager.oaid)
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        assertEquals("0a1d-5f3a", CameraSettings.deviceOaid)
     }
 }

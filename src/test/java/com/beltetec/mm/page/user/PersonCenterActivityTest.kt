@@ -22,7 +22,14 @@ import com.beltetec.mm.R
 import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.AppConfig
 import com.beltetec.mm.config.UserManager
+import com.beltetec.mm.page.web.JSCommand
 import com.beltetec.mm.page.web.WebActivity
+import com.beltetec.mm.page.web.WebPayActivity
+import com.beltetec.mm.pop.ThirdBindPayTipsPopup
+import com.beltetec.mm.widget.TouristLogoutDialog
+import com.github.lzyzsd.jsbridge.BridgeWebView
+import com.google.gson.Gson
+import com.ipaynow.plugin.api.IpaynowPlugin
 import com.beltetec.mm.pop.ThirdBindPopup
 import com.beltetec.mm.page.ResolutionPresets
 import com.beltetec.mm.page.ResolutionRatioActivity
@@ -55,6 +62,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -225,6 +233,49 @@ class PersonCenterActivityTest {
         assertTrue(idleUntil { account.isFinishing })
         assertFalse(UserManager.isLogIn)
         assertNotEquals("SUCCESS", serverRecord(token, id).getString("returncode"))
+    }
+
+    @Test
+    fun vipGuestGetsTheTouristLogoutDialogFirst() {
+        val centre = loggedInCentre()
+        // the guest buys VIP from the centre (ipaynow); only this test makes the billing stand-in answer paid,
+        // and the server replacement records the paid order it is notified of
+        IpaynowPlugin.setAnswerForTest("00", "")
+        try {
+            centre.findViewById<View>(R.id.vipLl).performClick()
+            assertTrue(idleUntil { popups(centre).any { it is ThirdBindPayTipsPopup && it.findViewById<View>(R.id.pay) != null } })
+            popups(centre).first { it is ThirdBindPayTipsPopup }.findViewById<View>(R.id.pay).performClick()
+            val page = next(WebPayActivity::class.java)
+            val web = page.findViewById<ViewGroup>(R.id.webContainer).getChildAt(0)
+            (shadowOf(web as WebView).getJavascriptInterface(BridgeWebView.JS_OBJECT) as BridgeWebView.JsObject)
+                .send("", Gson().toJson(JSCommand(1, "doPay", """{"productId":"vip_month","payWay":8}""")), "cb_1")
+            assertTrue(idleUntil { UserManager.isVip })
+        } finally {
+            IpaynowPlugin.setAnswerForTest("01", "not paid: no payment service here")
+        }
+        centre.findViewById<View>(R.id.loginClickLayer).performClick()
+        val account = next(HeadActivity::class.java)
+        account.findViewById<View>(R.id.btn_quit).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as TouristLogoutDialog
+        assertTrue(dialog.isShowing)
+        assertTrue(UserManager.isLogIn)
+        // its confirm offers binding an account (ThirdBindPopup) in place of logging out
+        dialog.findViewById<View>(R.id.tv_sure).performClick()
+        assertTrue(idleUntil { popups(account).any { it is ThirdBindPopup } })
+        assertTrue(UserManager.isLogIn && UserManager.isVip)
+        assertFalse(account.isFinishing)
+    }
+
+    @Test
+    fun aboutClosesManagerMode() {
+        // nothing in the app turns manager mode on (AboutActivity only turns it off): it stands here as stored before
+        CameraSettings.setIsManagerModel(true)
+        openCentre().findViewById<LinearLayout>(R.id.actionGrup2).getChildAt(2).performClick()
+        val close = next(AboutActivity::class.java).findViewById<View>(R.id.close_manager)
+        assertTrue(close.isShown)
+        close.performClick()
+        assertFalse(close.isShown)
+        assertFalse(CameraSettings.isManagerModel)
     }
 
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The VIP page's commands, sent the way the page sends them (window.AndroidJsBridge.send with a
  * JSCommand's JSON), reach WebPayActivity; orders are made on the server replacement and every
- * payment path ends unpaid, with the VIP flag only from the server's user record.
+ * payment path ends unpaid unless a test sets the billing answer, with the VIP flag only from the server's user record.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebPayJsBridgeTest {
@@ -171,7 +171,7 @@ class WebPayJsBridgeTest {
     }
 
     @Test
-    fun aPaidAnswerOnlyRefreshesTheUserFromTheServer() {
+    fun aPaidAnswerIsRecordedByTheServerAndTheRefreshMakesTheUserVip() {
         // only a test may make the ipaynow stand-in answer paid; VIP still comes from the server's record
         IpaynowPlugin.setAnswerForTest("00", "")
         try {
@@ -180,8 +180,9 @@ class WebPayJsBridgeTest {
             page.pageSends("doPay", """{"productId":"vip_year","payWay":8}""")
             assertTrue(idleUntil { page.isFinishing })
             assertTrue(idleUntil { UserManager.user?.nickName == user.nickName })
-            assertFalse(UserManager.isVip)
-            assertEquals("unpaid", server.orders.last().get("state").asString)
+            assertTrue(UserManager.isVip)
+            assertEquals(365, UserManager.user!!.vipLeftDays())
+            assertEquals("paid", server.orders.last().get("state").asString)
         } finally {
             IpaynowPlugin.setAnswerForTest("01", "not paid: no payment service here")
         }
