@@ -70,7 +70,8 @@ class PictureSelectorHelper private constructor() {
                 }!!
                 out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 80, it) }
             }.isSuccess
-            call?.onCallback(uri.toString(), if (done) out.absolutePath else null)
+            // PictureSelector keys the answer by the media's path: a file (a crop's output) by its path, else the uri
+            call?.onCallback(if (uri.scheme == "file") uri.path else uri.toString(), if (done) out.absolutePath else null)
         }
     }
 

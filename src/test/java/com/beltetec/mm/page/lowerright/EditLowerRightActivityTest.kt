@@ -1,17 +1,24 @@
 package com.beltetec.mm.page.lowerright
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.R
+import com.beltetec.mm.albumWith
+import com.beltetec.mm.cropAsUCrop
+import com.beltetec.mm.pickInGallery
 import com.beltetec.mm.adapter.LowerRightAdapter
 import com.beltetec.mm.lowerright.LRData
 import com.beltetec.mm.lowerright.LRManager
@@ -32,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.File
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** The lower-right mark's editor as the preview's LRView opens it; 完成 saves through LRManager, read back after a restart. */
@@ -95,18 +102,30 @@ class EditLowerRightActivityTest {
     }
 
     @Test
-    fun ownPhotoMarkIsDeletedFromItsRow() {
-        // a photo the user chose earlier as the mark (template -1)
-        val photo = File(RuntimeEnvironment.getApplication().filesDir, "mark.png")
-        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        LRManager.saveValue(photo.path)
-        LRManager.saveData(LRData("", "", template = -1, image = photo.path))
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun ownPhotoFromTheAlbumIsCroppedShownAndDeleted() {
+        // a wide blue picture in the album; uCrop hands back a red square cut from it
+        albumWith(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
         val activity = open()
-        val row = activity.row(-1)
-        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.delAction).visibility)
-        row.findViewById<View>(R.id.delAction).performClick()
+        activity.row(-1).performClick()
         idle()
+        cropAsUCrop(pickInGallery(), Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
+        // the editor's preview corner shows the cropped photo, red as far as the gallery's JPEG copy keeps it
+        val corner = (activity.findViewById<VDHLayout>(R.id.vdh).getLowerRightContainer().getChildView() as LRView).findViewById<ImageView>(R.id.ivImage)
+        fun Bitmap.red() = getPixel(width / 2, height / 2).let { Color.red(it) > 240 && Color.blue(it) < 16 }
+        val shown = { (corner.drawable as? BitmapDrawable)?.bitmap?.takeIf { it.red() } }
+        for (i in 0 until 100) if (shown() == null) idle().also { Thread.sleep(20) }
+        assertEquals(shown()!!.width, shown()!!.height)
         activity.complete()
+        val image = LRManager.dataFlow.value!!.image!!
+        assertTrue(BitmapFactory.decodeFile(image).red())
+        assertEquals(-1 to image, restarted().let { it.template to it.image })
+
+        // deleted from its row, the mark falls back to none
+        val again = open()
+        again.row(-1).findViewById<View>(R.id.delAction).performClick()
+        idle()
+        again.complete()
         assertNull(LRManager.savedJson)
         assertEquals(0, restarted().template)
     }

@@ -1,13 +1,9 @@
 package com.beltetec.mm.page.user
 
-import android.Manifest
 import android.app.Activity
-import android.content.ContentUris
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
-import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -19,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.R
+import com.beltetec.mm.albumWith
+import com.beltetec.mm.pickInGallery
 import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.AppConfig
 import com.beltetec.mm.config.UserManager
@@ -29,13 +27,11 @@ import com.beltetec.mm.page.ResolutionRatioActivity
 import com.beltetec.mm.page.VideoSizeActivity
 import com.beltetec.mm.watermark.WaterMarkFactory
 import com.beltetec.mm.watermark.WaterMarkManager
-import com.beltetec.mm.page.video.TestMediaProvider
 import com.beltetec.mm.utils.LoginHelper
 import com.beltetec.server.AppServer
 import com.blankj.utilcode.util.Utils
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.lxj.xpopup.core.BasePopupView
 import com.suke.widget.SwitchButton
 import com.tencent.mmkv.MMKV
@@ -336,7 +332,6 @@ class PersonCenterActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun inviteCodeScannedFromAGalleryPictureFindsTheInviter() {
-        val app = RuntimeEnvironment.getApplication()
         val other = JSONObject(URL(server.baseUrl + "/v2/account/appLogin?loginType=0&deviceOpenId=other").readText())
             .getJSONObject("data").getJSONObject("userInfo")
         val code = other.getString("inviteCode")
@@ -344,22 +339,7 @@ class PersonCenterActivityTest {
         val bits = QRCodeWriter().encode("""{"action":"bindInviteCode","data":"$code"}""", BarcodeFormat.QR_CODE, 300, 300)
         val qr = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)
         for (x in 0 until 300) for (y in 0 until 300) qr.setPixel(x, y, if (bits[x, y]) -0x1000000 else -1)
-        val album = Robolectric.setupContentProvider(TestMediaProvider::class.java, MediaStore.AUTHORITY)
-        val uri = app.contentResolver.insert(MediaStore.Files.getContentUri("external"), ContentValues().apply {
-            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
-            put(MediaStore.MediaColumns.DISPLAY_NAME, "invite.png")
-            put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera")
-            put(MediaStore.MediaColumns.BUCKET_ID, 1L)
-            put(MediaStore.MediaColumns.WIDTH, 300)
-            put(MediaStore.MediaColumns.HEIGHT, 300)
-            put(MediaStore.MediaColumns.SIZE, 50_000L)
-            put(MediaStore.MediaColumns.DATE_ADDED, 1_700_000_000L)
-        })!!
-        val file = album.file(ContentUris.parseId(uri))
-        file.outputStream().use { qr.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        album.rows.values.single().put(MediaStore.MediaColumns.DATA, file.path)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES,
-            Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        albumWith(qr)
 
         val centre = loggedInCentre()
         centre.findViewById<View>(R.id.sryqm).performClick()
@@ -368,12 +348,7 @@ class PersonCenterActivityTest {
         val scan = next(ScanCodePageActivity::class.java)
         scan.findViewById<View>(R.id.photo_select).performClick()
         // the gallery (PictureSelector): tick the picture, then 完成; the compressed copy comes back
-        val gallery = next(PictureSelectorSupporterActivity::class.java)
-        fun views(v: View): List<View> = if (v is ViewGroup) listOf(v) + v.children.flatMap { views(it) } else listOf(v)
-        val check = { views(gallery.window.decorView).firstOrNull { it.id == com.luck.picture.lib.R.id.btnCheck && it.isShown } }
-        assertTrue(idleUntil { check() != null })
-        check()!!.performClick()
-        views(gallery.window.decorView).first { it.id == com.luck.picture.lib.R.id.ps_complete_select }.performClick()
+        pickInGallery()
         // decoded through the BGAQRCode replacement and zxing, the code is looked up and the inviter offered
         assertTrue(idleUntil { popups(scan).any { it is EditInviteCodeResultPop && it.findViewById<View>(R.id.commitBtn) != null } })
         val result = popups(scan).first { it is EditInviteCodeResultPop }
