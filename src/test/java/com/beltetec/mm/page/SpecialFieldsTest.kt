@@ -2,6 +2,7 @@ package com.beltetec.mm.page
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -12,6 +13,9 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.R
+import com.beltetec.mm.albumWith
+import com.beltetec.mm.cropAsUCrop
+import com.beltetec.mm.pickInGallery
 import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.page.edit.EditMarkActivity
@@ -78,6 +82,16 @@ class SpecialFieldsTest {
         return list.layoutManager!!.findViewByPosition((list.adapter as ItemAdapter).data.indexOfFirst { it.type == type })!!
     }
 
+    private fun <T : View> EditMarkActivity.pop(cls: Class<T>) = (window.decorView as ViewGroup).children.filterIsInstance(cls).last()
+
+    /** The camera screen as the app starts it, past its first-start guide. */
+    private fun startCamera() = Robolectric.buildActivity(MainActivity::class.java).setup().also {
+        run(1000)
+        it.get().findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().single()
+            .findViewById<View>(R.id.skipView).performClick()
+        run(2000)
+    }
+
     @Test
     fun brandLogoFromTheMarketWithoutBackgroundIsAppliedToTheWatermark() {
         // the server's brand market lists its stored pictures: a red logo on a white ground
@@ -88,13 +102,12 @@ class SpecialFieldsTest {
         ImageIO.write(logo, "png", File(server.storeDir, "logo.png"))
         WaterMarkManager.selectWaterMark("5", false)
         val a = editor()
-        fun <T : View> pop(cls: Class<T>) = (a.window.decorView as ViewGroup).children.filterIsInstance(cls).last()
         row(a, 4).performClick()
         run(500)
-        val style = pop(EditBrandStyle::class.java).viewBinding
+        val style = a.pop(EditBrandStyle::class.java).viewBinding
         style.brandImageSelectGroup.performClick()
         run(2000)
-        pop(BrandImageChooser::class.java).viewBinding.marketBrandRv.getChildAt(0).findViewById<View>(R.id.image).performClick()
+        a.pop(BrandImageChooser::class.java).viewBinding.marketBrandRv.getChildAt(0).findViewById<View>(R.id.image).performClick()
         run(500)
         style.qudise.performClick()
         run(4000)
@@ -119,13 +132,51 @@ class SpecialFieldsTest {
     }
 
     @Test
-    fun qrCodeTurnedOnDecodesToTheShareLink() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun brandLogoFromTheGalleryIsCroppedAndShownOnTheCamera() {
+        // a wide blue picture in the album; uCrop hands back a red square cut from it
+        albumWith(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
+        val controller = startCamera()
+        WaterMarkManager.selectWaterMark("5", false)
+        val a = editor()
+        row(a, 4).performClick()
+        run(500)
+        val style = a.pop(EditBrandStyle::class.java).viewBinding
+        style.brandImageSelectGroup.performClick()
+        run(500)
+        // 我的图片: the add cell opens the gallery; the picture picked there joins the row, and a tap uses it
+        val mine = a.pop(BrandImageChooser::class.java).viewBinding.selfBrandRv
+        mine.getChildAt(0).findViewById<View>(R.id.image).performClick()
+        pickInGallery()
         run(1000)
-        main.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().single()
-            .findViewById<View>(R.id.skipView).performClick()
-        run(2000)
+        mine.scrollToPosition(1)
+        run(200)
+        mine.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image).performClick()
+        run(500)
+        style.caijian.performClick()
+        run(500)
+        val cropped = cropAsUCrop(a, Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
+        run(500)
+        style.huanweizhi.performClick()
+        style.pType.children.single { it.tag == BrandPosition.LEFT_TOP }.performClick()
+        style.brandOk.performClick()
+        style.btComplete.performClick()
+        run(500)
+        a.findViewById<View>(R.id.bt_complete).performClick()
+        assertEquals(cropped.path, WaterMarkManager.currentModel!!.getItemWithType(4, true)!!.brandValue!!.brandImage)
+        // the camera's preview shows the cropped square in its top left corner
+        val brand = controller.get().binding.dragView.findViewById<ImageView>(R.id.brand_view)
+        val shown = { (brand.drawable as? BitmapDrawable)?.bitmap?.takeIf { it.getPixel(it.width / 2, it.height / 2) == Color.RED } }
+        for (i in 0 until 40) if (shown() == null) run(100)
+        assertEquals(shown()!!.width, shown()!!.height)
+        assertEquals(View.VISIBLE, brand.visibility)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun qrCodeTurnedOnDecodesToTheShareLink() {
+        val controller = startCamera()
+        val main = controller.get()
         // the current watermark carries a QR code item, off
         WaterMarkManager.currentModel!!.items!!.add(MarkItemModel(key = "二维码", type = 22))
         val a = editor()
