@@ -31,6 +31,7 @@ import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.watermark.model.MarkItemType
 import com.beltetec.mm.watermark.model.WaterMarkModel
+import com.beltetec.wms.fields.address.AddressChooser
 import com.beltetec.wms.fields.brand.views.EditBrandStyle
 import com.beltetec.wms.fields.latlng.EditLatLngPopup
 import com.beltetec.wms.fields.plate.PlatEditPop
@@ -175,8 +176,10 @@ open class EditMarkActivity : BaseActivity() {
         val changed = when (item.type) {
             1 -> awaitPop(EditBackgroundPop(this, item))
             2 -> awaitPop(EditTimeStylePop(this, item, model.moduleId)).also { timeEdited = true }
-            // 地点(3)、地图点(12)：定位的选择页（location issue），这里不打开编辑
-            3, 12 -> false
+            // 地点：地址选择页交回的地址写进条目（空则跟随定位）
+            3 -> AddressChooser(this, item.value?.toString().orEmpty()).showWithResult()?.also { item.value = it } != null
+            // 地图点(12)：预览的地图图片打开它的选择页（QrCodeMapStore），这里不打开编辑
+            12 -> false
             4 -> EditBrandStyle(this, item.brandValue).showWithResult()?.also { item.value = it.toJson() } != null
             5 -> awaitPop(EditBianHaoPop(item, this))
             6 -> editLatLng(item)

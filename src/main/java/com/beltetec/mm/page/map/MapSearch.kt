@@ -41,12 +41,7 @@ class MapSearch(
      * A missing setting gives an empty list. The list must be mutable because selections add to it
      * and remove from it in place.
      */
-    private val searchHistoryLoc by lazy {
-        val stringValue = CameraSettings.searchHistory
-        stringValue?.let {
-            GsonUtils.fromJson<MutableList<SearchPoiItem>>(it, GsonUtils.getListType(SearchPoiItem::class.java))
-        } ?: mutableListOf()
-    }
+    private val searchHistoryLoc by lazy { searchHistory() }
 
     /**
      * Null when no location was given. Otherwise the map LatLng is wrapped and labelled "gcj02",
@@ -178,21 +173,7 @@ class MapSearch(
                         // Results without coordinates are ignored entirely: they are neither
                         // recorded in history nor returned.
                         item.data?.latLonPoint?.let {
-                            if (searchHistoryLoc.size == 0) {
-                                addHistory(item)
-                            } else {
-                                // Entries with the same title are removed before appending, so
-                                // choosing a place again moves it to the newest position instead
-                                // of duplicating it. Matching is by title only, not by
-                                // coordinates.
-                                val iterator = searchHistoryLoc.iterator()
-                                while (iterator.hasNext()) {
-                                    if (item.title == iterator.next().title) {
-                                        iterator.remove()
-                                    }
-                                }
-                                addHistory(item)
-                            }
+                            addHistory(item, searchHistoryLoc)
                             finishWithResult(LatLng(it.latitude, it.longitude))
                         }
                     }
@@ -218,13 +199,6 @@ class MapSearch(
         }
     }
 
-    fun addHistory(selectedPoi: SearchPoiItem) {
-        // The newest entry goes at the end and the whole list is saved again as JSON. The display
-        // reverses it so the newest appears first.
-        searchHistoryLoc.add(selectedPoi)
-        CameraSettings.searchHistory = GsonUtils.toJson(searchHistoryLoc)
-    }
-
     override fun dismiss() {
         // The search box takes focus on open, so the keyboard is hidden before the popup closes.
         AppUtil.hideKeyboard(context, viewBinding.searchInput)
@@ -237,6 +211,21 @@ class MapSearch(
 
     companion object {
         private const val MAX_VISIBLE_ITEMS = 8 // 历史记录最多显示条数
+
+        /** 搜索记录（CameraSettings.searchHistory），地址选择（AddressChooser）也读写 */
+        fun searchHistory(): MutableList<SearchPoiItem> = CameraSettings.searchHistory?.let {
+            GsonUtils.fromJson<MutableList<SearchPoiItem>>(it, GsonUtils.getListType(SearchPoiItem::class.java))
+        } ?: mutableListOf()
+
+        fun addHistory(selectedPoi: SearchPoiItem, history: MutableList<SearchPoiItem> = searchHistory()) {
+            // Entries with the same title are removed before appending, so choosing a place again
+            // moves it to the newest position instead of duplicating it. The newest entry goes at
+            // the end and the whole list is saved again as JSON. The display reverses it so the
+            // newest appears first.
+            history.removeAll { it.title == selectedPoi.title }
+            history.add(selectedPoi)
+            CameraSettings.searchHistory = GsonUtils.toJson(history)
+        }
     }
 
     class SearchHistoryAdapter(val currentLoc: LatLng?) :

@@ -9,14 +9,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.core.view.isGone
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.App
 import com.beltetec.mm.R
 import com.beltetec.mm.config.CameraSettings
+import com.beltetec.mm.databinding.WmsAddressHistoryItemBinding
 import com.beltetec.mm.page.edit.common.EditWeatherPop
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.server.AppServer
+import com.beltetec.wms.fields.address.AddressChooser
+import com.beltetec.wms.fields.address.AddressSearch
+import com.beltetec.wms.fields.address.CollectAdapter
 import com.beltetec.wms.fields.latlng.EditLatLngPopup
 import com.beltetec.wms.fields.latlng.LatLngProvider
 import com.blankj.utilcode.util.Utils
@@ -37,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.beltetec.wms.fields.latlng.placeLocationDeviceAtJiefangbei
 
-/** The editor's place items with the location device at 解放碑: lat/lng typed in, weather from the server replacement. */
+/** The editor's place items with the location device at 解放碑: lat/lng typed in, weather and addresses from the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PlaceItemsEditTest {
@@ -78,8 +83,11 @@ class PlaceItemsEditTest {
         val list = activity.findViewById<RecyclerView>(R.id.item_rl)
         val position = (list.adapter as ItemAdapter).data.indexOfFirst { it.key == key }
         list.row(position).performClick()
-        return activity to waitFor { (activity.window.decorView as ViewGroup).children.filterIsInstance<P>().singleOrNull() }!!
+        return activity to activity.pop()
     }
+
+    private inline fun <reified P : View> EditMarkActivity.pop(): P =
+        waitFor { (window.decorView as ViewGroup).children.filterIsInstance<P>().singleOrNull() }!!
 
     /** A row of the list, laid out at a phone's size. */
     private fun RecyclerView.row(position: Int): View = waitFor {
@@ -106,6 +114,43 @@ class PlaceItemsEditTest {
 
         assertEquals("30°00.0000′N,106°34.6202′E", item("经纬度").getValue())
         assertEquals("dm,dm", item("经纬度").jwdFormat)
+    }
+
+    private fun RecyclerView.titles() = (adapter as CollectAdapter).data.map { it.title }
+
+    @Test
+    @Config(application = App::class) // the keyword search reads the online config, which needs the app's own Application
+    fun addressFromNearbySearchFavouritesAndHistory() {
+        val (activity, chooser) = editItem<AddressChooser>("0", "地点")
+        // the server's places within 3 km of the device's point, nearest first
+        assertEquals(listOf("解放碑", "洪崖洞", "重庆来福士", "朝天门广场"), waitFor { chooser.viewBinding.fjRv.titles().takeIf { it.isNotEmpty() } })
+        chooser.viewBinding.searchEntry.performClick()
+        val search = activity.pop<AddressSearch>()
+        search.viewBinding.keywordInput.setText("来福士")
+        // the typed text first, then the server's match
+        waitFor { search.viewBinding.dataList.adapter!!.itemCount.takeIf { it == 2 } }
+        search.viewBinding.dataList.row(1).performClick()
+        assertEquals("重庆来福士", waitFor { chooser.viewBinding.address.text.toString().takeIf { it.isNotEmpty() } })
+        chooser.viewBinding.tvSave.performClick()
+        waitFor { (chooser.parent == null).takeIf { it } }
+        activity.findViewById<View>(R.id.bt_complete).performClick()
+        assertEquals("重庆来福士", item("地点").getValue())
+
+        // reopened: the search is in the history; a nearby place is favourited, then picked from 收藏
+        val (again, reopened) = editItem<AddressChooser>("0", "地点")
+        assertEquals("重庆来福士", reopened.viewBinding.address.text.toString())
+        waitFor { reopened.viewBinding.fjRv.titles().takeIf { it.isNotEmpty() } }
+        WmsAddressHistoryItemBinding.bind(reopened.viewBinding.fjRv.row(1)).action.performClick()
+        reopened.viewBinding.tabLayout.getTabAt(2)!!.select()
+        assertTrue(reopened.viewBinding.historyFl.isVisible)
+        assertEquals(listOf("重庆来福士"), reopened.viewBinding.historyRv.titles())
+        reopened.viewBinding.tabLayout.getTabAt(1)!!.select()
+        reopened.viewBinding.collectRv.row(0).performClick()
+        assertEquals("洪崖洞", reopened.viewBinding.address.text.toString())
+        reopened.viewBinding.tvSave.performClick()
+        waitFor { (reopened.parent == null).takeIf { it } }
+        again.findViewById<View>(R.id.bt_complete).performClick()
+        assertEquals("洪崖洞", item("地点").getValue())
     }
 
     @Test
