@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -18,25 +19,41 @@ import com.beltetec.mm.lowerright.LRData
 import com.beltetec.mm.lowerright.LRManager
 import com.beltetec.mm.page.guide.GuideIntroView
 import com.beltetec.mm.page.video.TestMediaProvider
+import com.beltetec.mm.watermark.WaterMarkManager
+import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.server.AppServer
+import com.beltetec.wms.fields.dayTakeCount.DayTakeCount
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import network.ApiConfig
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowImageReader
+import java.io.File
 import java.time.Duration
 import kotlin.math.abs
 
-/** The photo job in real pixels: the album's image carries the watermark and the lower-right mark over the camera's capture. */
+/** The photo job in real pixels: the album's image carries the watermark, the lower-right mark and the QR code item over the camera's capture. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// the QR code test runs first: QRCodeManager keeps the base URL (this test's server) of the first start for its share links
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [StandInSurfaceView::class, StandInCaptureSession::class, StandInImage::class, ShadowImageReader::class])
 class MainActivityPhotoTest {
 
@@ -47,73 +64,134 @@ class MainActivityPhotoTest {
         }
     }
 
-    @Test
-    fun photoThroughTheShutterEndsInTheAlbumWithTheWatermark() {
+    private lateinit var album: TestMediaProvider
+    private lateinit var server: AppServer
+    private lateinit var main: ActivityController<MainActivity>
+    private val activity get() = main.get()
+    private lateinit var saved: Bitmap
+    private lateinit var raw: Bitmap
+    private var savedId = 0L
+
+    @Before
+    fun cameraAlbumAndServer() {
         StandInCamera.install()
         CameraSettings.setPrivacyAgree(true)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        val album = Robolectric.setupContentProvider(TestMediaProvider::class.java, MediaStore.AUTHORITY)
-        val server = AppServer().start()
+        album = Robolectric.setupContentProvider(TestMediaProvider::class.java, MediaStore.AUTHORITY)
+        server = AppServer().start()
         System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
+    }
+
+    @After
+    fun closeAndStopServer() {
+        main.pause().stop().destroy()
+        server.stop()
+        // the next test starts on the user's last watermark
+        WaterMarkManager.selectWaterMark(CameraSettings.lastUseMarkNew, false)
+    }
+
+    /** The main screen over the camera (guide skipped), [ready] done there, a photo taken with the shutter and saved: [saved] is the album's picture, [raw] the capture upright at its size. */
+    private fun takeAndSave(ready: () -> Unit = {}) {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        run(1000)
+        val guide = activity.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().single()
+        guide.findViewById<View>(R.id.skipView).performClick()
+        run(3000)
+        ready()
+        activity.binding.ivTakeCamera.performClick()
+        // real pixels take a while: wait for the take's preview (the capture with the watermark) to be written
+        for (i in 1..150) if (activity.getPhotoFile()?.length() ?: 0L == 0L) run(100)
+        // the raw capture as CameraX saved it, turned upright by its EXIF
+        val rotation = ExifInterface(activity.imageFile.path).rotationDegrees.toFloat()
+        val capture = BitmapFactory.decodeFile(activity.imageFile.path)
+        val upright = Bitmap.createBitmap(capture, 0, 0, capture.width, capture.height, Matrix().apply { postRotate(rotation) }, true)
+        activity.binding.ivSure.performClick()
+        for (i in 1..150) if (activity.binding.clPreview.visibility != View.GONE) run(100)
+        savedId = album.rows.keys.single()
+        saved = BitmapFactory.decodeFile(album.file(savedId).path)
+        raw = Bitmap.createScaledBitmap(upright, saved.width, saved.height, true)
+    }
+
+    /** [view]'s box in dragView: the mark is drawn from dragView stretched over the whole photo. */
+    private fun box(view: View) = Rect().also { view.getDrawingRect(it); activity.binding.dragView.offsetDescendantRectToMyCoords(view, it) }
+
+    private fun differs(x: Int, y: Int): Boolean {
+        val a = saved.getPixel(x, y)
+        val b = raw.getPixel(x, y)
+        return abs(Color.red(a) - Color.red(b)) + abs(Color.green(a) - Color.green(b)) + abs(Color.blue(a) - Color.blue(b)) > 60
+    }
+
+    /** Share of the saved photo's pixels in [box] (dragView's, less [except]) that differ from the capture. */
+    private fun differing(box: Rect, except: Rect = Rect()): Float {
+        val drag = activity.binding.dragView
+        val sx = saved.width.toFloat() / drag.width
+        val sy = saved.height.toFloat() / drag.height
+        var differ = 0
+        var all = 0
+        for (y in (box.top * sy).toInt() until (box.bottom * sy).toInt().coerceAtMost(saved.height) step 2)
+            for (x in (box.left * sx).toInt() until (box.right * sx).toInt().coerceAtMost(saved.width) step 2) {
+                if (except.contains((x / sx).toInt(), (y / sy).toInt())) continue
+                all++
+                if (differs(x, y)) differ++
+            }
+        return differ.toFloat() / all
+    }
+
+    @Test
+    fun photoThroughTheShutterEndsInTheAlbumWithTheWatermark() {
         // the lower-right mark chosen earlier (template 5), as its editor stores it
         LRManager.saveData(LRData("", "", template = 5))
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        takeAndSave()
+        // Save puts it in the album and closes the take's preview
+        assertEquals("image/jpg", album.rows[savedId]!!.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertEquals(View.GONE, activity.binding.clPreview.visibility)
+        val drag = activity.binding.dragView
+        // the watermark's label (the current template's text) and its place on the photo
+        val onMark = differing(box(drag.getMarkerView()!!.findViewById(R.id.imprint_ll_tv)))
+        // the lower-right mark's box on the main screen
+        val lr = box(drag.getLowerRightContainer())
+        val onCorner = differing(lr)
+        val belowMark = differing(Rect(0, drag.height / 2, drag.width, drag.height), lr)
+        assertTrue("watermark pixels $onMark", onMark > 0.1f)
+        // the mark stands in the photo's lower-right corner and is drawn there
+        assertTrue("lower-right mark at $lr", lr.right > drag.width * 3 / 4 && lr.bottom > drag.height * 3 / 4)
+        assertTrue("lower-right mark pixels $onCorner", onCorner > 0.1f)
+        // below the mark, besides the corner's, the photo is the capture
+        assertTrue("capture pixels $belowMark", belowMark < 0.01f)
+    }
+
+    @Test
+    fun decodedQrCodeOfTheSavedPhotoIsItsShareLink() {
+        val before = DayTakeCount.count()
+        takeAndSave {
+            // the QR code item switched on, on the template without a mark (116, 无水印), which would cover it
+            WaterMarkManager.selectWaterMark("116", false)
+            WaterMarkManager.currentModel!!.items!!.add(MarkItemModel(key = "二维码", type = 22, isSwitch = true))
+            WaterMarkManager.refresh()
             run(1000)
-            val guide = activity.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().single()
-            guide.findViewById<View>(R.id.skipView).performClick()
-            run(3000)
-            activity.binding.ivTakeCamera.performClick()
-            // real pixels take a while: wait for the take's preview (the capture with the watermark) to be written
-            for (i in 1..150) if (activity.getPhotoFile()?.length() ?: 0L == 0L) run(100)
-            // the raw capture as CameraX saved it, turned upright by its EXIF
-            val rotation = ExifInterface(activity.imageFile.path).rotationDegrees.toFloat()
-            val capture = BitmapFactory.decodeFile(activity.imageFile.path)
-            val upright = Bitmap.createBitmap(capture, 0, 0, capture.width, capture.height, Matrix().apply { postRotate(rotation) }, true)
-            activity.binding.ivSure.performClick()
-            for (i in 1..150) if (activity.binding.clPreview.visibility != View.GONE) run(100)
-            // Save puts it in the album and closes the take's preview
-            val (id, row) = album.rows.entries.single()
-            assertEquals("image/jpg", row.getAsString(MediaStore.MediaColumns.MIME_TYPE))
-            assertEquals(View.GONE, activity.binding.clPreview.visibility)
-            val saved = BitmapFactory.decodeFile(album.file(id).path)
-            val raw = Bitmap.createScaledBitmap(upright, saved.width, saved.height, true)
-            // the mark is drawn from dragView stretched over the whole photo: a box in dragView maps by its two scales
-            val drag = activity.binding.dragView
-            val sx = saved.width.toFloat() / drag.width
-            val sy = saved.height.toFloat() / drag.height
-            fun differing(box: Rect, except: Rect = Rect()): Float {
-                var differ = 0
-                var all = 0
-                for (y in (box.top * sy).toInt() until (box.bottom * sy).toInt().coerceAtMost(saved.height) step 2)
-                    for (x in (box.left * sx).toInt() until (box.right * sx).toInt().coerceAtMost(saved.width) step 2) {
-                        if (except.contains((x / sx).toInt(), (y / sy).toInt())) continue
-                        all++
-                        val a = saved.getPixel(x, y)
-                        val b = raw.getPixel(x, y)
-                        if (abs(Color.red(a) - Color.red(b)) + abs(Color.green(a) - Color.green(b)) + abs(Color.blue(a) - Color.blue(b)) > 60) differ++
-                    }
-                return differ.toFloat() / all
-            }
-            // the watermark's label (the current template's text) and its place on the photo
-            val label = drag.getMarkerView()!!.findViewById<View>(R.id.imprint_ll_tv)
-            val where = Rect().also { label.getDrawingRect(it); drag.offsetDescendantRectToMyCoords(label, it) }
-            val onMark = differing(where)
-            // the lower-right mark's box on the main screen
-            val corner = drag.getLowerRightContainer()
-            val lr = Rect().also { corner.getDrawingRect(it); drag.offsetDescendantRectToMyCoords(corner, it) }
-            val onCorner = differing(lr)
-            val belowMark = differing(Rect(0, drag.height / 2, drag.width, drag.height), lr)
-            assertTrue("watermark pixels $onMark", onMark > 0.1f)
-            // the mark stands in the photo's lower-right corner and is drawn there
-            assertTrue("lower-right mark at $lr", lr.right > drag.width * 3 / 4 && lr.bottom > drag.height * 3 / 4)
-            assertTrue("lower-right mark pixels $onCorner", onCorner > 0.1f)
-            // below the mark, besides the corner's, the photo is the capture
-            assertTrue("capture pixels $belowMark", belowMark < 0.01f)
-        } finally {
-            server.stop()
         }
+        val drag = activity.binding.dragView
+        // the QR code as the watermark draws it: the saved photo read back in dragView's points (4 pixels a point, with a margin),
+        // what the app drew over the capture on white
+        val qr = box(drag.findViewById(R.id.qrImage))
+        val sx = saved.width.toFloat() / drag.width
+        val sy = saved.height.toFloat() / drag.height
+        val w = (qr.width() + 16) * 4
+        val h = (qr.height() + 16) * 4
+        val pixels = IntArray(w * h) { i ->
+            val x = ((qr.left - 8 + i % w / 4f) * sx).toInt()
+            val y = ((qr.top - 8 + i / w / 4f) * sy).toInt()
+            if (x in 0 until saved.width && y in 0 until saved.height && differs(x, y)) saved.getPixel(x, y) else Color.WHITE
+        }
+        val link = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(w, h, pixels)))).text
+        assertTrue(link, link.startsWith("${ApiConfig.baseUrl}/share/?qid="))
+        // the link's page shows this photo: saving reported it under the link's qid
+        val report = File(server.storeDir, "report_${Uri.parse(link).getQueryParameter("qid")}.png")
+        for (i in 1..50) if (!report.exists()) run(100)
+        assertArrayEquals(album.file(savedId).readBytes(), report.readBytes())
+        // and the photo counts in the day's photos
+        assertEquals(before + 1, DayTakeCount.count())
     }
 }
