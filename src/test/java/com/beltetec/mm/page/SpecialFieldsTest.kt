@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -27,6 +29,7 @@ import com.beltetec.server.AppServer
 import com.beltetec.wms.fields.brand.BrandPosition
 import com.beltetec.wms.fields.brand.views.BrandImageChooser
 import com.beltetec.wms.fields.brand.views.EditBrandStyle
+import com.beltetec.wms.paint.PaintActivity
 import com.beltetec.wms.qrmap.QRCodeManager
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -50,7 +53,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowImageReader
 
-/** Brand logo and QR code items (issue 16), edited from EditMarkActivity as the app opens it. */
+/** Brand logo, signature and QR code items (issue 16), edited from EditMarkActivity as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 @Config(qualifiers = "w360dp-h1200dp-xhdpi", shadows = [StandInCaptureSession::class, StandInImage::class, ShadowImageReader::class])
@@ -170,6 +173,43 @@ class SpecialFieldsTest {
         for (i in 0 until 40) if (shown() == null) run(100)
         assertEquals(shown()!!.width, shown()!!.height)
         assertEquals(View.VISIBLE, brand.visibility)
+        controller.pause().stop().destroy()
+    }
+
+    /** Signs on PaintActivity as the editor's 签名 row opens it (or clears the pad), then 完成 in the editor. */
+    private fun sign(ink: Boolean) {
+        val a = editor()
+        row(a, 23).performClick()
+        run(200)
+        val request = shadowOf(a).nextStartedActivityForResult.intent
+        val paint = Robolectric.buildActivity(PaintActivity::class.java, request).setup().get()
+        val t = SystemClock.uptimeMillis()
+        for ((i, x) in listOf(20f, 120f, 200f).withIndex()) paint.findViewById<View>(R.id.paint)
+            .dispatchTouchEvent(MotionEvent.obtain(t, t, intArrayOf(0, 2, 1)[i], x, 20f + 20 * i, 0))
+        if (!ink) paint.findViewById<View>(R.id.tv_clear).performClick()
+        paint.findViewById<View>(R.id.tv_complete).performClick()
+        shadowOf(a).receiveResult(request, shadowOf(paint).resultCode, shadowOf(paint).resultIntent)
+        run(200)
+        a.findViewById<View>(R.id.bt_complete).performClick()
+        run(1000)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun signatureIsShownOnTheCameraAndClearingHidesIt() {
+        val controller = startCamera()
+        WaterMarkManager.selectWaterMark("52", false)
+        val signView = controller.get().binding.dragView.findViewById<ViewGroup>(R.id.signContainer).getChildAt(0) as ImageView
+        sign(ink = true)
+        val bitmap = (signView.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        assertEquals(View.VISIBLE, signView.visibility)
+        assertTrue("the ink is on the watermark", pixels.any { it == Color.BLACK })
+
+        sign(ink = false)
+        assertEquals("", WaterMarkManager.currentModel!!.getItemWithType(23)!!.value)
+        assertEquals(View.GONE, signView.visibility)
         controller.pause().stop().destroy()
     }
 
