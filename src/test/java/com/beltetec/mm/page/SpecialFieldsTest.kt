@@ -15,6 +15,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.R
+import com.beltetec.mm.databinding.WmsBrandImageStyleBinding
 import com.beltetec.mm.albumWith
 import com.beltetec.mm.cropAsUCrop
 import com.beltetec.mm.pickInGallery
@@ -88,6 +89,17 @@ class SpecialFieldsTest {
     private fun <T : View> EditMarkActivity.pop(cls: Class<T>) = (window.decorView as ViewGroup).children.filterIsInstance(cls).last()
 
     /** The camera screen as the app starts it, past its first-start guide. */
+    /** Template 5's brand item opened in the editor, its image chooser opened. */
+    private fun brandStyle(): Pair<EditMarkActivity, WmsBrandImageStyleBinding> {
+        WaterMarkManager.selectWaterMark("5", false)
+        val a = editor()
+        row(a, 4).performClick()
+        run(500)
+        val style = a.pop(EditBrandStyle::class.java).viewBinding
+        style.brandImageSelectGroup.performClick()
+        return a to style
+    }
+
     private fun startCamera() = Robolectric.buildActivity(MainActivity::class.java).setup().also {
         run(1000)
         it.get().findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().single()
@@ -103,12 +115,7 @@ class SpecialFieldsTest {
         val logo = BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until 40) for (y in 0 until 40) logo.setRGB(x, y, if (x in 10..29 && y in 10..29) 0xff0000 else 0xffffff)
         ImageIO.write(logo, "png", File(server.storeDir, "logo.png"))
-        WaterMarkManager.selectWaterMark("5", false)
-        val a = editor()
-        row(a, 4).performClick()
-        run(500)
-        val style = a.pop(EditBrandStyle::class.java).viewBinding
-        style.brandImageSelectGroup.performClick()
+        val (a, style) = brandStyle()
         run(2000)
         a.pop(BrandImageChooser::class.java).viewBinding.marketBrandRv.getChildAt(0).findViewById<View>(R.id.image).performClick()
         run(500)
@@ -140,12 +147,7 @@ class SpecialFieldsTest {
         // a wide blue picture in the album; uCrop hands back a red square cut from it
         albumWith(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
         val controller = startCamera()
-        WaterMarkManager.selectWaterMark("5", false)
-        val a = editor()
-        row(a, 4).performClick()
-        run(500)
-        val style = a.pop(EditBrandStyle::class.java).viewBinding
-        style.brandImageSelectGroup.performClick()
+        val (a, style) = brandStyle()
         run(500)
         // 我的图片: the add cell opens the gallery; the picture picked there joins the row, and a tap uses it
         val mine = a.pop(BrandImageChooser::class.java).viewBinding.selfBrandRv
