@@ -1,6 +1,11 @@
 package com.beltetec.mm.page
 
 import android.Manifest
+import com.beltetec.wms.fields.latlng.LatLngProvider
+import com.beltetec.wms.fields.latlng.placeLocationDeviceAtJiefangbei
+import android.location.LocationManager
+import android.location.Location
+import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Looper
 import android.view.View
@@ -15,12 +20,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import com.beltetec.server.AppServer
 import network.ApiConfig
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,8 +58,16 @@ class MainActivityTest {
         }
     }
 
+    private var main: ActivityController<MainActivity>? = null
+
+    /** A main screen left open would go on observing the watermark of the next test. */
+    @After
+    fun close() {
+        main?.pause()?.stop()?.destroy()
+    }
+
     private fun open(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
         run(1000)
         // first start: the guide stands over the screen; the camera starts when it is skipped
         val guide = activity.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().single()
@@ -103,5 +118,21 @@ class MainActivityTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun locationRefreshReadsTheDevicesNewFix() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        placeLocationDeviceAtJiefangbei(app)
+        val activity = open()
+        // the phone moves on to 洪崖洞; the location refresh button reads the new fix
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 29.563097; longitude = 106.579146; time = System.currentTimeMillis()
+        })
+        activity.binding.locationItem.performClick()
+        run(500)
+        assertEquals(29.563097, LatLngProvider.currentLocation()!!.lat, 1e-9)
     }
 }
