@@ -114,8 +114,13 @@ class MainActivityPhotoTest {
         raw = Bitmap.createScaledBitmap(upright, saved.width, saved.height, true)
     }
 
-    /** [view]'s box in dragView: the mark is drawn from dragView stretched over the whole photo. */
-    private fun box(view: View) = Rect().also { view.getDrawingRect(it); activity.binding.dragView.offsetDescendantRectToMyCoords(view, it) }
+    /** [view]'s box in the saved photo: the mark layer is dragView (the preview's box) drawn at the photo's scale. */
+    private fun box(view: View): Rect {
+        val drag = activity.binding.dragView
+        val r = Rect().also { view.getDrawingRect(it); drag.offsetDescendantRectToMyCoords(view, it) }
+        val s = saved.width.toFloat() / drag.width
+        return Rect((r.left * s).toInt(), (r.top * s).toInt(), (r.right * s).toInt(), (r.bottom * s).toInt())
+    }
 
     private fun differs(x: Int, y: Int): Boolean {
         val a = saved.getPixel(x, y)
@@ -123,16 +128,13 @@ class MainActivityPhotoTest {
         return abs(Color.red(a) - Color.red(b)) + abs(Color.green(a) - Color.green(b)) + abs(Color.blue(a) - Color.blue(b)) > 60
     }
 
-    /** Share of the saved photo's pixels in [box] (dragView's, less [except]) that differ from the capture. */
+    /** Share of the saved photo's pixels in [box] (less [except]) that differ from the capture. */
     private fun differing(box: Rect, except: Rect = Rect()): Float {
-        val drag = activity.binding.dragView
-        val sx = saved.width.toFloat() / drag.width
-        val sy = saved.height.toFloat() / drag.height
         var differ = 0
         var all = 0
-        for (y in (box.top * sy).toInt() until (box.bottom * sy).toInt().coerceAtMost(saved.height) step 2)
-            for (x in (box.left * sx).toInt() until (box.right * sx).toInt().coerceAtMost(saved.width) step 2) {
-                if (except.contains((x / sx).toInt(), (y / sy).toInt())) continue
+        for (y in box.top until box.bottom.coerceAtMost(saved.height) step 2)
+            for (x in box.left until box.right.coerceAtMost(saved.width) step 2) {
+                if (except.contains(x, y)) continue
                 all++
                 if (differs(x, y)) differ++
             }
@@ -148,15 +150,17 @@ class MainActivityPhotoTest {
         assertEquals("image/jpg", album.rows[savedId]!!.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         assertEquals(View.GONE, activity.binding.clPreview.visibility)
         val drag = activity.binding.dragView
+        // the photo has the preview's proportions (the chosen 3:4), so the watermark is drawn unstretched
+        assertEquals(saved.width * drag.height, saved.height * drag.width)
         // the watermark's label (the current template's text) and its place on the photo
         val onMark = differing(box(drag.getMarkerView()!!.findViewById(R.id.imprint_ll_tv)))
-        // the lower-right mark's box on the main screen
+        // the lower-right mark's box in the photo
         val lr = box(drag.getLowerRightContainer())
         val onCorner = differing(lr)
-        val belowMark = differing(Rect(0, drag.height / 2, drag.width, drag.height), lr)
+        val belowMark = differing(Rect(0, saved.height / 2, saved.width, saved.height), lr)
         assertTrue("watermark pixels $onMark", onMark > 0.1f)
         // the mark stands in the photo's lower-right corner and is drawn there
-        assertTrue("lower-right mark at $lr", lr.right > drag.width * 3 / 4 && lr.bottom > drag.height * 3 / 4)
+        assertTrue("lower-right mark at $lr", lr.right > saved.width * 3 / 4 && lr.bottom > saved.height * 3 / 4)
         assertTrue("lower-right mark pixels $onCorner", onCorner > 0.1f)
         // below the mark, besides the corner's, the photo is the capture
         assertTrue("capture pixels $belowMark", belowMark < 0.01f)
@@ -172,20 +176,10 @@ class MainActivityPhotoTest {
             WaterMarkManager.refresh()
             run(1000)
         }
-        val drag = activity.binding.dragView
-        // the QR code as the watermark draws it: the saved photo read back in dragView's points (4 pixels a point, with a margin),
-        // what the app drew over the capture on white
-        val qr = box(drag.findViewById(R.id.qrImage))
-        val sx = saved.width.toFloat() / drag.width
-        val sy = saved.height.toFloat() / drag.height
-        val w = (qr.width() + 16) * 4
-        val h = (qr.height() + 16) * 4
-        val pixels = IntArray(w * h) { i ->
-            val x = ((qr.left - 8 + i % w / 4f) * sx).toInt()
-            val y = ((qr.top - 8 + i / w / 4f) * sy).toInt()
-            if (x in 0 until saved.width && y in 0 until saved.height && differs(x, y)) saved.getPixel(x, y) else Color.WHITE
-        }
-        val link = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(w, h, pixels)))).text
+        // the QR code as the watermark draws it, read from the saved photo in the QR view's box
+        val qr = box(activity.binding.dragView.findViewById(R.id.qrImage))
+        val pixels = IntArray(qr.width() * qr.height()).also { saved.getPixels(it, 0, qr.width(), qr.left, qr.top, qr.width(), qr.height()) }
+        val link = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width(), qr.height(), pixels)))).text
         assertTrue(link, link.startsWith("${ApiConfig.baseUrl}/share/?qid="))
         // the link's page shows this photo: saving reported it under the link's qid
         val report = File(server.storeDir, "report_${Uri.parse(link).getQueryParameter("qid")}.png")

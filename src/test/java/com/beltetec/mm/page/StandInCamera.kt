@@ -71,15 +71,18 @@ object StandInCamera {
         }
     }
 
-    /** One exposure into a CameraX ImageReader surface: a JPEG of the reader's size. */
-    internal fun expose(surface: Surface, timestamp: Long) {
+    /** One exposure into a CameraX ImageReader surface: a JPEG of the reader's size, turned by [orientation] (the request's JPEG_ORIENTATION) in its EXIF, as a phone's camera writes it. */
+    internal fun expose(surface: Surface, timestamp: Long, orientation: Int) {
         if (surface.javaClass.name != "org.robolectric.shadows.ShadowImageReader\$FakeSurface") return
         val reader = ReflectionHelpers.getField<ImageReader>(ReflectionHelpers.getField<ShadowImageReader>(surface, "this\$0"), "imageReader")
         val img = BufferedImage(reader.width, reader.height, BufferedImage.TYPE_INT_RGB)
         for (y in 0 until reader.height) for (x in 0 until reader.width) img.setRGB(x, y, (x * 255 / reader.width shl 16) or (y * 255 / reader.height shl 8) or 0x60)
         val out = ByteArrayOutputStream()
         ImageIO.write(img, "jpg", out)
-        frames.add(timestamp to out.toByteArray())
+        // the EXIF segment after the JPEG's start: "Exif", a big-endian TIFF header and one entry, Orientation (0x0112) = 1, 6, 3 or 8 for 0, 90, 180, 270 degrees
+        val exif = "Exif\u0000\u0000MM\u0000\u002a".toByteArray() + byteArrayOf(0, 0, 0, 8, 0, 1, 1, 0x12, 0, 3, 0, 0, 0, 1, 0, intArrayOf(1, 6, 3, 8)[orientation / 90].toByte(), 0, 0, 0, 0, 0, 0)
+        val jpeg = out.toByteArray()
+        frames.add(timestamp to jpeg.copyOfRange(0, 2) + byteArrayOf(-1, -31, 0, (exif.size + 2).toByte()) + exif + jpeg.copyOfRange(2, jpeg.size))
         surface.unlockCanvasAndPost(surface.lockCanvas(null))
     }
 }
@@ -130,7 +133,7 @@ class StandInCaptureSession : ShadowCameraCaptureSessionImpl() {
 
     private fun complete(request: CaptureRequest, executor: Executor, callback: CameraCaptureSession.CaptureCallback, frame: Long, expose: Boolean): Int {
         val ts = SystemClock.elapsedRealtimeNanos() + frame
-        if (expose) request.targets.forEach { StandInCamera.expose(it, ts) }
+        if (expose) request.targets.forEach { StandInCamera.expose(it, ts, request.get(CaptureRequest.JPEG_ORIENTATION) ?: 0) }
         val result = TotalCaptureResultBuilder.newBuilder().set(CaptureResult.SENSOR_TIMESTAMP, ts)
             .set(CaptureResult.CONTROL_AF_STATE, CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED)
             .set(CaptureResult.CONTROL_AE_STATE, CaptureResult.CONTROL_AE_STATE_CONVERGED)

@@ -72,6 +72,8 @@ class GuideIntroView @JvmOverloads constructor(
             // widens to 100. A target wider than size is never shrunk.
             hitRect.inset(((hitRect.width() - inset) / 2).coerceAtMost(0), ((hitRect.height() - inset) / 2).coerceAtMost(0))
         }
+        // clamped as onLayout clamps it, else a target past the right edge never matches and lays out without end
+        if (width > 0 && hitRect.right > width) hitRect.offsetTo(width - hitRect.width(), hitRect.top)
         // An unchanged highlight asks for no layout: this runs on every global layout, so asking
         // each time would lay the window out again on every frame, without end.
         if (hitRect == highlightRect) return
