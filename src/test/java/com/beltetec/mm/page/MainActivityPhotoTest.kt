@@ -1,13 +1,11 @@
 package com.beltetec.mm.page
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Rect
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -39,14 +37,11 @@ import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowImageReader
 import java.io.File
-import java.time.Duration
 import kotlin.math.abs
 
 /** The photo job in real pixels: the album's image carries the watermark, the lower-right mark and the QR code item over the camera's capture. */
@@ -56,13 +51,6 @@ import kotlin.math.abs
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = [StandInSurfaceView::class, StandInCaptureSession::class, StandInImage::class, ShadowImageReader::class])
 class MainActivityPhotoTest {
-
-    private fun run(ms: Long) {
-        repeat((ms / 50).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
-    }
 
     private lateinit var album: TestMediaProvider
     private lateinit var server: AppServer
@@ -74,11 +62,7 @@ class MainActivityPhotoTest {
 
     @Before
     fun cameraAlbumAndServer() {
-        StandInCamera.install()
-        CameraSettings.setPrivacyAgree(true)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
+        StandInCamera.installForAgreedUser()
         album = Robolectric.setupContentProvider(TestMediaProvider::class.java, MediaStore.AUTHORITY)
         server = AppServer().start()
         System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
@@ -95,20 +79,20 @@ class MainActivityPhotoTest {
     /** The main screen over the camera (guide skipped), [ready] done there, a photo taken with the shutter and saved: [saved] is the album's picture, [raw] the capture upright at its size. */
     private fun takeAndSave(ready: () -> Unit = {}) {
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        run(1000)
+        runFor(1000)
         val guide = activity.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().single()
         guide.findViewById<View>(R.id.skipView).performClick()
-        run(3000)
+        runFor(3000)
         ready()
         activity.binding.ivTakeCamera.performClick()
         // real pixels take a while: wait for the take's preview (the capture with the watermark) to be written
-        for (i in 1..150) if (activity.getPhotoFile()?.length() ?: 0L == 0L) run(100)
+        for (i in 1..150) if (activity.getPhotoFile()?.length() ?: 0L == 0L) runFor(100)
         // the raw capture as CameraX saved it, turned upright by its EXIF
         val rotation = ExifInterface(activity.imageFile.path).rotationDegrees.toFloat()
         val capture = BitmapFactory.decodeFile(activity.imageFile.path)
         val upright = Bitmap.createBitmap(capture, 0, 0, capture.width, capture.height, Matrix().apply { postRotate(rotation) }, true)
         activity.binding.ivSure.performClick()
-        for (i in 1..150) if (activity.binding.clPreview.visibility != View.GONE) run(100)
+        for (i in 1..150) if (activity.binding.clPreview.visibility != View.GONE) runFor(100)
         savedId = album.rows.keys.single()
         saved = BitmapFactory.decodeFile(album.file(savedId).path)
         raw = Bitmap.createScaledBitmap(upright, saved.width, saved.height, true)
@@ -174,7 +158,7 @@ class MainActivityPhotoTest {
             WaterMarkManager.selectWaterMark("116", false)
             WaterMarkManager.currentModel!!.items!!.add(MarkItemModel(key = "二维码", type = 22, isSwitch = true))
             WaterMarkManager.refresh()
-            run(1000)
+            runFor(1000)
         }
         // the QR code as the watermark draws it, read from the saved photo in the QR view's box
         val qr = box(activity.binding.dragView.findViewById(R.id.qrImage))
@@ -183,7 +167,7 @@ class MainActivityPhotoTest {
         assertTrue(link, link.startsWith("${ApiConfig.baseUrl}/share/?qid="))
         // the link's page shows this photo: saving reported it under the link's qid
         val report = File(server.storeDir, "report_${Uri.parse(link).getQueryParameter("qid")}.png")
-        for (i in 1..50) if (!report.exists()) run(100)
+        for (i in 1..50) if (!report.exists()) runFor(100)
         assertArrayEquals(album.file(savedId).readBytes(), report.readBytes())
         // and the photo counts in the day's photos
         assertEquals(before + 1, DayTakeCount.count())

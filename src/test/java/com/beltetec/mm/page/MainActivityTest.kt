@@ -7,13 +7,11 @@ import android.location.LocationManager
 import android.location.Location
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import com.beltetec.mm.R
 import com.beltetec.mm.page.guide.GuideIntroView
-import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.utils.AspectRatio
 import com.beltetec.mm.widget.OptionView
 import org.junit.Assert.assertEquals
@@ -34,7 +32,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowImageReader
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
@@ -43,19 +40,7 @@ class MainActivityTest {
 
     @Before
     fun camera() {
-        StandInCamera.install()
-        CameraSettings.setPrivacyAgree(true)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
-    }
-
-    /** Lets the main looper and CameraX's threads run for a while of real time. */
-    private fun run(ms: Long) {
-        repeat((ms / 50).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
+        StandInCamera.installForAgreedUser()
     }
 
     private var main: ActivityController<MainActivity>? = null
@@ -68,11 +53,11 @@ class MainActivityTest {
 
     private fun open(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { main = it }.get()
-        run(1000)
+        runFor(1000)
         // first start: the guide stands over the screen; the camera starts when it is skipped
         val guide = activity.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().single()
         guide.findViewById<View>(R.id.skipView).performClick()
-        run(3000)
+        runFor(3000)
         return activity
     }
 
@@ -88,14 +73,14 @@ class MainActivityTest {
     fun cameraSwitchAndRatioChangeReachCameraManager() {
         val activity = open()
         activity.binding.ivSwitch.performClick()
-        run(1000)
+        runFor(1000)
         assertFalse(CameraManager.useBackCamera)
         assertEquals(CameraCharacteristics.LENS_FACING_FRONT, CameraManager.camera!!.cameraInfo.lensFacing)
 
         activity.binding.ivOption.performClick()
-        run(500)
+        runFor(500)
         activity.binding.optionView.mOptionView.findViewHolderForAdapterPosition(OptionView.PHOTO_FRAME_ACTION)!!.itemView.performClick()
-        run(500)
+        runFor(500)
         assertEquals(AspectRatio.SIXTEEN_NINE, CameraManager.aspectRatio)
         assertEquals(AspectRatio.SIXTEEN_NINE, activity.binding.helper.displayRatio)
     }
@@ -108,7 +93,7 @@ class MainActivityTest {
         try {
             val activity = open()
             activity.binding.ivTakeCamera.performClick()
-            run(5000)
+            runFor(5000)
             // CameraX took the still into the take's file; the take's preview stands over the camera
             assertTrue(activity.imageFile.length() > 0)
             assertEquals(View.VISIBLE, activity.binding.clPreview.visibility)
@@ -132,7 +117,7 @@ class MainActivityTest {
             latitude = 29.563097; longitude = 106.579146; time = System.currentTimeMillis()
         })
         activity.binding.locationItem.performClick()
-        run(500)
+        runFor(500)
         assertEquals(29.563097, LatLngProvider.currentLocation()!!.lat, 1e-9)
     }
 }

@@ -1,11 +1,9 @@
 package com.beltetec.mm.page
 
-import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -19,7 +17,6 @@ import com.beltetec.mm.databinding.WmsBrandImageStyleBinding
 import com.beltetec.mm.albumWith
 import com.beltetec.mm.cropAsUCrop
 import com.beltetec.mm.pickInGallery
-import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.page.edit.EditMarkActivity
 import com.beltetec.mm.page.edit.ItemAdapter
@@ -38,7 +35,6 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 import javax.imageio.ImageIO
 import network.ApiConfig
 import org.junit.Assert.assertEquals
@@ -63,18 +59,7 @@ class SpecialFieldsTest {
 
     @Before
     fun camera() {
-        StandInCamera.install()
-        CameraSettings.setPrivacyAgree(true)
-        shadowOf(app).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
-    }
-
-    private fun run(ms: Long) {
-        repeat((ms / 50).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-        }
+        StandInCamera.installForAgreedUser()
     }
 
     private fun editor(): EditMarkActivity =
@@ -94,17 +79,17 @@ class SpecialFieldsTest {
         WaterMarkManager.selectWaterMark("5", false)
         val a = editor()
         row(a, 4).performClick()
-        run(500)
+        runFor(500)
         val style = a.pop(EditBrandStyle::class.java).viewBinding
         style.brandImageSelectGroup.performClick()
         return a to style
     }
 
     private fun startCamera() = Robolectric.buildActivity(MainActivity::class.java).setup().also {
-        run(1000)
+        runFor(1000)
         it.get().findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().single()
             .findViewById<View>(R.id.skipView).performClick()
-        run(2000)
+        runFor(2000)
     }
 
     @Test
@@ -116,20 +101,20 @@ class SpecialFieldsTest {
         for (x in 0 until 40) for (y in 0 until 40) logo.setRGB(x, y, if (x in 10..29 && y in 10..29) 0xff0000 else 0xffffff)
         ImageIO.write(logo, "png", File(server.storeDir, "logo.png"))
         val (a, style) = brandStyle()
-        run(2000)
+        runFor(2000)
         a.pop(BrandImageChooser::class.java).viewBinding.marketBrandRv.getChildAt(0).findViewById<View>(R.id.image).performClick()
-        run(500)
+        runFor(500)
         style.qudise.performClick()
-        run(4000)
+        runFor(4000)
         style.huanweizhi.performClick()
         style.pType.children.single { it.tag == BrandPosition.RIGHT_BOTTOM }.performClick()
         style.brandOk.performClick()
         style.toumingdu.performClick()
         repeat(3) { style.brandAlphaSmall.performClick() }
-        run(1000) // 确定 takes one tap a second
+        runFor(1000) // 确定 takes one tap a second
         style.brandOk.performClick()
         style.btComplete.performClick()
-        run(500)
+        runFor(500)
         a.findViewById<View>(R.id.bt_complete).performClick()
         val brand = WaterMarkManager.currentModel!!.getItemWithType(4, true)!!.brandValue!!
         assertEquals(BrandPosition.RIGHT_BOTTOM, brand.position)
@@ -148,31 +133,31 @@ class SpecialFieldsTest {
         albumWith(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
         val controller = startCamera()
         val (a, style) = brandStyle()
-        run(500)
+        runFor(500)
         // 我的图片: the add cell opens the gallery; the picture picked there joins the row, and a tap uses it
         val mine = a.pop(BrandImageChooser::class.java).viewBinding.selfBrandRv
         mine.getChildAt(0).findViewById<View>(R.id.image).performClick()
         pickInGallery()
-        run(1000)
+        runFor(1000)
         mine.scrollToPosition(1)
-        run(200)
+        runFor(200)
         mine.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image).performClick()
-        run(500)
+        runFor(500)
         style.caijian.performClick()
-        run(500)
+        runFor(500)
         val cropped = cropAsUCrop(a, Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) })
-        run(500)
+        runFor(500)
         style.huanweizhi.performClick()
         style.pType.children.single { it.tag == BrandPosition.LEFT_TOP }.performClick()
         style.brandOk.performClick()
         style.btComplete.performClick()
-        run(500)
+        runFor(500)
         a.findViewById<View>(R.id.bt_complete).performClick()
         assertEquals(cropped.path, WaterMarkManager.currentModel!!.getItemWithType(4, true)!!.brandValue!!.brandImage)
         // the camera's preview shows the cropped square in its top left corner
         val brand = controller.get().binding.dragView.findViewById<ImageView>(R.id.brand_view)
         val shown = { (brand.drawable as? BitmapDrawable)?.bitmap?.takeIf { it.getPixel(it.width / 2, it.height / 2) == Color.RED } }
-        for (i in 0 until 40) if (shown() == null) run(100)
+        for (i in 0 until 40) if (shown() == null) runFor(100)
         assertEquals(shown()!!.width, shown()!!.height)
         assertEquals(View.VISIBLE, brand.visibility)
         controller.pause().stop().destroy()
@@ -182,7 +167,7 @@ class SpecialFieldsTest {
     private fun sign(ink: Boolean) {
         val a = editor()
         row(a, 23).performClick()
-        run(200)
+        runFor(200)
         val request = shadowOf(a).nextStartedActivityForResult.intent
         val paint = Robolectric.buildActivity(PaintActivity::class.java, request).setup().get()
         val t = SystemClock.uptimeMillis()
@@ -191,9 +176,9 @@ class SpecialFieldsTest {
         if (!ink) paint.findViewById<View>(R.id.tv_clear).performClick()
         paint.findViewById<View>(R.id.tv_complete).performClick()
         shadowOf(a).receiveResult(request, shadowOf(paint).resultCode, shadowOf(paint).resultIntent)
-        run(200)
+        runFor(200)
         a.findViewById<View>(R.id.bt_complete).performClick()
-        run(1000)
+        runFor(1000)
     }
 
     @Test
@@ -224,7 +209,7 @@ class SpecialFieldsTest {
         val a = editor()
         row(a, 22).findViewById<SwitchCompat>(R.id.switch_view).isChecked = true
         a.findViewById<View>(R.id.bt_complete).performClick()
-        run(1000)
+        runFor(1000)
 
         val qr = main.binding.dragView.findViewById<ImageView>(R.id.qrImage)
         val bitmap = (qr.drawable as BitmapDrawable).bitmap

@@ -1,5 +1,9 @@
 package com.beltetec.mm.page
 
+import android.Manifest
+import android.os.Looper
+import com.beltetec.mm.config.CameraSettings
+import java.time.Duration
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.SurfaceTexture
@@ -38,6 +42,12 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 import javax.imageio.ImageIO
 
+/** Lets the main looper and CameraX's threads run for a while of real time. */
+fun runFor(ms: Long) = repeat((ms / 50).toInt()) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    Thread.sleep(50)
+}
+
 /**
  * Stand-in for the phone's camera device (no camera on these machines, camera-testing not served).
  * It sits at camera2's edge: Robolectric's CameraManager gets a back ("0") and a front ("1") camera,
@@ -48,6 +58,15 @@ import javax.imageio.ImageIO
 object StandInCamera {
     internal val frames = ConcurrentLinkedQueue<Pair<Long, ByteArray>>()
     internal val ticker = Executors.newSingleThreadScheduledExecutor { Thread(it).apply { isDaemon = true } }
+
+    /** The lenses, for a returning user who agreed to the privacy terms and allowed the camera and storage. */
+    fun installForAgreedUser() {
+        install()
+        CameraSettings.setPrivacyAgree(true)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
 
     /** Adds the two lenses; call before CameraX starts. */
     fun install() {
