@@ -1,7 +1,6 @@
 package com.beltetec.mm.page.edit
 
 import com.beltetec.mm.latestToastText
-import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -14,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.App
 import com.beltetec.mm.R
-import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.databinding.WmsAddressHistoryItemBinding
 import com.beltetec.mm.page.edit.common.EditWeatherPop
 import com.beltetec.mm.watermark.WaterMarkManager
@@ -24,11 +22,8 @@ import com.beltetec.wms.fields.address.AddressSearch
 import com.beltetec.wms.fields.address.CollectAdapter
 import com.beltetec.wms.fields.latlng.EditLatLngPopup
 import com.beltetec.wms.fields.latlng.LatLngProvider
-import com.blankj.utilcode.util.Utils
-import com.tencent.mmkv.MMKV
 import java.time.Duration
 import kotlinx.coroutines.async
-import network.ApiConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.beltetec.wms.fields.latlng.placeLocationDeviceAtJiefangbei
+import com.beltetec.wms.fields.latlng.startServerWithDeviceAtJiefangbei
 
 /** The editor's place items with the location device at 解放碑: lat/lng typed in, weather and addresses from the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,14 +46,7 @@ class PlaceItemsEditTest {
 
     @Before
     fun setUp() {
-        server = AppServer().start()
-        System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
-        App.context = app
-        Utils.init(app)
-        MMKV.initialize(app)
-        CameraSettings.setPrivacyAgree(true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        placeLocationDeviceAtJiefangbei(app)
+        server = startServerWithDeviceAtJiefangbei(app)
     }
 
     @After

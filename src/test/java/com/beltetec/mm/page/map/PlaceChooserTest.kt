@@ -1,6 +1,5 @@
 package com.beltetec.mm.page.map
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -12,9 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import collect.AddressCollectStore
 import com.amap.api.maps.model.LatLng
-import com.beltetec.mm.App
 import com.beltetec.mm.R
-import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.databinding.ActivityPhotoLineSelectAddressMapItemBinding
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.PhotoLineModel
@@ -22,11 +19,8 @@ import com.beltetec.server.AppServer
 import com.beltetec.wms.fields.latlng.LatLngProvider
 import com.beltetec.wms.qrmap.QrCodeMapStore
 import com.beltetec.wms.views.VDHLayout
-import com.blankj.utilcode.util.Utils
-import com.tencent.mmkv.MMKV
 import java.time.Duration
 import kotlinx.coroutines.async
-import network.ApiConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -37,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import com.beltetec.wms.fields.latlng.placeLocationDeviceAtJiefangbei
+import com.beltetec.wms.fields.latlng.startServerWithDeviceAtJiefangbei
 
 /** Choosing places with the location device at 解放碑: nearby places and favourites for the route, the map item's point. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,14 +43,7 @@ class PlaceChooserTest {
 
     @Before
     fun setUp() {
-        server = AppServer().start()
-        System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
-        App.context = app
-        Utils.init(app)
-        MMKV.initialize(app)
-        CameraSettings.setPrivacyAgree(true)
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        placeLocationDeviceAtJiefangbei(app)
+        server = startServerWithDeviceAtJiefangbei(app)
     }
 
     @After
