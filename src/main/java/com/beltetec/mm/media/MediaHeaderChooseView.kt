@@ -35,7 +35,7 @@ class MediaHeaderChooseView @JvmOverloads constructor(
         }
     }
 
-    fun setTitle(text: String) {
+    fun setTitle(text: String?) {
         titleView.text = text
     }
 }
