@@ -7,12 +7,14 @@ import android.location.LocationManager
 import android.location.Location
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import com.beltetec.mm.R
 import com.beltetec.mm.page.guide.GuideIntroView
 import com.beltetec.mm.utils.AspectRatio
+import com.beltetec.mm.utils.dpToPx
 import com.beltetec.mm.widget.OptionView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,5 +121,27 @@ class MainActivityTest {
         activity.binding.locationItem.performClick()
         runFor(500)
         assertEquals(29.563097, LatLngProvider.currentLocation()!!.lat, 1e-9)
+    }
+
+    @Test
+    fun zoomTapAndDragChangeTheCamerasZoom() {
+        val activity = open()
+        val scale = activity.binding.cameraScale
+        fun touch(action: Int, x: Float, y: Float) = scale.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        fun zoom() = CameraManager.camera!!.cameraInfo.zoomState.value!!.zoomRatio
+        // the 2x circle, the middle of three on the control's right edge, half a scale height apart
+        val x = scale.width - scale.circleWidth / 2f - activity.dpToPx(5f)
+        val y = scale.height - scale.progressHeight / 2f - scale.circleWidth / 2f - activity.dpToPx(2f)
+        touch(MotionEvent.ACTION_DOWN, x, y)
+        touch(MotionEvent.ACTION_UP, x, y)
+        runFor(500)
+        // 2x on the control's 1x–10x scale is 1 + 7/9 on the lens's 1x–8x
+        assertEquals(1f + 7f / 9f, zoom(), 0.01f)
+        // dragging up by half the scale's height goes on to 10x, the lens's 8x
+        touch(MotionEvent.ACTION_DOWN, x, y)
+        touch(MotionEvent.ACTION_MOVE, x, y - scale.progressHeight / 2f)
+        touch(MotionEvent.ACTION_UP, x, y - scale.progressHeight / 2f)
+        runFor(500)
+        assertEquals(8f, zoom(), 0.01f)
     }
 }

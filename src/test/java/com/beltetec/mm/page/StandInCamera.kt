@@ -80,6 +80,9 @@ object StandInCamera {
                 set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(0))
                 set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, Rect(0, 0, 1920, 1440))
                 set(CameraCharacteristics.FLASH_INFO_AVAILABLE, facing == CameraCharacteristics.LENS_FACING_BACK)
+                // a zoom range as a phone's lens reports it: 1x to 8x
+                set(CameraCharacteristics.CONTROL_ZOOM_RATIO_RANGE, android.util.Range(1f, 8f))
+                set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 8f)
                 // HAL formats: 0x21 BLOB (JPEG), 0x23 YUV_420_888, 0x22 IMPLEMENTATION_DEFINED (preview)
                 set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().apply {
                     for (f in intArrayOf(0x21, 0x23, 0x22)) for (s in listOf(Size(1920, 1440), Size(1920, 1080), Size(1440, 1080), Size(1280, 960), Size(1280, 720), Size(1080, 1080), Size(640, 480), Size(320, 240)))
