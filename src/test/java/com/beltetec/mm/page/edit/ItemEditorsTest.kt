@@ -170,6 +170,18 @@ class ItemEditorsTest {
     }
 
     @Test
+    fun fetchedWeatherShowsOnAWeatherItemLeftWithoutValue() {
+        val a = open("31")
+        tapRow(a, "天气")
+        val pop = pop<EditWeatherPop>(a)
+        assertTrue(idleUntil { pop.binding.hsRl.adapter!!.itemCount == 6 })
+        pop.binding.tvCancel.performClick()
+        idle()
+        // no option chosen: the watermark shows the weather the editor fetched
+        assertEquals("多云 26℃", complete(a).item("天气").getValue().trim())
+    }
+
+    @Test
     fun altitudeDriftsWithinItsRange() {
         val a = open("0", MarkItemModel(key = "海拔", isSwitch = true))
         tapRow(a, "海拔")

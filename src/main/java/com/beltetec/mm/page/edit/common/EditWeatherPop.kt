@@ -373,10 +373,11 @@ class EditWeatherPop(
             .show()
         try {
             // Returns null after 4000 ms, and any exception from fetchWeather is swallowed below,
-            // so callers only ever see a WeatherItem or null.
+            // so callers only ever see a WeatherItem or null. A fetched answer becomes the app's
+            // weather (GlobalData), which weather items without a value of their own show.
             return withTimeoutOrNull(4000) {
                 fetchWeather(city)
-            }
+            }?.also { GlobalData.myWatermarkWeather = it }
         } catch (_: Throwable) {
 
         } finally {
