@@ -21,6 +21,8 @@ import com.beltetec.mm.config.UserManager
 import com.beltetec.mm.page.edit.EditMarkActivity
 import com.beltetec.mm.page.edit.ItemAdapter
 import com.beltetec.mm.page.guide.GuideIntroView
+import com.beltetec.mm.page.map.AddressSelectChooser
+import com.beltetec.mm.page.map.PhotoLineChooser
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.server.AppServer
@@ -29,6 +31,8 @@ import com.beltetec.wms.fields.brand.views.BrandImageChooser
 import com.beltetec.wms.fields.brand.views.EditBrandStyle
 import com.beltetec.wms.paint.PaintActivity
 import com.beltetec.wms.qrmap.QRCodeManager
+import com.beltetec.wms.fields.latlng.startServerWithDeviceAtJiefangbei
+import com.amap.api.maps.model.LatLng
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
@@ -220,5 +224,35 @@ class SpecialFieldsTest {
         val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
         assertTrue(text, text.startsWith("${ApiConfig.baseUrl}/share/?qid=${QRCodeManager.qrId}&uid=${UserManager.uniId ?: ""}&lat="))
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun routeSetInTheEditorIsDrawnOnTheCamerasPicture() {
+        val server = startServerWithDeviceAtJiefangbei(app)
+        val controller = startCamera()
+        WaterMarkManager.selectWaterMark("116", false)
+        val a = editor()
+        row(a, 24).performClick()
+        runFor(500)
+        val chooser = a.pop(PhotoLineChooser::class.java)
+        // two points: the device's place (解放碑), then 洪崖洞 from the places listed around it
+        for (place in 0..1) {
+            chooser.viewBinding.add.performClick()
+            runFor(2000)
+            val select = a.pop(AddressSelectChooser::class.java)
+            select.viewBinding.addressView.findViewHolderForAdapterPosition(place)!!.itemView.performClick()
+            select.viewBinding.save.performClick()
+            runFor(500)
+        }
+        chooser.viewBinding.save.performClick()
+        runFor(500)
+        a.findViewById<View>(R.id.bt_complete).performClick()
+        runFor(1000)
+        val route = controller.get().binding.photoView
+        assertEquals(View.VISIBLE, route.visibility)
+        assertEquals("2", route.binding.itemCount.text.toString())
+        assertEquals(listOf(listOf(LatLng(29.557158, 106.577004), LatLng(29.563097, 106.579146))), route.binding.mapView.map.polylines.map { it.options.points })
+        controller.pause().stop().destroy()
+        server.stop()
     }
 }

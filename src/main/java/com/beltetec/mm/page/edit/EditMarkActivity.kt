@@ -24,6 +24,7 @@ import com.beltetec.mm.page.edit.common.HaibaEditPop
 import com.beltetec.mm.page.edit.common.SoundEditPop
 import com.beltetec.mm.page.edit.common.SpeedEditPop
 import com.beltetec.mm.page.edit.user.UserCardActivity
+import com.beltetec.mm.page.map.PhotoLineChooser
 import com.beltetec.mm.utils.PopupHelper
 import com.beltetec.mm.utils.WatermarkManager
 import com.beltetec.mm.utils.setDebouncedClickListener
@@ -197,6 +198,8 @@ open class EditMarkActivity : BaseActivity() {
             }
             22 -> awaitPop(EditQrCodeStylePop(this, item))
             23 -> paintRequest.request()?.also { item.value = it } != null
+            // 拍照路线：路线页交回的路线存进条目（MainActivity 在预览上画出它）
+            24 -> PhotoLineChooser(this, item.photoLineValue).showWithResult()?.also { item.setObjectValue(it) } != null
             25 -> {
                 startActivity(Intent(this, UserCardActivity::class.java))
                 false
