@@ -56,7 +56,14 @@ class EditVideoActivityTest {
     }
 
     @Test
-    fun savePutsTheVideoWithTheWatermarkOnItsFramesInTheAlbum() {
+    fun savePutsTheVideoWithTheWatermarkOnItsFramesInTheAlbum() = saveAndCountTheMarksPixels(240, 320)
+
+    /** a landscape clip: EditVideoActivity lays its render view out at twice the fitted size and scales it by half */
+    @Test
+    fun aLandscapeClipIsSavedWithTheWatermarkOnItsFrames() = saveAndCountTheMarksPixels(320, 240)
+
+    /** a w×h clip picked, saved with 保存: the saved frame's pixels under the watermark's box on the screen differ from the clip's */
+    private fun saveAndCountTheMarksPixels(w: Int, h: Int) {
         System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
         Utils.init(app)
         CameraSettings.setPrivacyAgree(true)
@@ -68,16 +75,16 @@ class EditVideoActivityTest {
         idleUntil { CameraSettings.freeCount != -1 }
         val album = Robolectric.setupContentProvider(TestMediaProvider::class.java, MediaStore.AUTHORITY)
 
-        // a portrait clip, as phones record them
         val source = File(Files.createTempDirectory("DCIM").toFile(), "VID_1.mp4")
-        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:s=240x320:d=1:r=25", "-pix_fmt", "yuv420p", source.path)
+        run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:s=${w}x$h:d=1:r=25", "-pix_fmt", "yuv420p", source.path)
         // Robolectric's MediaExtractor reads no file: it is told the file's one track as ffprobe gives it
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(source.path),
-            MediaFormat.createVideoFormat("video/avc", 240, 320).apply { setLong(MediaFormat.KEY_DURATION, 1_000_000L) }, ByteArray(0))
+            MediaFormat.createVideoFormat("video/avc", w, h).apply { setLong(MediaFormat.KEY_DURATION, 1_000_000L) }, ByteArray(0))
 
         val picker = Robolectric.buildActivity(Activity::class.java).setup().get()
         EditVideoActivity.launch(picker, source.path)
-        val activity = Robolectric.buildActivity(EditVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(EditVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val activity = screen.get()
         idleUntil { activity.binding.videoViewer.dragView.getMarkerView()?.width ?: 0 > 0 }
         val render = activity.binding.videoViewer.glRenderView
         val mark = activity.binding.videoViewer.dragView.getMarkerView()!!
@@ -87,6 +94,8 @@ class EditVideoActivityTest {
         activity.binding.tvSave.performClick()
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
+        // finished, it goes as on a phone (a live one would take the next clip's watermark changes)
+        screen.pause().stop().destroy()
 
         val (id, row) = album.rows.entries.single()
         assertEquals("video/mp4", row.getAsString(MediaStore.Video.Media.MIME_TYPE))
@@ -94,14 +103,14 @@ class EditVideoActivityTest {
         val plain = frame(source)
         assertEquals(plain.size, saved.size)
         // the watermark's box on the screen, in the video's pixels
-        val fx = 240f / (render.width * render.scaleX)
-        val fy = 320f / (render.height * render.scaleY)
-        val left = ((markAt[0] - at[0]) * fx).toInt().coerceIn(0, 239)
-        val top = ((markAt[1] - at[1]) * fy).toInt().coerceIn(0, 319)
-        val right = ((markAt[0] - at[0] + mark.width) * fx).toInt().coerceIn(left + 1, 240)
-        val bottom = ((markAt[1] - at[1] + mark.height) * fy).toInt().coerceIn(top + 1, 320)
+        val fx = w / (render.width * render.scaleX)
+        val fy = h / (render.height * render.scaleY)
+        val left = ((markAt[0] - at[0]) * fx).toInt().coerceIn(0, w - 1)
+        val top = ((markAt[1] - at[1]) * fy).toInt().coerceIn(0, h - 1)
+        val right = ((markAt[0] - at[0] + mark.width) * fx).toInt().coerceIn(left + 1, w)
+        val bottom = ((markAt[1] - at[1] + mark.height) * fy).toInt().coerceIn(top + 1, h)
         val changed = (top until bottom).sumOf { y ->
-            (left until right).count { x -> (0..2).any { c -> ((y * 240 + x) * 3 + c).let { i -> Math.abs((saved[i].toInt() and 0xff) - (plain[i].toInt() and 0xff)) > 60 } } }
+            (left until right).count { x -> (0..2).any { c -> ((y * w + x) * 3 + c).let { i -> Math.abs((saved[i].toInt() and 0xff) - (plain[i].toInt() and 0xff)) > 60 } } }
         }
         assertTrue("changed pixels in the mark's box ($left,$top)-($right,$bottom): $changed", changed > 20)
     }
