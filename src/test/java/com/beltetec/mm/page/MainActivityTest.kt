@@ -86,6 +86,18 @@ class MainActivityTest {
     }
 
     @Test
+    fun flashPanelOpensAndClosesFromItsButton() {
+        val activity = open()
+        val panel = activity.findViewById<View>(R.id.cl_light)
+        activity.binding.ivLight.performClick()
+        runFor(500)
+        assertTrue(panel.isShown)
+        activity.binding.ivLight.performClick()
+        runFor(500)
+        assertFalse(panel.isShown)
+    }
+
+    @Test
     fun retakeDropsTheTakeAndReturnsToTheCamera() {
         // the shutter's gate counts free uses on the server (saveEquipment)
         val server = AppServer().start()

@@ -13,6 +13,7 @@ import com.beltetec.mm.page.StandInCaptureSession
 import com.beltetec.mm.page.StandInImage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,25 @@ import org.robolectric.shadows.ShadowImageReader
 class GuideFirstStartTest {
     private fun guides(activity: MainActivity) =
         activity.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().toList()
+
+    /** A user can only tap what is shown: each step's button has a size, and the last one (完成) closes the guide. */
+    @Test
+    fun guideEndsByTappingItsShownButtons() {
+        StandInCamera.installForAgreedUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        runFor(1000)
+        val guide = guides(main.get()).single()
+        var taps = 0
+        while (guide.parent != null && taps < 6) {
+            val action = guide.findViewById<View>(R.id.actionView)
+            assertTrue(action.isShown && action.width > 0 && action.height > 0)
+            action.performClick()
+            runFor(100)
+            taps++
+        }
+        assertEquals(null, guide.parent)
+        main.pause().stop().destroy()
+    }
 
     @Test
     fun guideStepsToTheEndOnTheFirstStartOnly() {
