@@ -59,6 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -168,6 +169,15 @@ class PersonCenterActivityTest {
         assertTrue(idleUntil { feedback.isFinishing })
         val line = stored.readText()
         assertTrue(line, line.contains("水印时间不对") && line.contains("12345"))
+    }
+
+    @Test
+    fun feedbackSentTellsItsSuccess() {
+        val feedback = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        feedback.findViewById<EditText>(R.id.et_input).setText("水印时间不对")
+        feedback.findViewById<View>(R.id.bt_complete).performClick()
+        assertTrue(idleUntil { feedback.isFinishing })
+        assertEquals("反馈成功，请耐心等待！", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
