@@ -13,6 +13,7 @@ import java.nio.file.Files
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Stands in for the app's own server (the backend the first commit talks to but does not hold):
@@ -32,6 +33,7 @@ class AppServer(
     private val users = ConcurrentHashMap<String, JsonObject>()      // id -> user
     private val identities = ConcurrentHashMap<String, String>()     // login identity -> user id
     private val tokens = ConcurrentHashMap<String, String>()         // token -> user id
+    private val lastUserId = AtomicInteger(10000) // ids are never given twice, even after a delete
     private val freeCounts = ConcurrentHashMap<String, Int>()        // equipmentCode -> free uses left
     private val templateUse = ConcurrentHashMap<String, Int>()
     private val shortLinks = ConcurrentHashMap<String, String>()
@@ -208,7 +210,7 @@ class AppServer(
         }
         if (openId.isNullOrEmpty()) return fail("FAIL", "缺少登录标识")
         val id = identities.getOrPut("$type:$openId") {
-            val id = (users.size + 10001).toString()
+            val id = lastUserId.incrementAndGet().toString()
             users[id] = JsonObject().apply {
                 addProperty("id", id)
                 addProperty("uniqueUuid", UUID.nameUUIDFromBytes("$type:$openId".toByteArray()).toString())

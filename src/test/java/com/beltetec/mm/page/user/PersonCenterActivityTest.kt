@@ -242,6 +242,20 @@ class PersonCenterActivityTest {
     }
 
     @Test
+    fun aNewUserAfterADeleteGetsAnIdOfItsOwn() {
+        val centre = loggedInCentre()
+        val other = JSONObject(URL(server.baseUrl + "/v2/account/appLogin?loginType=1&wxUnionId=wx-other").readText())
+            .getJSONObject("data").getJSONObject("userInfo").getString("id")
+        centre.findViewById<View>(R.id.loginClickLayer).performClick()
+        next(HeadActivity::class.java).findViewById<View>(R.id.btn_logout).performClick()
+        assertTrue(idleUntil { !UserManager.isLogIn })
+        // the device's guest again, now a new user
+        LoginHelper.loginByType(centre, 0)
+        assertTrue(idleUntil { UserManager.isLogIn })
+        assertNotEquals(other, UserManager.user?.id)
+    }
+
+    @Test
     fun vipGuestGetsTheTouristLogoutDialogFirst() {
         val centre = loggedInCentre()
         // the guest buys VIP from the centre (ipaynow); only this test makes the billing stand-in answer paid,
