@@ -16,8 +16,6 @@ import com.github.lzyzsd.jsbridge.BridgeWebView
 import com.google.gson.Gson
 import com.ipaynow.plugin.api.IpaynowPlugin
 import com.tencent.mmkv.MMKV
-import sdk.SdkManager
-import share.ShareHelper
 import androidx.core.view.children
 import com.beltetec.wms.views.SharePopViewForInvite
 import http.HttpUtil
@@ -75,9 +73,6 @@ class WebPayJsBridgeTest {
 
     @Before
     fun signIn() {
-        // the manifest's umeng key is blank here, so the start's pre-init leaves umeng without the channel
-        // the orders carry (AnalyticsConfig.getChannel); the start's own call, with a key as an install has
-        SdkManager.get().start("app-key", ShareHelper.getChannel())
         server
         UserManager.putUser(Gson().fromJson(Gson().toJson(user), UserInfo::class.java))
         ShadowToast.reset()
