@@ -1,9 +1,10 @@
-// Stands in for umeng socialize's UMImage: a picture file, shared through the app's FileProvider.
+// Stands in for umeng socialize's UMImage: a picture file, shared through blankj's file provider (any path, as the
+// app's own ShareUtil shares it).
 package com.umeng.socialize.media;
 
 import android.content.Context;
 import android.net.Uri;
-import androidx.core.content.FileProvider;
+import com.blankj.utilcode.util.UriUtils;
 import java.io.File;
 
 public class UMImage {
@@ -14,6 +15,6 @@ public class UMImage {
     }
 
     public Uri toUri(Context context) {
-        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        return UriUtils.file2Uri(file);
     }
 }

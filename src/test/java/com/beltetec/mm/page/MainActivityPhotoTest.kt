@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Rect
+import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowImageReader
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import kotlin.math.abs
 
@@ -76,13 +78,18 @@ class MainActivityPhotoTest {
         WaterMarkManager.selectWaterMark(CameraSettings.lastUseMarkNew, false)
     }
 
-    /** The main screen over the camera (guide skipped), [ready] done there, a photo taken with the shutter and saved: [saved] is the album's picture, [raw] the capture upright at its size. */
-    private fun takeAndSave(ready: () -> Unit = {}) {
+    /** The main screen over the camera, the guide skipped. */
+    private fun openMain() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         runFor(1000)
         val guide = activity.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().single()
         guide.findViewById<View>(R.id.skipView).performClick()
         runFor(3000)
+    }
+
+    /** The main screen, [ready] done there, a photo taken with the shutter and saved: [saved] is the album's picture, [raw] the capture upright at its size. */
+    private fun takeAndSave(ready: () -> Unit = {}) {
+        openMain()
         ready()
         activity.binding.ivTakeCamera.performClick()
         // real pixels take a while: wait for the take's preview (the capture with the watermark) to be written
@@ -171,5 +178,23 @@ class MainActivityPhotoTest {
         assertArrayEquals(album.file(savedId).readBytes(), report.readBytes())
         // and the photo counts in the day's photos
         assertEquals(before + 1, DayTakeCount.count())
+    }
+
+    @Test
+    fun shareFromTheTakesPreviewHandsTheWatermarkedPictureToTheChooser() {
+        openMain()
+        activity.binding.ivTakeCamera.performClick()
+        for (i in 1..150) if (activity.getPhotoFile()?.length() ?: 0L == 0L) runFor(100)
+        activity.binding.tvShare.performClick()
+        for (i in 1..100) if (shadowOf(activity).peekNextStartedActivity() == null) runFor(100)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        // the take's preview (the capture with the watermark), as its copy in the album
+        val shared = activity.contentResolver.openInputStream(uri)!!.readBytes()
+        assertArrayEquals(album.file(album.rows.keys.single()).readBytes(), shared)
+        val preview = BitmapFactory.decodeFile(activity.getPhotoFile()!!.path)
+        val picture = BitmapFactory.decodeByteArray(shared, 0, shared.size)
+        assertEquals(listOf(preview.width, preview.height), listOf(picture.width, picture.height))
     }
 }
