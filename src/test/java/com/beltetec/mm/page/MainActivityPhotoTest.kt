@@ -17,7 +17,9 @@ import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.lowerright.LRData
 import com.beltetec.mm.lowerright.LRManager
 import com.beltetec.mm.page.guide.GuideIntroView
+import com.beltetec.mm.page.video.RecordController
 import com.beltetec.mm.page.video.TestMediaProvider
+import com.beltetec.mm.page.video.VideoPreviewActivity
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.server.AppServer
@@ -196,5 +198,35 @@ class MainActivityPhotoTest {
         val preview = BitmapFactory.decodeFile(activity.getPhotoFile()!!.path)
         val picture = BitmapFactory.decodeByteArray(shared, 0, shared.size)
         assertEquals(listOf(preview.width, preview.height), listOf(picture.width, picture.height))
+    }
+
+    @Test
+    fun videoRecordedOnTheMainScreenCarriesTheWatermark() {
+        openMain()
+        activity.binding.tvTakeVideo.performClick()
+        runFor(1500)
+        // 视频, shutter, 暂停/继续, shutter (each past the buttons' 1 s debounce)
+        activity.binding.ivTakeCamera.performClick()
+        runFor(1200)
+        activity.binding.recordLl.performClick()
+        runFor(1200)
+        activity.binding.recordLl.performClick()
+        runFor(1200)
+        activity.binding.ivTakeCamera.performClick()
+        for (i in 1..100) if (shadowOf(activity).peekNextStartedActivity() == null) runFor(100)
+        assertEquals(VideoPreviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // a frame of the video (720×1280) against the preview box's picture without the watermark (black here)
+        val frame = ProcessBuilder("ffmpeg", "-v", "error", "-i", RecordController.getVideoPath(), "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-")
+            .redirectError(ProcessBuilder.Redirect.DISCARD).start().inputStream.readBytes()
+        val drag = activity.binding.dragView
+        val label = drag.getMarkerView()!!.findViewById<View>(R.id.imprint_ll_tv)
+        val r = Rect().also { label.getDrawingRect(it); drag.offsetDescendantRectToMyCoords(label, it) }
+        var marked = 0
+        var all = 0
+        for (y in r.top * 1280 / drag.height until r.bottom * 1280 / drag.height) for (x in r.left * 720 / drag.width until r.right * 720 / drag.width) {
+            all++
+            if ((0..2).sumOf { frame[(y * 720 + x) * 3 + it].toInt() and 0xff } > 60) marked++
+        }
+        assertTrue("watermark pixels $marked of $all", marked > all / 10)
     }
 }

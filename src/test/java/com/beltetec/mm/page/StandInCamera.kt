@@ -106,9 +106,12 @@ object StandInCamera {
     }
 }
 
-/** The display's side of a SurfaceView (PreviewView's): a surface that takes the size asked of it. */
+/** The display's side of a SurfaceView (PreviewView's, the main screen's recording view): a surface that takes the size asked of it. */
 @Implements(SurfaceView::class)
 class StandInSurfaceView : ShadowSurfaceView() {
+    @RealObject
+    private lateinit var view: SurfaceView
+    private var shown = false
     private val holder = object : FakeSurfaceHolder() {
         // a display's surface stays valid while shown (NATIVE graphics has no buffer behind a bare SurfaceTexture)
         private val out = object : Surface(SurfaceTexture(0)) { override fun isValid() = true }
@@ -118,6 +121,19 @@ class StandInSurfaceView : ShadowSurfaceView() {
 
     @Implementation
     override fun getHolder(): SurfaceHolder = holder
+
+    /** As a phone's: at each drawing pass of its window the surface is created (surfaceCreated, then surfaceChanged at the view's size) once the view is shown, and destroyed once hidden. */
+    @Implementation
+    override fun onAttachedToWindow() {
+        view.viewTreeObserver.addOnPreDrawListener {
+            if (view.isShown != shown) {
+                shown = view.isShown
+                holder.callbacks.toList().forEach { if (shown) it.surfaceCreated(holder) else it.surfaceDestroyed(holder) }
+                if (shown) holder.emitSurfaceChanged(PixelFormat.RGBA_8888, view.width, view.height)
+            }
+            true
+        }
+    }
 }
 
 /** The capture session of the stand-in device: still captures expose a frame and complete. */
