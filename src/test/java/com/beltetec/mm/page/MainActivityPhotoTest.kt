@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Rect
+import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -16,7 +17,9 @@ import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.lowerright.LRData
 import com.beltetec.mm.lowerright.LRManager
 import com.beltetec.mm.page.guide.GuideIntroView
+import com.beltetec.mm.page.video.RecordController
 import com.beltetec.mm.page.video.TestMediaProvider
+import com.beltetec.mm.page.video.VideoPreviewActivity
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.server.AppServer
@@ -41,6 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowImageReader
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import kotlin.math.abs
 
@@ -76,13 +80,18 @@ class MainActivityPhotoTest {
         WaterMarkManager.selectWaterMark(CameraSettings.lastUseMarkNew, false)
     }
 
-    /** The main screen over the camera (guide skipped), [ready] done there, a photo taken with the shutter and saved: [saved] is the album's picture, [raw] the capture upright at its size. */
-    private fun takeAndSave(ready: () -> Unit = {}) {
+    /** The main screen over the camera, the guide skipped. */
+    private fun openMain() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
         runFor(1000)
         val guide = activity.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().single()
         guide.findViewById<View>(R.id.skipView).performClick()
         runFor(3000)
+    }
+
+    /** The main screen, [ready] done there, a photo taken with the shutter and saved: [saved] is the album's picture, [raw] the capture upright at its size. */
+    private fun takeAndSave(ready: () -> Unit = {}) {
+        openMain()
         ready()
         activity.binding.ivTakeCamera.performClick()
         // real pixels take a while: wait for the take's preview (the capture with the watermark) to be written
@@ -171,5 +180,53 @@ class MainActivityPhotoTest {
         assertArrayEquals(album.file(savedId).readBytes(), report.readBytes())
         // and the photo counts in the day's photos
         assertEquals(before + 1, DayTakeCount.count())
+    }
+
+    @Test
+    fun shareFromTheTakesPreviewHandsTheWatermarkedPictureToTheChooser() {
+        openMain()
+        activity.binding.ivTakeCamera.performClick()
+        for (i in 1..150) if (activity.getPhotoFile()?.length() ?: 0L == 0L) runFor(100)
+        activity.binding.tvShare.performClick()
+        for (i in 1..100) if (shadowOf(activity).peekNextStartedActivity() == null) runFor(100)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        // the take's preview (the capture with the watermark), as its copy in the album
+        val shared = activity.contentResolver.openInputStream(uri)!!.readBytes()
+        assertArrayEquals(album.file(album.rows.keys.single()).readBytes(), shared)
+        val preview = BitmapFactory.decodeFile(activity.getPhotoFile()!!.path)
+        val picture = BitmapFactory.decodeByteArray(shared, 0, shared.size)
+        assertEquals(listOf(preview.width, preview.height), listOf(picture.width, picture.height))
+    }
+
+    @Test
+    fun videoRecordedOnTheMainScreenCarriesTheWatermark() {
+        openMain()
+        activity.binding.tvTakeVideo.performClick()
+        runFor(1500)
+        // 视频, shutter, 暂停/继续, shutter (each past the buttons' 1 s debounce)
+        activity.binding.ivTakeCamera.performClick()
+        runFor(1200)
+        activity.binding.recordLl.performClick()
+        runFor(1200)
+        activity.binding.recordLl.performClick()
+        runFor(1200)
+        activity.binding.ivTakeCamera.performClick()
+        for (i in 1..100) if (shadowOf(activity).peekNextStartedActivity() == null) runFor(100)
+        assertEquals(VideoPreviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // a frame of the video (720×1280) against the preview box's picture without the watermark (black here)
+        val frame = ProcessBuilder("ffmpeg", "-v", "error", "-i", RecordController.getVideoPath(), "-frames:v", "1", "-f", "rawvideo", "-pix_fmt", "rgb24", "-")
+            .redirectError(ProcessBuilder.Redirect.DISCARD).start().inputStream.readBytes()
+        val drag = activity.binding.dragView
+        val label = drag.getMarkerView()!!.findViewById<View>(R.id.imprint_ll_tv)
+        val r = Rect().also { label.getDrawingRect(it); drag.offsetDescendantRectToMyCoords(label, it) }
+        var marked = 0
+        var all = 0
+        for (y in r.top * 1280 / drag.height until r.bottom * 1280 / drag.height) for (x in r.left * 720 / drag.width until r.right * 720 / drag.width) {
+            all++
+            if ((0..2).sumOf { frame[(y * 720 + x) * 3 + it].toInt() and 0xff } > 60) marked++
+        }
+        assertTrue("watermark pixels $marked of $all", marked > all / 10)
     }
 }

@@ -59,6 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -171,6 +172,15 @@ class PersonCenterActivityTest {
     }
 
     @Test
+    fun feedbackSentTellsItsSuccess() {
+        val feedback = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        feedback.findViewById<EditText>(R.id.et_input).setText("水印时间不对")
+        feedback.findViewById<View>(R.id.bt_complete).performClick()
+        assertTrue(idleUntil { feedback.isFinishing })
+        assertEquals("反馈成功，请耐心等待！", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun photoResolutionChoiceIsStored() {
         val centre = openCentre()
         centre.findViewById<LinearLayout>(R.id.actionGrup1).getChildAt(0).performClick()
@@ -229,6 +239,20 @@ class PersonCenterActivityTest {
         assertTrue(idleUntil { account.isFinishing })
         assertFalse(UserManager.isLogIn)
         assertNotEquals("SUCCESS", serverRecord(token, id).getString("returncode"))
+    }
+
+    @Test
+    fun aNewUserAfterADeleteGetsAnIdOfItsOwn() {
+        val centre = loggedInCentre()
+        val other = JSONObject(URL(server.baseUrl + "/v2/account/appLogin?loginType=1&wxUnionId=wx-other").readText())
+            .getJSONObject("data").getJSONObject("userInfo").getString("id")
+        centre.findViewById<View>(R.id.loginClickLayer).performClick()
+        next(HeadActivity::class.java).findViewById<View>(R.id.btn_logout).performClick()
+        assertTrue(idleUntil { !UserManager.isLogIn })
+        // the device's guest again, now a new user
+        LoginHelper.loginByType(centre, 0)
+        assertTrue(idleUntil { UserManager.isLogIn })
+        assertNotEquals(other, UserManager.user?.id)
     }
 
     @Test
