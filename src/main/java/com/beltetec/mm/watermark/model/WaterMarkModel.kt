@@ -54,7 +54,7 @@ data class WaterMarkModel(
     fun getItemWithType(type: Int, onlyVisible: Boolean = false): MarkItemModel? =
         items?.firstOrNull { it.type == type && (!onlyVisible || it.isSwitch) }
 
-    fun findVisibleItemWithType(type: Int): MarkItemModel? = getItemWithType(type, true)
+    fun findVisibleItemWithType(type: Int): MarkItemModel? = getItemWithType(type, true)?.let { shownItem(it) }
 
     fun findVisibleItemWithOutType(typeList: List<Int>): List<MarkItemModel> =
         items.orEmpty().filter { it.isSwitch && it.type !in typeList }
@@ -66,10 +66,14 @@ data class WaterMarkModel(
         findVisibleItemWithClass(className).firstOrNull()
 
     /**
-     * 绘制用的条目：默认只取开启的，includeHidden 时全部。
+     * 绘制用的条目：默认只取开启的，includeHidden 时全部。时间、地点、经纬度、上班打卡条目给副本，value 是显示的文字（getValue），存着的条目不变。
      */
     fun formatItem(imgPath: String? = null, includeHidden: Boolean = false): List<MarkItemModel> =
-        items.orEmpty().filter { includeHidden || it.isSwitch }
+        items.orEmpty().filter { includeHidden || it.isSwitch }.map { shownItem(it) }
+
+    /** 显示用的副本：时间、地点、经纬度、上班打卡的 value 换成显示的文字（getValue 只改副本） */
+    private fun shownItem(item: MarkItemModel): MarkItemModel =
+        if (item.type in listOf(2, 3, 6, 19)) item.copy().apply { value = getValue(modelId = moduleId) } else item
 
     /** Gson 往返的深拷贝；keepCollectId 为 false 时去掉收藏 id（存为新收藏） */
     fun deepCopy(keepCollectId: Boolean = true): WaterMarkModel =

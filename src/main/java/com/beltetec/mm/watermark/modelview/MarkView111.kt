@@ -131,7 +131,7 @@ class MarkView111 : BaseMarkView<MarkView111Binding>() {
                 // 位置
                 val modelWithLocation = model.findVisibleItemWithType(3)
                 lightWithModel(vb.locationText, modelWithLocation)
-                // Empty or missing location text shows the failure label instead.
+                // A hidden or missing location item shows the failure label instead.
                 vb.locationText.text = modelWithLocation?.value?.toString()?.takeIf { it.isNotEmpty() } ?: "位置获取失败"
 
                 // 备注

@@ -138,8 +138,8 @@ class MarkView15 : BaseMarkView<MarkView15Binding>() {
                 val locationItem = model.findVisibleItemWithType(3);
                 lightWithModel(binding.locationText, locationItem);
                 var locationText = locationItem?.value?.toString()
-                // A hidden, missing or empty location item still shows the failure text rather
-                // than a blank line.
+                // A hidden or missing location item shows the failure text rather than a blank
+                // line; a shown one carries its address text (findVisibleItemWithType).
                 if (locationText.isNullOrEmpty()) {
                     locationText = "位置获取失败"
                 }

@@ -159,7 +159,7 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
 
 
     inner class Mark28NormalHolder(binding: ItemMark28RealNormalBinding) :
-            RecyclerView.ViewHolder(binding.root) {
+            RecyclerView.ViewHolder(binding.getRoot()) {
                 
         val textKey: AlignmentTextView = binding.keyText
         val textValue: TextView = binding.valueText
