@@ -7,6 +7,12 @@ import android.graphics.Matrix
 import android.graphics.Rect
 import android.net.Uri
 import android.provider.MediaStore
+import android.Manifest
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.beltetec.wms.fields.latlng.placeLocationDeviceAtJiefangbei
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -171,5 +177,29 @@ class MainActivityPhotoTest {
         assertArrayEquals(album.file(savedId).readBytes(), report.readBytes())
         // and the photo counts in the day's photos
         assertEquals(before + 1, DayTakeCount.count())
+    }
+
+    @Test
+    fun watermarkRowsShowTheItemsShownTexts() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        placeLocationDeviceAtJiefangbei(app)
+        takeAndSave {
+            // template 1 with its day count item (上班打卡) switched on: seven rows
+            WaterMarkManager.selectWaterMark("1", false)
+            WaterMarkManager.currentModel!!.items!!.add(MarkItemModel(key = "上班打卡", type = 19, isSwitch = true))
+            WaterMarkManager.refresh()
+            runFor(1000)
+        }
+        runFor(1000)
+        val mark = { activity.binding.dragView.getMarkerView()!! }
+        val rows = mark().findViewById<RecyclerView>(R.id.rv).children.map { it.findViewById<TextView>(R.id.tv_content).text.toString() }.toList()
+        val address = WaterMarkManager.currentModel!!.getItemWithType(3)!!.getValue()
+        assertEquals(7, rows.size)
+        assertTrue(rows.toString(), rows.containsAll(listOf("现场拍照", address, "09:00上班,已拍${DayTakeCount.count()}张")))
+        // template 15 prints the place as the item shows it (the located device's address; the host's geocoder names none)
+        WaterMarkManager.selectWaterMark("15", false)
+        runFor(1000)
+        assertEquals(address, mark().findViewById<TextView>(R.id.locationText).text.toString())
     }
 }

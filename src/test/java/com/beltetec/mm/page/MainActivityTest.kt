@@ -10,6 +10,14 @@ import android.hardware.camera2.CameraCharacteristics
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import androidx.core.view.descendants
+import androidx.recyclerview.widget.RecyclerView
+import com.beltetec.mm.pop.wms.views.WaterMarkListFragment
+import androidx.lifecycle.MutableLiveData
+import com.beltetec.mm.watermark.WaterMarkManager
+import com.beltetec.mm.watermark.model.WaterMarkModel
+import com.beltetec.mm.watermark.modelsData
+import com.tencent.mmkv.MMKV
 import com.beltetec.mm.R
 import com.beltetec.mm.page.guide.GuideIntroView
 import com.beltetec.mm.utils.AspectRatio
@@ -119,5 +127,39 @@ class MainActivityTest {
         activity.binding.locationItem.performClick()
         runFor(500)
         assertEquals(29.563097, LatLngProvider.currentLocation()!!.lat, 1e-9)
+    }
+
+    @Test
+    fun template28ChosenFromTheMarketShowsOnTheCameraAndAfterARestart() {
+        val server = AppServer().start()
+        System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
+        try {
+            val activity = open()
+            // 水印: the market sheet lists the templates; a tap on 28 chooses it
+            activity.binding.tvWaterMark.performClick()
+            val list = { activity.window.decorView.let { it as ViewGroup }.descendants.filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.adapter is WaterMarkListFragment.MarkAdapter } }
+            for (i in 0 until 50) if ((list()?.adapter?.itemCount ?: 0) == 0) runFor(200)
+            val index = (list()!!.adapter as WaterMarkListFragment.MarkAdapter).data.indexOfFirst { it.clientId == "28" }
+            list()!!.scrollToPosition(index)
+            runFor(500)
+            (list()!!.findViewHolderForAdapterPosition(index) as WaterMarkListFragment.MarkViewHolder).binding.iconArea.performClick()
+            runFor(1000)
+            // its rows stand on the camera's watermark
+            val rows = { main!!.get().binding.dragView.getMarkerView()!!.findViewById<RecyclerView>(R.id.rv_mark) }
+            assertEquals(28, WaterMarkManager.currentModel!!.moduleId)
+            assertTrue(rows().childCount > 0)
+            // the app starts again (its stores read anew, no mark until the manager starts) with 28 chosen
+            close()
+            MMKV.initialize(RuntimeEnvironment.getApplication())
+            @Suppress("UNCHECKED_CAST")
+            (modelsData as MutableLiveData<WaterMarkModel?>).value = null
+            WaterMarkManager.start(RuntimeEnvironment.getApplication())
+            main = Robolectric.buildActivity(MainActivity::class.java).setup()
+            runFor(3000)
+            assertEquals(28, WaterMarkManager.currentModel!!.moduleId)
+            assertTrue(rows().childCount > 0)
+        } finally {
+            server.stop()
+        }
     }
 }
