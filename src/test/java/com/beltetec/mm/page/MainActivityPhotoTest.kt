@@ -13,7 +13,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.wms.fields.latlng.placeLocationDeviceAtJiefangbei
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
