@@ -126,13 +126,13 @@ class MainActivityPhotoTest {
         return abs(Color.red(a) - Color.red(b)) + abs(Color.green(a) - Color.green(b)) + abs(Color.blue(a) - Color.blue(b)) > 60
     }
 
-    /** Share of the saved photo's pixels in [box] (less [except]) that differ from the capture. */
-    private fun differing(box: Rect, except: Rect = Rect()): Float {
+    /** Share of the saved photo's pixels in [box] (less the [except] boxes) that differ from the capture. */
+    private fun differing(box: Rect, vararg except: Rect): Float {
         var differ = 0
         var all = 0
         for (y in box.top until box.bottom.coerceAtMost(saved.height) step 2)
             for (x in box.left until box.right.coerceAtMost(saved.width) step 2) {
-                if (except.contains(x, y)) continue
+                if (except.any { it.contains(x, y) }) continue
                 all++
                 if (differs(x, y)) differ++
             }
@@ -155,13 +155,13 @@ class MainActivityPhotoTest {
         // the lower-right mark's box in the photo
         val lr = box(drag.getLowerRightContainer())
         val onCorner = differing(lr)
-        val belowMark = differing(Rect(0, saved.height / 2, saved.width, saved.height), lr)
+        val rest = differing(Rect(0, 0, saved.width, saved.height), lr, box(drag.getMarkerView()!!))
         assertTrue("watermark pixels $onMark", onMark > 0.1f)
         // the mark stands in the photo's lower-right corner and is drawn there
         assertTrue("lower-right mark at $lr", lr.right > saved.width * 3 / 4 && lr.bottom > saved.height * 3 / 4)
         assertTrue("lower-right mark pixels $onCorner", onCorner > 0.1f)
-        // below the mark, besides the corner's, the photo is the capture
-        assertTrue("capture pixels $belowMark", belowMark < 0.01f)
+        // besides the mark's and the corner's boxes, the photo is the capture
+        assertTrue("capture pixels $rest", rest < 0.01f)
     }
 
     @Test

@@ -86,6 +86,10 @@ class EditVideoActivityTest {
         val screen = Robolectric.buildActivity(EditVideoActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         val activity = screen.get()
         idleUntil { activity.binding.videoViewer.dragView.getMarkerView()?.width ?: 0 > 0 }
+        // the player's decoder reports the clip's size, as a phone's does (Robolectric's MediaPlayer reports none),
+        // so the video's box (and the watermark layer over it) takes the clip's shape
+        activity.binding.videoViewer.onVideoSizeChanged(w, h)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val render = activity.binding.videoViewer.glRenderView
         val mark = activity.binding.videoViewer.dragView.getMarkerView()!!
         val at = IntArray(2).also { render.getLocationInWindow(it) }
