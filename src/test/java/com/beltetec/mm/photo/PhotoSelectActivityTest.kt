@@ -92,10 +92,12 @@ class PhotoSelectActivityTest {
         val folders = view.findViewById<RecyclerView>(R.id.rv_head)
         val grid = view.findViewById<RecyclerView>(R.id.rv_media)
         val title = view.findViewById<View>(R.id.view_media_header).findViewById<TextView>(R.id.tv_title)
-        // the first folder (all pictures) is shown; the list names both folders after it
+        // the first folder (all pictures) is shown; a tap on the title opens the list, which names both folders after it
+        assertEquals(2, grid.adapter!!.itemCount)
+        view.findViewById<View>(R.id.view_media_header).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals(listOf("所有图片(2)", "Camera(1)", "Screenshots(1)"), (0..2).map { folders.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString() })
         assertEquals("所有图片", title.text.toString())
-        assertEquals(2, grid.adapter!!.itemCount)
 
         folders.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
