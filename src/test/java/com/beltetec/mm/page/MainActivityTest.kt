@@ -107,24 +107,29 @@ class MainActivityTest {
         assertFalse(panel.isShown)
     }
 
-    @Test
-    fun retakeDropsTheTakeAndReturnsToTheCamera() {
-        // the shutter's gate counts free uses on the server (saveEquipment)
+    /** [block] with the server replacement running at the app's base URL */
+    private fun withServer(block: () -> Unit) {
         val server = AppServer().start()
         System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
         try {
-            val activity = open()
-            activity.binding.ivTakeCamera.performClick()
-            runFor(5000)
-            // CameraX took the still into the take's file; the take's preview stands over the camera
-            assertTrue(activity.imageFile.length() > 0)
-            assertEquals(View.VISIBLE, activity.binding.clPreview.visibility)
-            activity.binding.tvRephotograph.performClick()
-            assertFalse(activity.imageFile.exists())
-            assertEquals(View.GONE, activity.binding.clPreview.visibility)
+            block()
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun retakeDropsTheTakeAndReturnsToTheCamera() = withServer {
+        // the shutter's gate counts free uses on the server (saveEquipment)
+        val activity = open()
+        activity.binding.ivTakeCamera.performClick()
+        runFor(5000)
+        // CameraX took the still into the take's file; the take's preview stands over the camera
+        assertTrue(activity.imageFile.length() > 0)
+        assertEquals(View.VISIBLE, activity.binding.clPreview.visibility)
+        activity.binding.tvRephotograph.performClick()
+        assertFalse(activity.imageFile.exists())
+        assertEquals(View.GONE, activity.binding.clPreview.visibility)
     }
 
     @Test
@@ -166,36 +171,30 @@ class MainActivityTest {
     }
 
     @Test
-    fun template28ChosenFromTheMarketShowsOnTheCameraAndAfterARestart() {
-        val server = AppServer().start()
-        System.setProperty(ApiConfig.BASE_URL_KEY, server.baseUrl)
-        try {
-            val activity = open()
-            // 水印: the market sheet lists the templates; a tap on 28 chooses it
-            activity.binding.tvWaterMark.performClick()
-            val list = { activity.window.decorView.let { it as ViewGroup }.descendants.filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.adapter is WaterMarkListFragment.MarkAdapter } }
-            for (i in 0 until 50) if ((list()?.adapter?.itemCount ?: 0) == 0) runFor(200)
-            val index = (list()!!.adapter as WaterMarkListFragment.MarkAdapter).data.indexOfFirst { it.clientId == "28" }
-            list()!!.scrollToPosition(index)
-            runFor(500)
-            (list()!!.findViewHolderForAdapterPosition(index) as WaterMarkListFragment.MarkViewHolder).binding.iconArea.performClick()
-            runFor(1000)
-            // its rows stand on the camera's watermark
-            val rows = { main!!.get().binding.dragView.getMarkerView()!!.findViewById<RecyclerView>(R.id.rv_mark) }
-            assertEquals(28, WaterMarkManager.currentModel!!.moduleId)
-            assertTrue(rows().childCount > 0)
-            // the app starts again (its stores read anew, no mark until the manager starts) with 28 chosen
-            close()
-            MMKV.initialize(RuntimeEnvironment.getApplication())
-            @Suppress("UNCHECKED_CAST")
-            (modelsData as MutableLiveData<WaterMarkModel?>).value = null
-            WaterMarkManager.start(RuntimeEnvironment.getApplication())
-            main = Robolectric.buildActivity(MainActivity::class.java).setup()
-            runFor(3000)
-            assertEquals(28, WaterMarkManager.currentModel!!.moduleId)
-            assertTrue(rows().childCount > 0)
-        } finally {
-            server.stop()
-        }
+    fun template28ChosenFromTheMarketShowsOnTheCameraAndAfterARestart() = withServer {
+        val activity = open()
+        // 水印: the market sheet lists the templates; a tap on 28 chooses it
+        activity.binding.tvWaterMark.performClick()
+        val list = { activity.window.decorView.let { it as ViewGroup }.descendants.filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.adapter is WaterMarkListFragment.MarkAdapter } }
+        for (i in 0 until 50) if ((list()?.adapter?.itemCount ?: 0) == 0) runFor(200)
+        val index = (list()!!.adapter as WaterMarkListFragment.MarkAdapter).data.indexOfFirst { it.clientId == "28" }
+        list()!!.scrollToPosition(index)
+        runFor(500)
+        (list()!!.findViewHolderForAdapterPosition(index) as WaterMarkListFragment.MarkViewHolder).binding.iconArea.performClick()
+        runFor(1000)
+        // its rows stand on the camera's watermark
+        val rows = { main!!.get().binding.dragView.getMarkerView()!!.findViewById<RecyclerView>(R.id.rv_mark) }
+        assertEquals(28, WaterMarkManager.currentModel!!.moduleId)
+        assertTrue(rows().childCount > 0)
+        // the app starts again (its stores read anew, no mark until the manager starts) with 28 chosen
+        close()
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        @Suppress("UNCHECKED_CAST")
+        (modelsData as MutableLiveData<WaterMarkModel?>).value = null
+        WaterMarkManager.start(RuntimeEnvironment.getApplication())
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        runFor(3000)
+        assertEquals(28, WaterMarkManager.currentModel!!.moduleId)
+        assertTrue(rows().childCount > 0)
     }
 }

@@ -30,25 +30,6 @@ class GuideFirstStartTest {
     private fun guides(activity: MainActivity) =
         activity.findViewById<ViewGroup>(android.R.id.content).children.filterIsInstance<GuideIntroView>().toList()
 
-    /** A user can only tap what is shown: each step's button has a size, and the last one (完成) closes the guide. */
-    @Test
-    fun guideEndsByTappingItsShownButtons() {
-        StandInCamera.installForAgreedUser()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        runFor(1000)
-        val guide = guides(main.get()).single()
-        var taps = 0
-        while (guide.parent != null && taps < 6) {
-            val action = guide.findViewById<View>(R.id.actionView)
-            assertTrue(action.isShown && action.width > 0 && action.height > 0)
-            action.performClick()
-            runFor(100)
-            taps++
-        }
-        assertEquals(null, guide.parent)
-        main.pause().stop().destroy()
-    }
-
     @Test
     fun guideStepsToTheEndOnTheFirstStartOnly() {
         StandInCamera.installForAgreedUser()
@@ -58,9 +39,13 @@ class GuideFirstStartTest {
         val tips = mutableListOf<String>()
         while (guide.parent != null && tips.size < 6) {
             tips += guide.findViewById<TextView>(R.id.tipText).text.toString()
-            guide.findViewById<View>(R.id.actionView).performClick()
+            // a user can only tap what is shown: each step's button has a size, and the last one (完成) closes the guide
+            val action = guide.findViewById<View>(R.id.actionView)
+            assertTrue(action.isShown && action.width > 0 && action.height > 0)
+            action.performClick()
             runFor(100)
         }
+        assertEquals(null, guide.parent)
         assertEquals(listOf("点击水印可修改时间,地点", "丰富水印列表,任意使用", "点击添加【右下角】防伪水印"), tips.take(3))
         runFor(2000)
         assertNotNull(CameraManager.camera)
