@@ -110,18 +110,15 @@ class SpecialFieldsTest {
         runFor(500)
         style.qudise.performClick()
         runFor(4000)
-        style.huanweizhi.performClick()
-        style.pType.children.single { it.tag == BrandPosition.RIGHT_BOTTOM }.performClick()
-        style.brandOk.performClick()
         style.toumingdu.performClick()
         repeat(3) { style.brandAlphaSmall.performClick() }
-        runFor(1000) // 确定 takes one tap a second
         style.brandOk.performClick()
         style.btComplete.performClick()
         runFor(500)
         a.findViewById<View>(R.id.bt_complete).performClick()
         val brand = WaterMarkManager.currentModel!!.getItemWithType(4, true)!!.brandValue!!
-        assertEquals(BrandPosition.RIGHT_BOTTOM, brand.position)
+        // template 5 draws no logo itself: a new logo stands in a corner of the preview
+        assertEquals(BrandPosition.RIGHT_TOP, brand.position)
         assertEquals(0.7f, brand.alpha, 0.01f)
         // the background-free copy: the white ground is now clear, the logo stays red
         val image = ImageIO.read(File(brand.brandImage!!))

@@ -60,7 +60,7 @@ data class WaterMarkModel(
         items.orEmpty().filter { it.isSwitch && it.type !in typeList }
 
     fun findVisibleItemWithClass(className: String): List<MarkItemModel> =
-        items.orEmpty().filter { it.isSwitch && it.className == className }
+        items.orEmpty().filter { it.isSwitch && it.className == className }.map { shownItem(it) }
 
     fun getVisibleItemWithClass(className: String): MarkItemModel? =
         findVisibleItemWithClass(className).firstOrNull()

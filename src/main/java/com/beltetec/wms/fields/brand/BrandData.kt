@@ -13,7 +13,7 @@ data class BrandData(
     val originalPath: String? = null,
     val brandUrl: String? = null,
     val removeBackground: Boolean = false,
-    val position: BrandPosition = BrandPosition.FOLLOW,
+    val position: BrandPosition = BrandPosition.RIGHT_TOP,//跟随水印只在自己画品牌图的模板里显示，新选的图先放右上角
     val scale: Float = 1f,
     val alpha: Float = 1f,
     val offset: BrandOffset = BrandOffset(),
