@@ -257,5 +257,10 @@ class MainActivityPhotoTest {
         WaterMarkManager.selectWaterMark("15", false)
         runFor(1000)
         assertEquals(address, mark().findViewById<TextView>(R.id.locationText).text.toString())
+        // template 9 reads its rows by class: its body shows the place, not the raw empty value
+        WaterMarkManager.selectWaterMark("9", false)
+        runFor(1000)
+        val body = mark().findViewById<RecyclerView>(R.id.bodyRv).children.map { it.findViewById<TextView>(R.id.tv_value).text.toString() }.toList()
+        assertTrue(body.toString(), address in body)
     }
 }
