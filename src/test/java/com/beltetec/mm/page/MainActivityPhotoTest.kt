@@ -12,6 +12,7 @@ import android.Manifest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.wms.fields.latlng.placeLocationDeviceAtJiefangbei
+import com.beltetec.wms.fields.latlng.StandInGeocoder
 import org.robolectric.RuntimeEnvironment
 import android.view.View
 import android.view.ViewGroup
@@ -236,6 +237,7 @@ class MainActivityPhotoTest {
     }
 
     @Test
+    @Config(shadows = [StandInGeocoder::class])
     fun watermarkRowsShowTheItemsShownTexts() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -253,7 +255,8 @@ class MainActivityPhotoTest {
         val address = WaterMarkManager.currentModel!!.getItemWithType(3)!!.getValue()
         assertEquals(7, rows.size)
         assertTrue(rows.toString(), rows.containsAll(listOf("现场拍照", address, "09:00上班,已拍${DayTakeCount.count()}张")))
-        // template 15 prints the place as the item shows it (the located device's address; the host's geocoder names none)
+        assertTrue(address, address.contains("民族路"))
+        // template 15 prints the place as the item shows it: the located device's address
         WaterMarkManager.selectWaterMark("15", false)
         runFor(1000)
         assertEquals(address, mark().findViewById<TextView>(R.id.locationText).text.toString())

@@ -3,6 +3,8 @@ package com.beltetec.wms.fields.latlng
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import com.beltetec.mm.App
@@ -12,6 +14,9 @@ import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 import network.ApiConfig
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.util.Locale
 
 /** Puts the phone's location device, which the AMap location stand-in reads, at 解放碑 (Chongqing). */
 fun placeLocationDeviceAtJiefangbei(app: Application, altitude: Double? = null) {
@@ -37,4 +42,25 @@ fun startServerWithDeviceAtJiefangbei(app: Application): AppServer {
     shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     placeLocationDeviceAtJiefangbei(app)
     return server
+}
+
+/**
+ * The phone's geocoder as the AMap location stand-in asks it (Robolectric's names no place): the
+ * point at 解放碑 is 重庆市渝中区民族路, any other point none.
+ */
+@Implements(Geocoder::class)
+class StandInGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        if (Math.abs(latitude - 29.557158) > 0.01 || Math.abs(longitude - 106.577004) > 0.01) emptyList()
+        else listOf(Address(Locale.CHINA).apply {
+            countryName = "中国"; adminArea = "重庆市"; locality = "重庆市"; subLocality = "渝中区"
+            thoroughfare = "民族路"; featureName = "解放碑"; setAddressLine(0, "重庆市渝中区民族路")
+        })
+
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun isPresent() = true
+    }
 }
