@@ -18,12 +18,16 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.util.Locale
 
+/** 解放碑 (Chongqing): where the tests put the phone, and the point the test geocoder names. */
+private const val JIEFANGBEI_LAT = 29.557158
+private const val JIEFANGBEI_LNG = 106.577004
+
 /** Puts the phone's location device, which the AMap location stand-in reads, at 解放碑 (Chongqing). */
 fun placeLocationDeviceAtJiefangbei(app: Application, altitude: Double? = null) {
     val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-        latitude = 29.557158; longitude = 106.577004; time = System.currentTimeMillis()
+        latitude = JIEFANGBEI_LAT; longitude = JIEFANGBEI_LNG; time = System.currentTimeMillis()
         altitude?.let { this.altitude = it }
     })
 }
@@ -52,7 +56,7 @@ fun startServerWithDeviceAtJiefangbei(app: Application): AppServer {
 class StandInGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        if (Math.abs(latitude - 29.557158) > 0.01 || Math.abs(longitude - 106.577004) > 0.01) emptyList()
+        if (Math.abs(latitude - JIEFANGBEI_LAT) > 0.01 || Math.abs(longitude - JIEFANGBEI_LNG) > 0.01) emptyList()
         else listOf(Address(Locale.CHINA).apply {
             countryName = "中国"; adminArea = "重庆市"; locality = "重庆市"; subLocality = "渝中区"
             thoroughfare = "民族路"; featureName = "解放碑"; setAddressLine(0, "重庆市渝中区民族路")
