@@ -26,6 +26,9 @@ import com.beltetec.mm.page.guide.GuideIntroView
 import com.beltetec.mm.page.video.RecordController
 import com.beltetec.mm.page.video.TestMediaProvider
 import com.beltetec.mm.page.video.VideoPreviewActivity
+import androidx.lifecycle.lifecycleScope
+import com.beltetec.mm.page.edit.common.EditWeatherPop
+import com.beltetec.mm.watermark.GlobalData
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.server.AppServer
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowImageReader
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import kotlin.math.abs
+import kotlinx.coroutines.launch
 
 /** The photo job in real pixels: the album's image carries the watermark, the lower-right mark and the QR code item over the camera's capture. */
 @RunWith(RobolectricTestRunner::class)
@@ -265,5 +269,19 @@ class MainActivityPhotoTest {
         runFor(1000)
         val body = mark().findViewById<RecyclerView>(R.id.bodyRv).children.map { it.findViewById<TextView>(R.id.tv_value).text.toString() }.toList()
         assertTrue(body.toString(), address in body)
+        // weather, weather-with-icon and number lists print joined; a weather item left empty shows the weather the weather editor fetched
+        WaterMarkManager.selectWaterMark("1", false)
+        WaterMarkManager.currentModel!!.items!!.addAll(listOf(
+            MarkItemModel(key = "天气", type = 7, isSwitch = true, value = mutableListOf("小雨 18℃ 北风3级")),
+            MarkItemModel(key = "天气", type = 10, isSwitch = true, value = mutableListOf("18℃", "小雨", "北风3级")),
+            MarkItemModel(key = "编号", type = 5, isSwitch = true, value = mutableListOf("0012", "034", "5678")),
+            MarkItemModel(key = "天气", type = 7, isSwitch = true, value = "")))
+        activity.lifecycleScope.launch { EditWeatherPop(MarkItemModel(type = 7), 1, activity).getWeather("重庆") }
+        for (i in 1..50) if (GlobalData.myWatermarkWeather == null) runFor(100)
+        WaterMarkManager.refresh()
+        runFor(1000)
+        val texts = mark().findViewById<RecyclerView>(R.id.rv).children.map { it.findViewById<TextView>(R.id.tv_content).text.toString().trim() }.toList()
+        GlobalData.myWatermarkWeather = null
+        assertTrue(texts.toString(), texts.containsAll(listOf("小雨 18℃ 北风3级", "18℃ 小雨 北风3级", "0012-034-5678", "多云 26℃")))
     }
 }

@@ -66,14 +66,20 @@ data class WaterMarkModel(
         findVisibleItemWithClass(className).firstOrNull()
 
     /**
-     * 绘制用的条目：默认只取开启的，includeHidden 时全部。时间、地点、经纬度、上班打卡条目给副本，value 是显示的文字（getValue），存着的条目不变。
+     * 绘制用的条目：默认只取开启的，includeHidden 时全部。时间、地点、经纬度、编号、天气、上班打卡条目给副本，value 是显示的文字，存着的条目不变。
      */
     fun formatItem(imgPath: String? = null, includeHidden: Boolean = false): List<MarkItemModel> =
         items.orEmpty().filter { includeHidden || it.isSwitch }.map { shownItem(it) }
 
-    /** 显示用的副本：时间、地点、经纬度、上班打卡的 value 换成显示的文字（getValue 只改副本） */
-    private fun shownItem(item: MarkItemModel): MarkItemModel =
-        if (item.type in listOf(2, 3, 6, 19)) item.copy().apply { value = getValue(modelId = moduleId) } else item
+    /**
+     * 显示用的副本：时间、地点、经纬度、编号、带图标天气、上班打卡的 value 换成 getValue 的文字；天气换成 stringValue 的文字
+     * （列表连起来，没有值时是取到的天气，没取到时为空）。getValue 只改副本。
+     */
+    private fun shownItem(item: MarkItemModel): MarkItemModel = when (item.type) {
+        2, 3, 5, 6, 10, 19 -> item.copy().apply { value = getValue(modelId = moduleId) }
+        7 -> item.copy().apply { value = stringValue("") }
+        else -> item
+    }
 
     /** Gson 往返的深拷贝；keepCollectId 为 false 时去掉收藏 id（存为新收藏） */
     fun deepCopy(keepCollectId: Boolean = true): WaterMarkModel =
