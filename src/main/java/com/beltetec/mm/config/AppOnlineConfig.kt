@@ -375,6 +375,7 @@ object AppOnlineConfig {
             val body = resp.body
             if (!resp.isSuccessful || body == null) {
                 System.out.println("测试数据   失败下载图 $url")
+                body?.close()
                 return
             }
             // Bytes go to a ".tmp" sibling first and are renamed only after a full copy. A partial
