@@ -1,5 +1,6 @@
 package com.beltetec.mm.login
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -31,11 +32,15 @@ class LoginThirdActivity : AppCompatActivity() {
     fun sendResult(data: JsonObject?, message: String? = null) {
         if (finishedReported) return
         finishedReported = true
-        Intent("water.hcn.login.result").apply {
-            `package` = fromPackage
-            putExtra("data", data?.toString() ?: "")
-            putExtra("message", message ?: "")
-        }.run(this::startActivity)
+        try {
+            Intent("water.hcn.login.result").apply {
+                `package` = fromPackage
+                putExtra("data", data?.toString() ?: "")
+                putExtra("message", message ?: "")
+            }.run(this::startActivity)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
         finish()
     }
 
