@@ -51,6 +51,7 @@ import com.beltetec.mm.utils.sp2px
 import com.beltetec.wms.fields.dayTakeCount.ViewParents
 import com.beltetec.wms.views.RotateLayout
 import com.beltetec.wms.views.VDHLayout
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -68,6 +69,10 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
      */
     private var lastRenderData: LRData? = null
 
+    private var collectJob: Job? = null
+
+    private var hiddenByReset = false
+
     private val viewBinding: WmsLrLayoutBinding =
         WmsLrLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -77,11 +82,13 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
     var inVideoMode = false
         set(value) {
             field = value
+            lastRenderData = null
             updateView(getRenderData())
         }
     var renderTemplateId: Int? = null
         set(value) {
             field = value
+            lastRenderData = null
             updateView(getRenderData())
         }
     var path: String? = null
@@ -136,7 +143,8 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         super.onAttachedToWindow()
         // Collection only starts if the tree has a lifecycle owner. It stops with that owner's
         // scope, not on detach.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        collectJob?.cancel()
+        collectJob = ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
             dataSource?.collect { data ->
                 updateView(data)
             }
@@ -604,6 +612,7 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
             viewBinding.secureView.hideView()
         } else {
             hideView()
+            hiddenByReset = true
         }
     }
 
@@ -612,6 +621,10 @@ class LRView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = 
         if (data == null) {
             resetImage()
             return
+        }
+        if (hiddenByReset) {
+            hiddenByReset = false
+            showView()
         }
 
         // The image is rebuilt only when title, template or userName differ, or sameItem reports a
