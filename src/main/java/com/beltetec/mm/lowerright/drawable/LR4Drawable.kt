@@ -47,9 +47,8 @@ class LR4Drawable(data: LRData) : LRBaseDrawable(
             bounds.width() * -0.5f, 0f, bounds.width() * 1.5f, ovalBottom, 245f, 50f
         )
         titlePaint.textSize = 11.dp2px().toFloat()
-        // The size is fitted to this fixed literal rather than to data.title, so it does not
-        // follow the title's length.
-        fitTextSize(titlePaint, "元道经纬相机", bounds.width() * 0.9, bounds.height().toDouble())
+        // The size is fitted to data.title, so it follows the title's length.
+        fitTextSize(titlePaint, data.title, bounds.width() * 0.9, bounds.height().toDouble())
         canvas.translate(0f, bounds.height().toFloat() / 2)
         canvas.drawTextOnPath(data.title, path, 0f, 0f, titlePaint)
         canvas.restore()
