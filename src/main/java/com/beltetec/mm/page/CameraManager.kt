@@ -70,6 +70,7 @@ object CameraManager {
         val surface = Surface(st)
         request.provideSurface(surface, cameraExecutor) { result ->
             logSurfaceResult(result)
+            surface.release()
         }
     }
 
@@ -226,7 +227,7 @@ object CameraManager {
     }
 
     fun initCameraProvider(activity: MainActivity, provider: Preview.SurfaceProvider) {
-        cameraExecutor = Executors.newSingleThreadExecutor()
+        prepare()
         val cameraProviderFuture = ProcessCameraProvider.getInstance(activity)
         // The listener runs on the main thread, where bindToLifecycle must be called.
         cameraProviderFuture.addListener(
@@ -314,6 +315,12 @@ object CameraManager {
                 camera?.cameraControl?.enableTorch(true)
             }
         } catch (_: Throwable) {
+            camera = null
+            // 绑定失败时恢复原摄像头
+            if (switchLens) {
+                useBackCamera = !useBackCamera
+                toggleCamera(false, activity)
+            }
         }
     }
 
