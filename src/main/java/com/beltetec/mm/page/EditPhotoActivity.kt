@@ -48,6 +48,7 @@ import com.beltetec.wms.qrmap.QrCodeMapStore
 import com.beltetec.wms.utils.LiveDataBinder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
@@ -96,6 +97,11 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
     override fun finish() {
         super.finish()
         QRCodeManager.release()
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     override fun initData(){

@@ -25,6 +25,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class DateSelectActivity : BaseActivity(), CoroutineScope {
@@ -159,6 +160,11 @@ class DateSelectActivity : BaseActivity(), CoroutineScope {
     }
 
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
 
     override fun bindingRoot(): View {
         binding = ActivityPhotoMainDateSelectBinding.inflate(layoutInflater)
