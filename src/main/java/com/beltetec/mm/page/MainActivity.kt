@@ -116,6 +116,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -145,7 +146,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     lateinit var imageFile: File
 
-    // set in onResume, cleared in onPause
+    // set after a refused request, cleared in onResume and onPause
     private var hasPendingWrite = false
     private var tempFile: File? = null
 
@@ -333,6 +334,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 // 启动图片预览界面
                 EditPhotoActivity.start(this@MainActivity, imagePath)
             }
+            view.isClickable = true
         }
     }
 
@@ -1490,7 +1492,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             if (binding.clPreview.visibility == View.VISIBLE) {
                 orientationListener.enable()
                 ReporterUtil.clickTakePhotoBack()
-                imageFile.delete()
+                if (::imageFile.isInitialized) imageFile.delete()
                 val isLightSwitchChecked = OptionView.isLightSwitchChecked
                 if (isLightSwitchChecked) {
                     OptionView.lightMode = 5
@@ -1597,6 +1599,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
             imageFile.delete()
         }
         RecordController.setCallback(null)
+        orientationListener.disable()
+        scope.cancel()
         super.onDestroy()
     }
 
@@ -1610,7 +1614,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         binding.photoView.onHostResume()
-        hasPendingWrite = true
+        hasPendingWrite = false
         binding.ivTakeCamera.isClickable = true
         binding.cameraScale.cancelNow()
         // Capturing is only reset when the camera permission is held and the camera has not
