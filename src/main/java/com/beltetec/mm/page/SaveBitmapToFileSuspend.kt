@@ -7,6 +7,7 @@ import java.io.FileOutputStream
  * Result wraps compress's Boolean; a failure opening the file becomes a failed Result.
  */
 suspend fun MainActivity.saveBitmapToFile(bitmap: Bitmap) = runCatching {
-    val outputStream = FileOutputStream(this@saveBitmapToFile.getPhotoFile())
-    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
+    FileOutputStream(this@saveBitmapToFile.getPhotoFile()).use { outputStream ->
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
+    }
 }
