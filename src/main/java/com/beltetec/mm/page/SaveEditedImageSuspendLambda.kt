@@ -11,7 +11,7 @@ import java.io.File
 private suspend fun MainActivity.saveEditedImage(it: View) {
     val hud = KProgressHUD.create(it.context).setLabel("处理中...")
     hud.show()
-    // Any failure while saving is swallowed; the progress dialog is always dismissed.
+    // Any failure while saving shows a toast; the progress dialog is always dismissed.
     runCatching {
         val path = userSavePhoto(true)
         // A null or empty path skips the upload and share and only shows a toast.
@@ -22,6 +22,8 @@ private suspend fun MainActivity.saveEditedImage(it: View) {
             QRCodeManager.uploadWatermarkImage(File(path), WaterMarkManager.currentModel)
             ShareUtil.shareImage(this, path)
         }
+    }.onFailure {
+        ToastUtils.showShort("保存异常")
     }
     hud.dismiss()
 }
