@@ -164,9 +164,8 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
         themeColor2Adapter.setList(MarkConfig.markColorPalette)
         textColorAdapter.setList(MarkConfig.markColors)
 
-        // Width written is minWidthPx + progress, so the slider spans minWidthPx up to minWidthPx
-        // + maxWidthPx.
-        viewBinding.sbW.max = maxWidthPx
+        // Width written is minWidthPx + progress, so the slider spans minWidthPx up to maxWidthPx.
+        viewBinding.sbW.max = maxWidthPx - minWidthPx
         viewBinding.sbW.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 viewBinding.vdh.getMarkerViewContainer().showBoundsTemporarily(3000)
@@ -300,6 +299,7 @@ class EditMarkStylePop(context: Context, initData: WaterMarkModel) :
             viewBinding.occModel.visibility = View.VISIBLE
             viewBinding.vdh.visibility = View.GONE
             val view = WaterMarkFactory.createWaterMarkById(style.moduleId)?.bindView(context, style, viewBinding.vdh)
+            viewBinding.occWaterView.removeAllViews()
             viewBinding.occWaterView.addView(view)
         } else {
             viewBinding.occModel.visibility = View.GONE
