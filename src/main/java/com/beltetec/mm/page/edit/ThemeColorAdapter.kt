@@ -58,7 +58,7 @@ class ThemeColorAdapter : BaseQuickAdapter<MarkColorModel, ThemeColorViewHolder>
 
             if (selectedColor == item.colorValue) {
                 // Chooses the light or dark tick by the colour's lightness.
-                if (ColorUtils.isLightColor(item.colorValue.toColorInt())) {
+                if (runCatching { ColorUtils.isLightColor(item.colorValue.toColorInt()) }.getOrDefault(false)) {
                     ivSelect.setImageResource(R.mipmap.style_select_on_light)
                 } else {
                     ivSelect.setImageResource(R.mipmap.style_select_on_dark)
