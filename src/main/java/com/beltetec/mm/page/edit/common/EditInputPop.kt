@@ -85,7 +85,13 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
                 preAdapter.setList(model.preValues)
                 preAdapter.setOnItemClickListener { adapter, view, position ->
                     inputContent = model.preValues?.get(position).toString()
-                    binding.editText.setText(model.preValues?.get(position).toString())
+                    if (model.type == TYPE_MULTI_LINE) {
+                        binding.etBig.setText(inputContent)
+                    } else if (model.key == "分贝") {
+                        binding.etFenBei.setText(inputContent)
+                    } else {
+                        binding.editText.setText(model.preValues?.get(position).toString())
+                    }
                 }
             }
 
@@ -297,6 +303,8 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
                     inputContent = model.cacheValues?.get(position) as String
                     if (model.type == TYPE_MULTI_LINE) {
                         binding.etBig.setText(inputContent)
+                    } else if (model.key == "分贝") {
+                        binding.etFenBei.setText(inputContent)
                     } else {
                         binding.editText.setText(inputContent)
                     }
