@@ -399,8 +399,11 @@ class EditWeatherPop(
                 refreshAdapter()
                 return@launch
             }
-            model.extra?.put("title", weather.weath)
-            model.extra?.put("content", weather.temp)
+            // Stored title and content are kept; only missing ones are filled from the fetch.
+            if (model.extra?.has("title") != true && model.extra?.has("content") != true) {
+                model.extra?.put("title", weather.weath)
+                model.extra?.put("content", weather.temp)
+            }
             mAdapterData = buildWeatherOptions(weather)
             model.defaultValue = mAdapterData
             updateTitleAndContent()
