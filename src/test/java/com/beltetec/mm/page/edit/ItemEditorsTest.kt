@@ -23,9 +23,11 @@ import com.beltetec.mm.page.edit.common.EditBianHaoPop
 import com.beltetec.mm.page.edit.common.EditColorPop
 import com.beltetec.mm.page.edit.common.EditCustomAddPop
 import com.beltetec.mm.page.edit.common.EditWeatherPop
+import com.beltetec.mm.page.edit.common.EditWeatherWithIconPop
 import com.beltetec.mm.page.edit.common.bgResIds
 import com.beltetec.mm.page.edit.common.HaibaEditPop
 import com.beltetec.mm.utils.LoginHelper
+import com.beltetec.mm.watermark.GlobalData
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.watermark.model.WaterMarkModel
@@ -179,6 +181,14 @@ class ItemEditorsTest {
         idle()
         // no option chosen: the watermark shows the weather the editor fetched
         assertEquals("多云 26℃", complete(a).item("天气").getValue().trim())
+    }
+
+    @Test
+    fun weatherWithIconOpensBeforeAnyWeatherIsFetched() {
+        GlobalData.myWatermarkWeather = null
+        val a = open("0", MarkItemModel(key = "天气", type = 10, isSwitch = true))
+        tapRow(a, "天气")
+        assertTrue(popups(a).any { it is EditWeatherWithIconPop })
     }
 
     @Test

@@ -228,9 +228,8 @@ class EditWeatherWithIconPop(var model: MarkItemModel, context: Context) : TopPo
         if (model.value == null || model.value.toString().isEmpty()) {
             model.value = GlobalData.myWatermarkWeather?.defaultData2List
         }
-        // This cast requires a list. The defaults from GlobalData must be non-null when the value
-        // was null, empty or a String.
-        val value = model.value as MutableList<*>
+        // A value that is not a list, such as missing GlobalData defaults, is treated as empty.
+        val value = model.value as? MutableList<*> ?: mutableListOf<Any?>()
         //填充默认数据
         if (value.size>0){
             var index = 0
