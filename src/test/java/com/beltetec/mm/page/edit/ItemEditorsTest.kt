@@ -194,6 +194,13 @@ class ItemEditorsTest {
     @Test
     fun altitudeDriftsWithinItsRange() {
         val a = open("0", MarkItemModel(key = "海拔", isSwitch = true))
+        // a blank height and step are kept as no height and step 0, not a bare 米 or a failure
+        tapRow(a, "海拔")
+        pop<HaibaEditPop>(a).binding.run { editText.setText(""); haibaStep.setText(""); tvComplete.performClick() }
+        idle()
+        val blank = (rows(a).adapter as ItemAdapter).data.first { it.key == "海拔" }
+        assertEquals(0, blank.trendsStep)
+        assertEquals("", blank.defaultValue)
         tapRow(a, "海拔")
         val b = pop<HaibaEditPop>(a).binding
         b.editText.setText("500")

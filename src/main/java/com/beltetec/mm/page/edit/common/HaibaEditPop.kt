@@ -166,7 +166,7 @@ class HaibaEditPop(
             model.trendsMin = binding.haibaMin.text.toString().toIntOrNull() ?: 0
             model.trendsMax = binding.haibaMax.text.toString().toIntOrNull() ?: 0
             // Saved in tenths, the inverse of the load, e.g. "1.5" becomes 15.
-            model.trendsStep = (binding.haibaStep.text.toString().toFloat() * 10).toInt()
+            model.trendsStep = ((binding.haibaStep.text.toString().toFloatOrNull() ?: 0f) * 10).toInt()
             if (model.extra == null) {
                 model.extra = JSONObject()
             }
@@ -175,7 +175,7 @@ class HaibaEditPop(
             if (model.trendsMax < model.trendsMin) {
                 model.trendsMax = model.trendsMin
             }
-            model.defaultValue = "${value}米"
+            model.defaultValue = if (value.isEmpty()) value else "${value}米"
             model.trendsTime = time
             if (model.isTrends) {
                 model.tempValue = null
