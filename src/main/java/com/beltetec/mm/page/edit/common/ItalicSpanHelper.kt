@@ -33,9 +33,7 @@ fun String?.applyItalicSpans(): CharSequence {
         return text
     }
     val spanString = SpannableString(text)
-    val typeSpan = TypefaceSpan(
-        Typeface.createFromAsset(App.getApp().assets, "fonts/HYQiHeiX2-45w_only_i.ttf")
-    )
+    val typeface = Typeface.createFromAsset(App.getApp().assets, "fonts/HYQiHeiX2-45w_only_i.ttf")
     var index = 0
     for ((i, s) in array.withIndex()) {
         if (i == array.size - 1) break
@@ -46,7 +44,7 @@ fun String?.applyItalicSpans(): CharSequence {
 
         index = end
 
-        spanString.setSpan(typeSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanString.setSpan(TypefaceSpan(typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spanString.setSpan(ForegroundColorSpan(Color.parseColor("#b3ffffff")), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
     return spanString
