@@ -48,7 +48,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
                     // Carry the text and image of the current selection over to its template.
                     forEach { local ->
                         viewModel.lowerRightState.value?.let { state ->
-                            if (state.template == local.template) {
+                            if (state.sameItem(local)) {
                                 local.title = state.title
                                 local.userName = state.userName
                                 local.image = state.image
@@ -430,7 +430,7 @@ class EditLowerRightMarkFragment : BaseFragment() {
                 val state = viewModel.lowerRightState
                 // The selected item updates through the state; any other item only has its row
                 // refreshed.
-                if (state.value?.template == data.template) {
+                if (state.value?.sameItem(data) == true) {
                     state.value = state.value
                             ?.copy(
                                     title = data.title,
