@@ -26,7 +26,11 @@ object AmapLocationManager {
                 val locationClient = AMapLocationClient(App.context)
                 locationClient.setLocationOption(LatLngProvider.locationOption())
                 val onceLocationListener = OneShotLocationListener(continuation)
-                locationClient.setLocationListener(onceLocationListener)
+                locationClient.setLocationListener { location ->
+                    locationClient.stopLocation()
+                    locationClient.onDestroy()
+                    onceLocationListener.onLocationChanged(location)
+                }
                 // Stop then start begins a fresh request; the result arrives only through the
                 // listener, which resumes the suspended call.
                 locationClient.stopLocation()
