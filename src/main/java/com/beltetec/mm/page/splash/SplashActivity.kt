@@ -72,7 +72,10 @@ class SplashActivity : BaseActivity() {
             binding.splashImg.setImageResource(R.mipmap.launch_image)
         }
         // 点击跳过直接进入主页
-        binding.tvJump.setOnClickListener { navigateToMain() }
+        binding.tvJump.setOnClickListener {
+            presenter.cancelTimeout()
+            navigateToMain()
+        }
         lifecycleScope.launch {
             while (true) {
                 // 请求网络的同时， 进行启动页加载
