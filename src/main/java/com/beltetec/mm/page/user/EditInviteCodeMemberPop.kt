@@ -14,6 +14,7 @@ import callback.HttpCallback
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.XPopup
+import java.net.URLEncoder
 
 class EditInviteCodeMemberPop(val ctx: Context) : CenterPopupView(ctx) {
 
@@ -36,7 +37,7 @@ class EditInviteCodeMemberPop(val ctx: Context) : CenterPopupView(ctx) {
         val id = KProgressHUD.create(context)
         id?.show()
         HttpUtil.get(
-            ApiUrls.buildUrl("/v2/user/getUserInfoByInviteCode") + "?inviteCode=${inviteCode}",
+            ApiUrls.buildUrl("/v2/user/getUserInfoByInviteCode") + "?inviteCode=${URLEncoder.encode(inviteCode, "UTF-8")}",
             null,
             object : HttpCallback<UserInfoResponse> {
                 // On error the server message is toasted and the progress HUD is dropped.
