@@ -32,6 +32,7 @@ import http.HttpUtil
 import callback.HttpCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import share.ShareHelper
@@ -53,6 +54,16 @@ class HeadActivity : BaseActivity(), CoroutineScope, UMAuthListener {
     override fun bindingRoot(): View {
         binding = ActivityHeadBinding.inflate(layoutInflater)
         return binding!!.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        BarUtils.setStatusBarColor(this, Color.RED);
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
