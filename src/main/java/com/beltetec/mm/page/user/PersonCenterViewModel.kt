@@ -49,9 +49,9 @@ class PersonCenterViewModel(application: Application) : BaseViewModel(applicatio
         params["userId"] = UserManager.uniId
         params["userNickName"] = UserManager.user?.nickName
         params["channelName"] = appName
-        // Kotlin's \\n puts a literal backslash and n into the text, not a line break. A null
+        // Each section starts on its own line. A null
         // linkMethod or feedback is written as the word null.
-        params["feedback"] = deviceInfo + "\\n联系方式：" + linkMethod + "\\n反馈内容：" + feedback
+        params["feedback"] = deviceInfo + "\n联系方式：" + linkMethod + "\n反馈内容：" + feedback
         HttpUtil.post(ApiConfig.baseUrl + "/api/userInfo/feedback", JSONObject(params), null, object : HttpCallback<BaseWebApiBean?> {
             override fun onSucceed(bean: BaseWebApiBean?) {
                 if (bean != null && bean.isSucceed) {
