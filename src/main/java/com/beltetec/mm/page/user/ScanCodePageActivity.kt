@@ -133,7 +133,7 @@ class ScanCodePageActivity: BaseActivity(), QRCodeView.Delegate {
         val dialog = KProgressHUD.create(this)
         dialog.show()
         HttpUtil.get(
-            ApiUrls.buildUrl("/v2/user/getUserInfoByInviteCode")+"?inviteCode=$code",
+            ApiUrls.buildUrl("/v2/user/getUserInfoByInviteCode")+"?inviteCode=${android.net.Uri.encode(code)}",
             null,
             object : HttpCallback<UserInfoResponse> {
             override fun onSucceed(result: UserInfoResponse) {
