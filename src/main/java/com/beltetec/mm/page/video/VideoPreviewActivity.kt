@@ -24,6 +24,7 @@ import com.beltetec.mm.watermark.WaterMarkManager
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import java.io.File
+import java.io.FileNotFoundException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.SaveUtils
@@ -162,16 +163,18 @@ class VideoPreviewActivity : BaseActivity() {
                                     activity.lifecycleScope.launchWhenCreated {
                                         withContext(Dispatchers.Main) {
                                             activity.showHud(false)
-                                            // The source is deleted before the rotated copy is
-                                            // saved. Errors from the save and the delete are
-                                            // caught by runCatching, so the toast, the report and
-                                            // finish() still run when they fail.
-                                            FileUtils.delete(activity.dataPath)//删除之前的
+                                            // The source is deleted only after the rotated copy is
+                                            // saved. If the save throws, an error toast is shown
+                                            // and the activity stays open.
                                             kotlin.runCatching {
-                                                SaveUtils.saveVideo(activity, outFile)
+                                                check(SaveUtils.saveVideo(activity, outFile))
                                                 // The rotated temp file is removed only if saveVideo
-                                                // returned without throwing.
+                                                // succeeded.
                                                 FileUtils.delete(outFile)
+                                                FileUtils.delete(activity.dataPath)//删除之前的
+                                            }.onFailure {
+                                                ToastUtils.showShort("保存出错")
+                                                return@withContext
                                             }
                                             ToastUtils.showShort("保存成功")
                                             
@@ -216,12 +219,17 @@ class VideoPreviewActivity : BaseActivity() {
                     activity.dataPath?.let { dataPath ->
                         val sourceFile = File(dataPath)
                         kotlin.runCatching {
-                            // A missing source file skips the album save, but the delete, the
-                            // success toast and finish() still run.
+                            // A missing source file or a failed save shows an error toast and
+                            // leaves the activity open.
                             if (sourceFile.exists()){
-                                SaveUtils.saveVideo(activity, sourceFile)
+                                check(SaveUtils.saveVideo(activity, sourceFile))
+                            } else {
+                                throw FileNotFoundException(dataPath)
                             }
                             FileUtils.delete(sourceFile)
+                        }.onFailure {
+                            ToastUtils.showShort("保存出错")
+                            return@let
                         }
                         ToastUtils.showShort("保存成功")
                         

@@ -459,8 +459,11 @@ class EditVideoActivity : BaseActivity() {
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     if (allGranted) {
                         // The file is copied to the gallery, the working file is deleted, and the
-                        // activity closes.
-                        SaveUtils.saveVideo(context, file)
+                        // activity closes. A failed copy keeps the file and the activity open.
+                        if (!SaveUtils.saveVideo(context, file)) {
+                            ToastUtils.showShort("保存出错")
+                            return
+                        }
                         runCatching {
                             FileUtils.delete(file)
                         }
