@@ -242,12 +242,12 @@ class EditVideoActivity : BaseActivity() {
                 // KEY_DURATION is in microseconds and is truncated to whole seconds, so 9.9s
                 // becomes 9.
                 durationSeconds = (format.getLong(MediaFormat.KEY_DURATION) / 1000L / 1000L).toInt()
-                // Example: 25s gives 25 % 10 + 1 = 6 segments; anything under 10s gives 1. The hud
+                // Example: 25s gives 25 / 10 + 1 = 3 segments; anything under 10s gives 1. The hud
                 // maximum is durationSeconds + segmentCount.
                 segmentCount = if (durationSeconds < 10) {
                     1
                 } else {
-                    durationSeconds % 10 + 1
+                    durationSeconds / 10 + 1
                 }
                 if (rotation == 0 || rotation == 180) {
                     videoWidth = format.getInteger(MediaFormat.KEY_WIDTH)
@@ -380,7 +380,7 @@ class EditVideoActivity : BaseActivity() {
                     )
                     helper.setTarget(VideoRecorder.getRenderTarget())
                     helper.setVideoFile(File(videoPath))
-                    stopHelper()
+                    startHelper()
                 }
             }
 
@@ -549,7 +549,7 @@ class EditVideoActivity : BaseActivity() {
      */
     private fun startStep2() {
         lifecycleScope.launch(Dispatchers.IO) {
-            // Example: 25s and 6 segments tick 25 to 31 at 100ms each, stopping early once isSaved
+            // Example: 25s and 3 segments tick 25 to 28 at 100ms each, stopping early once isSaved
             // is set.
             for (i in durationSeconds..(durationSeconds + segmentCount)) {
                 if (isSaved) {
