@@ -123,5 +123,6 @@ class NiceWebView(context: Context) : com.github.lzyzsd.jsbridge.BridgeWebView(c
         clearView()
         removeAllViews()
         destroy()
+        synchronized(Companion) { if (instance === this) instance = null }
     }
 }
