@@ -31,9 +31,11 @@ import com.beltetec.mm.widget.VipPurchaseDialog
 import com.beltetec.wms.pop.CenterConfirmPop
 import com.beltetec.wms.qrmap.QRCodeManager
 import com.beltetec.wms.utils.LiveDataBinder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -210,6 +212,7 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
             showHud(true)
             lifecycleScope.launch(Dispatchers.IO) {
                 val idSet = StringBuffer()
+                var failCount = 0
                 // 为了记录使用次数做的，获取herMorphId
                 for (index in holders.indices) {
                     val holder = holders[index]
@@ -221,8 +224,11 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
                             idSet.append("#")
                         }
                         idSet.append(herMoudleId.toString())
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         // 单张失败时跳过
+                        failCount++
                     }
                     if (holder.hasActiveItem()) {
                         // 更新二维码
@@ -233,9 +239,15 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
                     }
                 }
                 // The HUD, the report and finish() all touch the UI, so they go back to Main.
-                // Nothing is reported when every holder failed.
+                // When every holder failed, nothing is reported and the screen stays open.
                 withContext(Dispatchers.Main) {
                     showHud(false)
+                    if (failCount > 0) {
+                        ToastUtils.showLong("${failCount}张图片保存失败")
+                        if (failCount == holders.size) {
+                            return@withContext
+                        }
+                    }
                     if (idSet.isNotEmpty()) {
                         AccountHelper.reportTemplateUse(idSet.toString(), 2)
                     }
@@ -292,6 +304,7 @@ class EditPhotoListActivity : BaseActivity(), CoroutineScope {
 
     override fun onDestroy() {
         super.onDestroy()
+        cancel()
         WaterMarkState.instance.reset()
     }
 

@@ -226,10 +226,10 @@ class ImageEditItemHolder(container: ViewGroup, val activity: EditPhotoListActiv
         canvas.restore()
 
         if (type == EditPhotoActivity.saveType) {
+            // The save runs on IO, while the watermark is reset on the main thread.
             BitmapUtil.saveBitmapToGallery(activity, newBitmap) {
                 QRCodeManager.uploadWatermarkImage(File(it), waterMarkModel)
-                WaterMarkManager.reset()
-            }
+            }?.let { withContext(Dispatchers.Main) { WaterMarkManager.reset() } }
         } else {
             // If saving fails, a toast is shown and the method returns without uploading or
             // sharing.
