@@ -87,6 +87,8 @@ class MarkerMarketPop(
             activeCount -= 1
             if (activeCount <= 0) {
                 activeJob?.cancel()
+                activeJob = null
+                isCollecting = false
             }
         }
 
