@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,7 @@ class SelectCollectFragment :
 
     private val collectAdapter: CollectAdapter by lazy {
         // Action codes: 0 saves the changed item and redraws only its row, 1 redraws the whole
-        // list, 2 opens the editor. runCatching drops any exception from these without notice.
+        // list, 2 opens the editor. Any exception from these is shown to the user in a toast.
         CollectAdapter { item, position, i ->
             runCatching {
                 if (i == 0) {
@@ -34,6 +35,8 @@ class SelectCollectFragment :
                 } else if (i == 2) {
                     startActivity(Intent(activity, EditMarkActivity::class.java))
                 }
+            }.onFailure {
+                Toast.makeText(context, it.message ?: it.toString(), Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -47,7 +50,7 @@ class SelectCollectFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             collectFlow.collect {
                 // Hide items whose watermark module is blocked
                 collectAdapter.setList(it.filter {
