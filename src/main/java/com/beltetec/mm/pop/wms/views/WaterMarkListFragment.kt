@@ -191,6 +191,14 @@ class WaterMarkListFragment : BaseFragment() {
                         )
                     )
                     holder.binding.viewCover.visibility = View.VISIBLE
+                } else {
+                    holder.binding.iconArea.setBackground(
+                        AppCompatResources.getDrawable(
+                            context,
+                            R.drawable.shape_color_3c3c40
+                        )
+                    )
+                    holder.binding.viewCover.visibility = View.GONE
                 }
                 holder.binding.wmName.text = ""
                 holder.binding.itemTagNum.invisibleView()
