@@ -1224,7 +1224,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
         }
 
         return withContext(Dispatchers.Main) {
-            saveBitmapQualityInner(activity, outputBitmap, type, onSaveSuccess)
+            // From Q on the media store needs no permission, so a written photo is returned.
+            saveBitmapQualityInner(activity, outputBitmap, type, onSaveSuccess)?.let { return@withContext it }
 
             // After one refused request, hasPendingWrite stays true, so later saves call
             // saveFailed without asking again.

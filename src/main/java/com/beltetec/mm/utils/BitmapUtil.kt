@@ -115,7 +115,7 @@ object BitmapUtil {
 
     /**
      * Scale factors map each side to the target size: 200x100 to 100x100 gives 0.5 and 1.0. origin
-     * is recycled, so callers must drop it.
+     * is recycled unless it is the returned instance, so callers must drop it.
      */
     fun resizeBitmap(origin: Bitmap?, newWidth: Int, newHeight: Int): Bitmap? {
         if (origin == null) {
@@ -128,7 +128,7 @@ object BitmapUtil {
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight)
         val resizedBitmap = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, false)
-        if (!origin.isRecycled) {
+        if (resizedBitmap != origin && !origin.isRecycled) {
             origin.recycle()
         }
         return resizedBitmap
@@ -229,8 +229,8 @@ object BitmapUtil {
         quality: Int = 100,
         callback: ((path: String) -> Unit)? = null
     ): String? {
-        // Without the permission nothing is written and callback is not called.
-        if (!hasStoragePermission(context)) {
+        // Below Q, without the permission nothing is written and callback is not called.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !hasStoragePermission(context)) {
             return null
         }
         // Names come from the current millisecond, so two saves in the same millisecond share a
@@ -266,6 +266,8 @@ object BitmapUtil {
                     }
                 }
             } catch (e: Throwable) {
+                outputStream?.close()
+                imageUri?.let { context.contentResolver.delete(it, null, null) }
                 val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), fileName)
                 path = file.absolutePath
                 outputStream = FileOutputStream(file)
@@ -280,7 +282,7 @@ object BitmapUtil {
         // use closes the stream after compressing. When no stream was opened, nothing is written.
         outputStream?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, quality, it) }
         if (imageUri == null) {
-            imageUri = Uri.fromFile(File(path!!))
+            imageUri = Uri.fromFile(File(path ?: return null))
         }
         context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, imageUri))
         // callback receives an empty string when no path could be read.
@@ -297,11 +299,14 @@ object BitmapUtil {
         val cursor = context.contentResolver.query(contentUri, proj, null, null, null)
         val column_index: Int
         return if (cursor != null) {
-            column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor.moveToFirst()
-            val path: String = cursor.getString(column_index)
-            cursor.close()
-            path
+            try {
+                column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                cursor.moveToFirst()
+                val path: String = cursor.getString(column_index)
+                path
+            } finally {
+                cursor.close()
+            }
         } else {
             ""
         }

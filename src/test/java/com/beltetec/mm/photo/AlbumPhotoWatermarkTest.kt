@@ -96,6 +96,8 @@ class AlbumPhotoWatermarkTest {
 
     @Test
     fun onePhotoSavedWithItsWatermark() {
+        // from Android 10 the album takes the photo without the storage permission
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val picker = Robolectric.buildActivity(Activity::class.java).setup().get()
         EditPhotoActivity.start(picker, paths[0])
         val activity = Robolectric.buildActivity(EditPhotoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
