@@ -16,9 +16,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.lang.reflect.Field
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -75,9 +77,11 @@ class OkHttpFactory{
   suspend fun downloadToFile(url: String, cacheFile: File): File? {
     if (pendingDownloads.contains(cacheFile.absolutePath)) {
     } else pendingDownloads.add(cacheFile.absolutePath)
+    var response: Response? = null
+    var fos: FileOutputStream? = null
     try {
       val req = Request.Builder().url(url).build()
-      val response = createClient().newCall(req).execute()
+      response = createClient().newCall(req).execute()
       if (cacheFile.exists()) {
         cacheFile.delete()
       }
@@ -92,7 +96,7 @@ class OkHttpFactory{
         cacheFile.delete()
         return null
       }
-      val fos = FileOutputStream(cacheFile, true)
+      fos = FileOutputStream(cacheFile, true)
       var len = 0
       val buffer = ByteArray(2048)
       while ((inStream.read(buffer).also { len = it }) != -1) {
@@ -104,6 +108,11 @@ class OkHttpFactory{
         cacheFile.delete()
       } catch (e: Throwable) {
       }
+      pendingDownloads.remove(cacheFile.absolutePath)
+      return null
+    } finally {
+      fos?.close()
+      response?.close()
     }
     pendingDownloads.remove(cacheFile.absolutePath)
     return cacheFile
@@ -116,9 +125,12 @@ class OkHttpFactory{
   fun startDownload(url: String?, listener: UploadCallback? = null){
     if (url == null || url.isEmpty()) return
     GlobalScope.launch(Dispatchers.IO) {
+      var response: Response? = null
+      var fos: FileOutputStream? = null
       try {
         val req = Request.Builder().url(url).build()
-        val response = createClient().newCall(req).execute()
+        response = createClient().newCall(req).execute()
+        if (!response.isSuccessful) throw IOException("HTTP " + response.code)
         val saveLocalPath = App.getApp().filesDir.absolutePath + "/download/"+ System.currentTimeMillis() + ".apk"
         val target = File(saveLocalPath)
         val fParent = target.parentFile
@@ -133,7 +145,7 @@ class OkHttpFactory{
           withContext(Dispatchers.Main) { listener?.onFinish() }
           return@launch
         }
-        val fos = FileOutputStream(saveLocalPath, true)
+        fos = FileOutputStream(saveLocalPath, true)
         var len = 0
         var dLen = 0L
         val buffer = ByteArray(2048)
@@ -148,6 +160,10 @@ class OkHttpFactory{
           listener?.onFailure(target.absolutePath)
         }
       } catch (e: Throwable) {
+        withContext(Dispatchers.Main) { listener?.onFinish() }
+      } finally {
+        fos?.close()
+        response?.close()
       }
     }
   }
