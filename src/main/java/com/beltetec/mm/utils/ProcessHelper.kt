@@ -47,7 +47,7 @@ class ProcessHelper {
                 // "pkg:push\0" becomes "pkg:push".
                 val reader = BufferedReader(FileReader(file))
                 // 去掉首尾的空白及控制字符（包括 cmdline 末尾的 \0）
-                val processName = reader.readLine().trim { it <= ' ' }
+                val processName = reader.use { it.readLine().trim { c -> c <= ' ' } }
                 storeProcessName(processName)
                 reader.close()
 
