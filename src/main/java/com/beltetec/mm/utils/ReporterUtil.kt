@@ -22,7 +22,7 @@ object ReporterUtil {
     fun clickTakePhotoBack() = reportEvent("paizhao.back.CK")
     fun clickSetting() = reportEvent("set.CK")
     fun clickFlashLight() = reportEvent("shanguangdeng.CK")
-    fun clickFlashLightAlways() = reportEvent(" shanguangdeng.changliang.CK")
+    fun clickFlashLightAlways() = reportEvent("shanguangdeng.changliang.CK")
     fun openPhotoAlbum() = reportEvent("xiangce.CK")
     fun clickPhotoChooseNext() = reportEvent("xiangce.next.CK")
     fun clickCameraSwitch() = reportEvent("jingtoufanzhuan.CK")
