@@ -14,6 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 
 /**
  * A bottom popup whose result of type D can be awaited from a coroutine. Its own coroutines run on
@@ -67,6 +68,7 @@ open class ScopeBottomPop<D>(context: Context) : BottomPopupView(context), Corou
 
     override fun onDismiss() {
         super.onDismiss()
+        scope.coroutineContext.cancelChildren()
         continuation?.resumeWithException(RuntimeException("NoResult"))
         continuation = null
     }

@@ -5,6 +5,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -53,6 +54,7 @@ open class ScopeCenterPop<D>(context: Context) : CenterPopupView(context),
 
     override fun onDismiss() {
         super.onDismiss()
+        coroutineContext.cancelChildren()
         continuation?.resumeWithException(RuntimeException("NoResult"))
         continuation = null
     }

@@ -6,6 +6,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -65,6 +66,7 @@ open class ScopeFullPop<D>(context: Context) : FullScreenPopupView(context),
 
     override fun onDismiss() {
         super.onDismiss()
+        coroutineContext.cancelChildren()
         // Dismissing without a submitted result ends showResult with null through runCatching.
         continuation?.resumeWithException(RuntimeException("NoResult"))
         continuation = null
