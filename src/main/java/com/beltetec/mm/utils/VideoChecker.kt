@@ -23,7 +23,7 @@ object VideoChecker {
             val durationUs = format.getLong(MediaFormat.KEY_DURATION)
             // Microseconds to milliseconds, e.g. 90,000,000 µs becomes 90,000 ms.
             val durationInMinutes = durationUs / 1000 // 转换为毫秒
-            if (durationInMinutes > 3600000L) {
+            if (durationInMinutes > 5 * 60 * 1000L) {
                 ToastUtils.showShort("最多加载5分钟内视频，超过则无法加载！")
                 return false
             }
