@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.PhoneUtils
 object DeviceInfoUtils {
 
     fun getDeviceInfo(context: Context): String {
-        return "手机型号：${Build.MANUFACTURER} ${Build.MODEL}\\n系统版本：Android ${Build.VERSION.RELEASE}" +
-                "\\n应用版本：${AppUtils.getAppVersionName(context.packageName)}"
+        return "手机型号：${Build.MANUFACTURER} ${Build.MODEL}\n系统版本：Android ${Build.VERSION.RELEASE}" +
+                "\n应用版本：${AppUtils.getAppVersionName(context.packageName)}"
     }
 
     fun getIpAddress(context: Context): String = NetworkUtils.getIPAddress(true)
