@@ -201,6 +201,7 @@ abstract class BaseMarkView<T : ViewBinding>() {
      */
     private val mHandler = Handler()
     private val mRunnable = Runnable {
+        userSetTime += 500
         refreshTime()
         // On the edit screen the runnable does not repost, so the time refreshes once and then
         // stays frozen.
@@ -212,10 +213,9 @@ abstract class BaseMarkView<T : ViewBinding>() {
 
     @SuppressLint("SimpleDateFormat")
     private fun refreshTime() {
-        // Each tick adds 500 ms to the offset from GlobalData.myMarkTimeStamp, so this step must
-        // match the delay in startLoop or the shown time drifts. bindView also calls this, so
-        // every bind advances the time by 500 ms.
-        userSetTime += 500
+        // Each tick of mRunnable adds 500 ms to the offset from GlobalData.myMarkTimeStamp, so
+        // that step must match the delay in startLoop or the shown time drifts. bindView also
+        // calls this, without advancing the time.
         refreshDate(date, date.time)
         //通知时间刷新完成
         if (mWaterMarkModel?.ownerTime == null) {
@@ -309,6 +309,7 @@ abstract class BaseMarkView<T : ViewBinding>() {
         setupPingPai(context)
         refreshUI()
         mBinding?.also {
+            (it.root.parent as? ViewGroup)?.removeView(it.root)
             // OCC is checked before fullScreen, so an OCC model always gets the OCC wrapper.
             val group: ViewGroup = when {
                 isOCCModel() -> {
@@ -422,7 +423,7 @@ abstract class BaseMarkView<T : ViewBinding>() {
     fun setWidth(width: Int, tv: ImageView) {
         tv.let {
             val params = it.layoutParams
-            params.height = width
+            params.width = width
             it.layoutParams = params
         }
     }
