@@ -21,6 +21,7 @@ import com.beltetec.wms.utils.JwdFormatter
 import timeformat.TimeFormatter
 import org.json.JSONObject
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -364,15 +365,16 @@ data class MarkItemModel(
                                     )
                                 }
                             }
-                        } else if (text.length == 10 || text.length == 13) {
-                            // A Double is read as seconds and scaled to milliseconds, so
-                            // 1,700,000,000 becomes 1,700,000,000,000.
+                        } else if (timeDigits().length == 10 || timeDigits().length == 13) {
+                            // A 10-digit Double is read as seconds and scaled to milliseconds, so
+                            // 1,700,000,000 becomes 1,700,000,000,000. A 13-digit Double is used as is.
                             if (this.value is Double) {
                                 val tt: Double = this.value as Double
+                                val ms = if (timeDigits().length == 13) tt.toLong() else tt.toLong() * 1000
                                 if (TimeFormatter.instance.isEnabled(modelId)) {
-                                    TimeFormatter.instance.format(tt.toLong() * 1000, timeFormatType, timeLinkLine)
+                                    TimeFormatter.instance.format(ms, timeFormatType, timeLinkLine)
                                 } else {
-                                    DateUtil.formatToStr(Date(tt.toLong() * 1000), dateFormat ?: "yyyy-MM-dd HH:mm")
+                                    DateUtil.formatToStr(Date(ms), dateFormat ?: "yyyy-MM-dd HH:mm")
                                 }
                             } else if (this.value is Long) {
                                 // A Long is read as milliseconds and used as is.
@@ -553,6 +555,8 @@ data class MarkItemModel(
         }
     }
 
+    private fun timeDigits(): String = (value as? Double)?.toLong()?.toString() ?: value.toString()
+
     /**
      * Replaces the last numberCount digits, counted from the right, with random digits and keeps
      * every non-digit character. For example, "39.9042" with a count of 2 gives "39.90" followed
@@ -669,7 +673,7 @@ data class MarkItemModel(
                 // values such as "100.3米", within ±0.5.
                 val haiba: Float = ((tempValue ?: 0) + Math.random() * dir * this.trendsStep / 10f).toFloat()
                 val newHaiba = try {
-                    val haibaStr = DecimalFormat("#.0").format(haiba)
+                    val haibaStr = DecimalFormat("#.0", DecimalFormatSymbols(Locale.ROOT)).format(haiba)
                     haibaStr.toFloatOrNull() ?: (haiba.toInt().toFloat())
                 } catch (ee: Throwable) {
                     haiba.toInt().toFloat()
