@@ -260,6 +260,8 @@ class MainActivityPhotoTest {
         assertEquals(7, rows.size)
         assertTrue(rows.toString(), rows.containsAll(listOf("现场拍照", address, "09:00上班,已拍${DayTakeCount.count()}张")))
         assertTrue(address, address.contains("民族路"))
+        // the time-verification row shows its seal, not the time
+        assertEquals(1, mark().findViewById<RecyclerView>(R.id.rv).children.count { it.findViewById<View>(R.id.img_mask).visibility == View.VISIBLE })
         // template 15 prints the place as the item shows it: the located device's address
         WaterMarkManager.selectWaterMark("15", false)
         runFor(1000)

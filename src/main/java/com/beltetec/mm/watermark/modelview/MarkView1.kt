@@ -92,7 +92,7 @@ class MarkView1 : BaseMarkView<MarkView1Binding>() {
             holder.itemBinding.imgMask.hideView()
             holder.itemBinding.tvMarkZheng.hideView()
             when {
-                item.key.orEmpty().contains("时间") -> {
+                item.key.orEmpty().contains("时间") && !item.key.orEmpty().contains("时间验证") -> {
                     holder.itemBinding.tvContent.text =
                         item.getValue(timeDefault = mMarkTime).replace(" ", "  ")
                 }
