@@ -78,13 +78,13 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
                                 resource?.let { bitmap ->
                                     val topLeftColor = bitmap.getPixel(0, 0)
                                     val middleLeftColor = bitmap.getPixel(0,bitmap.height / 2)
-                                    val bottomLeft = bitmap.getPixel(0, bitmap.height - 2)
+                                    val bottomLeft = bitmap.getPixel(0, bitmap.height - 1)
                                     val topRightColor = bitmap.getPixel(bitmap.width - 1, 0)
                                     val middleRightColor = bitmap.getPixel(bitmap.width - 1, bitmap.height / 2)
                                     val bottomRightColor = bitmap.getPixel(bitmap.width - 1, bitmap.height - 1)
 
                                     // Pixels are read on the left and right edges only, at the
-                                    // top, middle and second-to-last rows, so the brand artwork's
+                                    // top, middle and last rows, so the brand artwork's
                                     // edge colour decides the tint.
                                     val color = if (isLookLikeColor(topLeftColor, topRightColor) && Color.alpha(topLeftColor) == 255) { topLeftColor  }
                                     else if (isLookLikeColor(middleLeftColor, middleRightColor) && Color.alpha(middleLeftColor) == 255) { middleLeftColor }
@@ -187,7 +187,7 @@ open class MarkView101 : BaseMarkView<MarkView101Binding>() {
         val calendar = date.toCalendar()
         binding.atvTimeSegmentTip.text = DateFormatUtils.getHour(calendar).getTimePeriod()
         binding.atvTimeSegment.text = "${DateFormatUtils.format(calendar, "HH:mm")}"
-        val weatherInfo = mWaterMarkModel?.findVisibleItemWithType(7)?.stringValue("")
+        val weatherInfo = mWaterMarkModel?.findVisibleItemWithType(7)?.stringValue("") ?: ""
         // The format comes from the type-2 item first, then the model, then "yyyy.MM.dd EEEE". An
         // empty format also falls back to that pattern.
         val dateFormat = mWaterMarkModel?.items?.find { it.type == 2 }?.dateFormat
