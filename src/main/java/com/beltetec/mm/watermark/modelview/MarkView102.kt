@@ -283,7 +283,7 @@ class MarkView102 : BaseMarkView<MarkView102Binding>() {
                                 val b =
                                     getPixel(0, resource.height / 2)
                                 val c =
-                                    getPixel(0, resource.height - 2)
+                                    getPixel(0, resource.height - 1)
 
 
                                 val d = getPixel(
