@@ -208,12 +208,13 @@ class MarkView105: BaseMarkView<MarkView105Binding>() {
         fun setList(list: List<MarkItemModel>?) {
             // A null list keeps the previous contents and triggers no redraw.
             list ?: return
-            mList.clear()
-            mList.addAll(list)
-            // The notify is posted to the main dispatcher, so it runs after setList returns and
-            // may be called from any thread. runCatching drops any exception thrown by
-            // notifyDataSetChanged.
-            GlobalScope.launch(Dispatchers.Main) {
+            val items = list.toList()
+            // The list is replaced and notified together on the main thread. Called on the main
+            // thread this runs at once; from any other thread it runs after setList returns.
+            // runCatching drops any exception thrown by notifyDataSetChanged.
+            GlobalScope.launch(Dispatchers.Main.immediate) {
+                mList.clear()
+                mList.addAll(items)
                 kotlin.runCatching { notifyDataSetChanged() }
             }
         }
