@@ -121,7 +121,7 @@ class MarkView108 : BaseMarkView<MarkView108Binding>() {
     fun t0A4(value: String?) :String {
         value ?: return "        "
         return when (value.length) {
-            in 0..1 -> "${value[0]}          "
+            in 0..1 -> "${value.take(1)}          "
             2 -> "" + value[0] + "      " + value[1]
             3 -> "${value[0]} ${value[1]} ${value[2]}"
             else -> value
