@@ -84,7 +84,7 @@ class MarkView112 : BaseMarkView<MarkView112Binding>() {
             holder.itemBinding.tvMarkZheng.hideView()
 
             // Keys are matched by substring, and the first branch that matches is used.
-            if (item.key.orEmpty().contains("时间")) {
+            if (item.key.orEmpty().contains("时间") && !item.key.orEmpty().contains("时间验证")) {
                 // Each single space is doubled, e.g. "a b" becomes "a  b".
                 holder.itemBinding.tvValue.text = item.getValue(timeDefault = mMarkTime)
                     .replace(" ", "  ")
