@@ -192,6 +192,7 @@ class MarkView118 : BaseMarkView<MarkView118Binding>() {
                 mBinding?.apply {
                     imprintLlIv.alpha = 0.7f
                     imprintLlIv.setImageResource(R.mipmap.imprint_1)
+                    imprintLlTv.setTypeface(Typeface.create(imprintLlTv.typeface, Typeface.NORMAL), Typeface.NORMAL)
                     imprintLlTv.alpha = 0.7f
                     imprintLlTv.setTextColor(Color.parseColor("#ffffff"))
                 }
