@@ -177,7 +177,7 @@ class MarkView14 : BaseMarkView<MarkView14Binding>() {
                                             if (resource != null) {
                                                 val color1 = resource.getPixel(0, 0)
                                                 val color2 = resource.getPixel(0, resource.height / 2)
-                                                val color3 = resource.getPixel(0, resource.height - 2)
+                                                val color3 = resource.getPixel(0, resource.height - 1)
 
                                                 val color4 =
                                                         resource.getPixel(resource.width - 1, 0)
