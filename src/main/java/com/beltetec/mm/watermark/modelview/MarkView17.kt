@@ -40,6 +40,9 @@ class MarkView17 : BaseMarkView<MarkView17Binding>() {
 
     @SuppressLint("SimpleDateFormat")
     override fun refreshDate(date: Date, timestamp: Long) {
+        mBinding?.ftHour?.text = TimeUtils.date2String(date, SimpleDateFormat("HH"))
         mBinding?.ftMinute?.text = TimeUtils.date2String(date, SimpleDateFormat("mm"))
+        mBinding?.ftTime?.text =
+            TimeUtils.date2String(date, SimpleDateFormat("yyyy年MM月dd日"))  + " " +AppUtil.getShortWeekday( date)
     }
 }
