@@ -75,7 +75,7 @@ class MarkView28 : BaseMarkView<MarkView28Binding>() {
                 mBinding?.tvCustom?.setTextColor(Color.parseColor(it.value as String))
             }catch (_:Throwable){
             }
-            mColor = it.value as String
+            mColor = it.value as? String
         }
 
         // The adapters keep their default "#FFFFFF" unless a non-empty type 17 value exists. An
