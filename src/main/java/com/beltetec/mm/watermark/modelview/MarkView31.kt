@@ -246,15 +246,15 @@ class MarkView31 : BaseMarkView<MarkView31Binding>() {
         }
 
         /**
-         * A null list keeps the current rows, while an empty list clears them. The notify is
-         * posted to the main thread, so callers need not be on it; runCatching swallows any
-         * failure there.
+         * A null list keeps the current rows, while an empty list clears them. The list update and
+         * notify run on the main thread, so callers need not be on it; runCatching swallows any
+         * failure in the notify.
          */
         fun setList(list: List<MarkItemModel>?) {
             list?.let {
-                mList.clear()
-                mList.addAll(it)
-                GlobalScope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main.immediate) {
+                    mList.clear()
+                    mList.addAll(it)
                     runCatching {
                         notifyDataSetChanged()
                     }
