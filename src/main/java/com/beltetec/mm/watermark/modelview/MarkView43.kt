@@ -50,6 +50,7 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
                 bottomContainer.background =
                     AppCompatResources.getDrawable(context, R.drawable.bg_3294b2_rd4)
             } else {
+                topLlContainer.visibility = View.VISIBLE
                 ftTitle.text = titleModel.getValue()
                 ivTopBg.setImageDrawable(
                     AppCompatResources.getDrawable(context, getBgByTitle(titleModel.getValue()))
@@ -78,7 +79,7 @@ class MarkView43 : BaseMarkView<MarkView43Binding>() {
             val formatDate = SimpleDateFormat("yyyy.MM.dd")
             var dateValue = TimeUtils.date2String(date, formatDate) + " " + AppUtil.getShortWeekday(date)
             val weatherModel = items?.find { it.type == 7 }
-            val weatherValue = weatherModel?.value.toString()
+            val weatherValue = weatherModel?.value?.toString() ?: ""
             ftTimeAll.text = "${dateValue}${weatherValue}"
 
             // 输入信息
