@@ -64,7 +64,7 @@ class MarkView44 : BaseMarkView<MarkView44Binding>() {
             tvSanitationTimeDescribe.text = DateFormatUtils.getHour(calendar).getTimePeriod()
             tvSanitationTime.text = DateFormatUtils.format(calendar, "HH:mm")
             val wm = mWaterMarkModel?.findVisibleItemWithType(7)
-            val weatherValue = wm?.stringValue("")
+            val weatherValue = wm?.stringValue("") ?: ""
             tvSanitationDateWeekWeather.text =
                 "${DateFormatUtils.format(calendar, "yyyy.MM.dd EEEE")} $weatherValue"
         }
