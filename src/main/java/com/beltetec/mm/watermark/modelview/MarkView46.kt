@@ -58,8 +58,8 @@ class MarkView46 : BaseMarkView<MarkView46Binding>() {
         @SuppressLint("SetTextI18n")
         override fun convert(holder: CommonViewHolder, item: MarkItemModel) {
             holder.itemBinding.apply {
-                // Checks run in order and the first matching substring wins; other keys set
-                // neither icon nor text.
+                // Checks run in order and the first matching substring wins; other keys show
+                // their value with no icon.
                 when {
                     item.key.orEmpty().contains("时间") -> {
                         ivIcon.setImageResource(R.mipmap.calender_icon)
@@ -74,11 +74,12 @@ class MarkView46 : BaseMarkView<MarkView46Binding>() {
 
                     }
 
-                    item.key.orEmpty().contains("经纬度") -> {
+                    item.key.orEmpty().contains("经纬度") || item.key.orEmpty().contains("经度") ||
+                            item.key.orEmpty().contains("纬度") -> {
                         ivIcon.setImageResource(R.mipmap.lati_icon)
 
-                        // A key containing 经纬度 never equals 经度 or 纬度, so part 2 is always
-                        // requested.
+                        // Separate 经度 or 纬度 keys request their own part; other keys request
+                        // part 2.
                         if (jwdItem != null) {
                             // Coordinate part: 1 for longitude, 0 for latitude, 2 otherwise
                             tvContent.text = jwdItem?.getJwdValue(
@@ -98,7 +99,10 @@ class MarkView46 : BaseMarkView<MarkView46Binding>() {
                         tvContent.text = item.value.toString()
                     }
 
-                    else -> {}
+                    else -> {
+                        ivIcon.setImageDrawable(null)
+                        tvContent.text = item.value.toString()
+                    }
                 }
             }
         }
