@@ -90,8 +90,9 @@ class MarkView47 : BaseMarkView<MarkView47Binding>() {
 
         override fun convert(holder: CommonViewHolder, item: MarkItemModel) {
             holder.itemBinding.tvContent.text = item.value.toString()
+            holder.itemBinding.ivIcon.setImageDrawable(null)
             // The first matching branch wins, so a key holding both 体温 and 地点 gets the temperature
-            // icon. Keys matching no icon branch, 防控单位 among them, leave ivIcon as it already was.
+            // icon. Keys matching no icon branch, 防控单位 among them, show no icon.
             when {
                 item.key.orEmpty().contains("体温") -> {
                     // 体温字段
