@@ -89,7 +89,7 @@ class MarkView50 : BaseMarkView<MarkView50Binding>() {
     fun resetDate() {
         mBinding?.apply {
             // item type 2 is the time item
-            mWaterMarkModel?.formatItem()?.find { it.type == 2 }?.let {
+            mWaterMarkModel?.formatItem(includeHidden = true)?.find { it.type == 2 }?.let {
                 if (it.isSwitch) {
                     tvTime.showView()
                 } else {
