@@ -149,6 +149,7 @@ class MarkView51 : BaseMarkView<MarkView51Binding>() {
             // The logo is drawn here only when the brand item is switched on and follows the text.
             // Every other case hides it.
             if (brandData != null && brandData.position == BrandPosition.FOLLOW) {
+                binding.brandImage.showView()
                 binding.brandImage.alpha = brandData.alpha
                 Glide.with(binding.brandImage)
                     .asBitmap()
