@@ -408,7 +408,7 @@ open class MarkView9: BaseMarkView<MarkView9Binding>() {
                                     // 查找背景颜色, 先查找第 0 行, 第中行, 最后一行 的颜色, 找差异小的
                                     val topLeftColor = resource.getPixel(0, 0)
                                     val centerLeftColor = resource.getPixel(0, resource.height / 2)
-                                    val bottomLeftColor = resource.getPixel(0, resource.height - 2)
+                                    val bottomLeftColor = resource.getPixel(0, resource.height - 1)
                                     val topRightColor = resource.getPixel(resource.width - 1, 0)
                                     val centerRightColor = resource.getPixel(resource.width - 1, resource.height / 2)
                                     val bottomRightColor = resource.getPixel(resource.width - 1, resource.height - 1)
@@ -584,7 +584,7 @@ open class MarkView9: BaseMarkView<MarkView9Binding>() {
                     tvValue.setLineSpacing(0f, 1.0f)
                     root.children.forEach {
                         if(it is FontTextView) {
-                            it.setFontPath("fonts/HYQiHeiX2-65W.otf")
+                            it.setFontPath("fonts/HYQiHeiX2-${font}W.otf")
                         }
                     }
                     tvValue.setPadding(0,0,0,0)
