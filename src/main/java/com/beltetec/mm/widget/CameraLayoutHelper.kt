@@ -40,10 +40,10 @@ class CameraLayoutHelper @JvmOverloads constructor(context: Context, attrs: Attr
         val containerHeight = container.height
 
 
-        // These are the heights a full-width preview needs. The width is divided as an Int first:
-        // 1080 gives 1920 and 1440, and 1081 gives the same.
-        sixteenNineHeight = (containerWidth / 9 * 16f).roundToInt()
-        fourThreeHeight = (containerWidth / 3 * 4f).roundToInt()
+        // These are the heights a full-width preview needs. The width is divided as a Float:
+        // 1080 gives 1920 and 1440, and 1081 gives 1922 and 1441.
+        sixteenNineHeight = (containerWidth / 9f * 16f).roundToInt()
+        fourThreeHeight = (containerWidth / 3f * 4f).roundToInt()
         val suggestTopSixteenNine = containerHeight - sixteenNineHeight
         val suggestTopFourThree = containerHeight - fourThreeHeight
 
