@@ -100,15 +100,15 @@ class OptionView @JvmOverloads constructor(
                 // timer icons stay as they are.
                 if (CameraManager.isLandscapeReverse()) return
 
-                when (position) {
-                    0 -> {
+                when (label) {
+                    "拍照画幅" -> {
                         // Cycles through the three frame icons, 0 → 1 → 2 → 0. menuIcons is
                         // changed in place, so a later refreshMenu keeps the current icon.
                         frameIndex = (frameIndex + 1) % frameIcons.size
                         menuIcons[0] = frameIcons[frameIndex]
                         optionAdapter.notifyItemChanged(0)
                     }
-                    1 -> {
+                    "延时拍摄" -> {
                         // 延时拍摄：第一次点击开启 5 秒延时，再次点击关闭
                         timerIndex++
                         when (timerIndex) {
