@@ -77,6 +77,7 @@ class WaterMarkBgView(var ctx: Context, attributeSet: AttributeSet) :
                 }
             }
             12, 45, 46 -> {
+                removeAllViews()
                 if (model?.items?.firstOrNull { it.type == 1 }?.isSwitch == true) {
                     showMark12Background()
                 }
@@ -146,11 +147,13 @@ class WaterMarkBgView(var ctx: Context, attributeSet: AttributeSet) :
                 addView(imageView)
             }
             52 -> {
+                removeAllViews()
                 if (model?.items?.firstOrNull { it.type == 1 }?.isSwitch == true) {
                     showMark52Background()
                 }
             }
             117 -> {
+                removeAllViews()
                 if (model?.items?.firstOrNull { it.type == 1 }?.isSwitch == true) {
                     showImage(R.mipmap.mark_106_bg_2)
                 }
