@@ -17,6 +17,7 @@ import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 
 @SuppressLint("ViewConstructor")
 open class VBBottomPopup<VB : ViewBinding, D>(
@@ -130,5 +131,6 @@ open class VBBottomPopup<VB : ViewBinding, D>(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         ViewTreeLifecycleOwner.set(bottomPopupContainer, null)
+        scope.coroutineContext.cancelChildren()
     }
 }
