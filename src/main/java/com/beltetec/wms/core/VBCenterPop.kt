@@ -10,6 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * A centre popup holding a ViewBinding made by inflateFunction, whose result of type D is awaited
@@ -55,5 +56,6 @@ open class VBCenterPop<VB : ViewBinding, D>(
     override fun onDismiss() {
         super.onDismiss()
         result.dismissed()
+        scope.cancel()
     }
 }
