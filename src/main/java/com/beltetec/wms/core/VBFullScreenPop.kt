@@ -10,6 +10,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * A full-screen popup holding a ViewBinding made by inflateFunction, whose result of type D is
@@ -50,5 +51,10 @@ open class VBFullScreenPop<VB : ViewBinding, D>(
     override fun onDismiss() {
         super.onDismiss()
         result.dismissed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 }
