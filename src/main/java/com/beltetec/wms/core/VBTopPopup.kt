@@ -11,6 +11,7 @@ import com.lxj.xpopup.XPopup
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * A top popup holding a ViewBinding made by inflateFunction, whose result of type D is awaited
@@ -56,5 +57,10 @@ open class VBTopPopup<VB : ViewBinding, D>(
     override fun onDismiss() {
         super.onDismiss()
         result.dismissed()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 }
