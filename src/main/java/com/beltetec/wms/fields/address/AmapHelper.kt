@@ -212,7 +212,7 @@ object AmapHelper {
         // The type codes are joined with '|' and then URL-encoded, so each '|' is sent as %7C.
         request += "&types=" + URLEncoder.encode(types.joinToString("|"), StandardCharsets.UTF_8.name())
         try {
-            client.newCall(Request.Builder().url(request).get().build()).execute().let {
+            client.newCall(Request.Builder().url(request).get().build()).execute().use {
                 // Only the first page of 25 is read. A failed status, an empty body or any
                 // exception yields null.
                 if (it.isSuccessful) {
@@ -260,7 +260,7 @@ object AmapHelper {
         )
         request += "&types=" + URLEncoder.encode(types.joinToString("|"), StandardCharsets.UTF_8.name())
         return try {
-            client.newCall(Request.Builder().url(request).get().build()).execute().let {
+            client.newCall(Request.Builder().url(request).get().build()).execute().use {
                 if (it.isSuccessful) {
                     it.body?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
                         val response = JsonParser.parseString(data).asJsonObject
@@ -313,7 +313,7 @@ object AmapHelper {
             // sig is appended only when the key has a non-empty one.
             val request = "$req&key=${key.key}" + if (key.sig.isNullOrEmpty()) "" else "&sig=${key.sig}"
             try {
-                client.newCall(Request.Builder().url(request).get().build()).execute().also {
+                client.newCall(Request.Builder().url(request).get().build()).execute().use {
                     if (it.isSuccessful) {
                         it.body?.string()?.takeIf { body -> body.isNotEmpty() }?.let { data ->
                             val response = JsonParser.parseString(data).asJsonObject
