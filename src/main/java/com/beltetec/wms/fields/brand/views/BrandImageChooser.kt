@@ -50,7 +50,7 @@ class BrandImageChooser(context: Context, private val current: BrandData?, priva
         if (selfEnable) b.selfBrandRv.showView() else b.selfBrandRv.hideView()
         listOf(b.rlSearchClick, b.ivSearch, b.tvMapSearch).forEach { v ->
             v.setDebouncedClickListener {
-                launch { BrandImageSearch(context).showWithResult()?.let { finishWithResult(it) } }
+                launch { BrandImageSearch(context).showWithResult()?.let { use(it.brandImage) } }
             }
         }
         refreshSelf()
