@@ -18,10 +18,11 @@ import kotlin.math.max
      */
     suspend operator fun invoke(): Boolean {
         // 加载原图
-        val source = Glide
+        val target = Glide
             .with(style.context)
             .asBitmap().load(data.originalPath)
-            .submit().get()
+            .submit()
+        val source = target.get()
 
         // 图片太大？缩小下，方便速度
         val scale = max(120f / source.width, 120f / source.height)
@@ -41,7 +42,7 @@ import kotlin.math.max
                 null
             )
             // 释放原图
-            source.recycle()
+            Glide.with(style.context).clear(target)
             // 返回新的
             scaledBitmap
         } else {
