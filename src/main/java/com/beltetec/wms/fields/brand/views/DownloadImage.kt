@@ -46,6 +46,7 @@ internal class DownloadImage(private val url: String) {
             // On a non-2xx status or a missing body, null is returned and no cache file is
             // written.
             if (!response.isSuccessful || body == null) {
+                response.close()
                 return@runCatching null
             }
             // Bytes go to the .tmp name first, so an interrupted download never leaves a partial
