@@ -29,6 +29,7 @@ object StaticMapImage {
             override fun onMapScreenShot(bitmap: Bitmap?) {}
             override fun onMapScreenShot(bitmap: Bitmap?, status: Int) {
                 bitmap?.let { b -> file.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+                mapView.onDestroy()
             }
         })
         return file.absolutePath
