@@ -19,8 +19,10 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -72,6 +74,8 @@ object QRCodeManager {
      */
     private val uploadCache by lazy { LruCache<String, Boolean>(10) }
 
+    private var shortUrlJob: Job? = null
+
     private fun createQrBitmap(content: String): Bitmap {
         val sizePx = App.context.dpToPx(52f)
         val matrix = QRCodeWriter().encode(
@@ -84,7 +88,7 @@ object QRCodeManager {
         val pixels = IntArray(matrix.width * matrix.height)
         for (y in 0 until matrix.height) {
             for (x in 0 until matrix.width) {
-                if (matrix.get(y, x)) {
+                if (matrix.get(x, y)) {
                     pixels[y * matrix.width + x] = 0xFF000000.toInt()
                 } else {
                     pixels[y * matrix.width + x] = 0x00000000
@@ -97,17 +101,19 @@ object QRCodeManager {
     fun updateQrBitmap(content: String) {
         // Logged-out users get the full URL encoded at once via setValue, so this path must run on
         // the main thread.
+        shortUrlJob?.cancel()
         if (!UserManager.isLogIn) {
             qrBitmapLiveData.value = createQrBitmap(content)
             return
         }
-        GlobalScope.launch(Dispatchers.IO) {
+        shortUrlJob = GlobalScope.launch(Dispatchers.IO) {
             // A network exception, a failed response or an empty short link all fall back to
             // encoding the full URL.
             val data = runCatching {
                 ApiConfig.configApi.getShortUrl(content)
             }.getOrNull()
             val event = data?.getData()
+            if (!isActive) return@launch
 
             if (data?.isSuccess() == true && !event.isNullOrEmpty()) {
                 qrBitmapLiveData.postValue(createQrBitmap("${event}"))
@@ -198,7 +204,7 @@ object QRCodeManager {
 
             // When the report info is not OK, the cache entry stays, so this qrId is not attempted
             // again.
-            val reportInfo = ApiConfig.configApi.getReportInfo(reportQrCode)
+            val reportInfo = runCatching { ApiConfig.configApi.getReportInfo(reportQrCode) }.getOrNull() ?: return@launch
             if (reportInfo.isSuccess()) {
                 // The metadata and image uploads run concurrently, and a failure of either one
                 // clears the entry for this ID.
