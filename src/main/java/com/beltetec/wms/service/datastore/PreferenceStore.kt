@@ -38,7 +38,7 @@ class PreferenceStore(private val mmkv: MMKV = MMKV.mmkvWithID("collect_store"))
     /** 收藏的水印改过了：存下并通知 */
     fun updateItem(item: CollectItem) {
         WaterMarkManager.saveWaterMark(item.module())
-        save(items.value.toList())
+        save(items.value.map { if (it.module().collectId == item.module().collectId) CollectItem(item.module(), item.lastUsed) else it })
     }
 
     /** 拍摄用了这个收藏（非收藏 id 不变） */
