@@ -243,7 +243,7 @@ class CameraScaleView : View {
                 if (RectF(width - circleWidth.toFloat() - App.context.dpToPx(5f), height - progressHeight - circleWidth.toFloat(), width.toFloat(), height.toFloat()).contains(downX, downY)) {
                     if (downY > height - circleWidth / 2) {
                         progressValue = 0f
-                    } else if (downY > height - progressValue - circleWidth / 2) {
+                    } else if (downY < height - progressHeight - circleWidth / 2) {
                         progressValue = 2f
                     } else {
                         // Maps tap height to a value: a tap at startY gives yMove = progressHeight
