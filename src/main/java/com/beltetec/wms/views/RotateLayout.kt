@@ -177,7 +177,7 @@ class RotateLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
                 val translateX =
                     ceil(childView.measuredWidth * abs(cos(radian2)) + childView.measuredHeight * abs(sin(radian2)))
                 val translateY =
-                    ceil(childView.measuredWidth * abs(sin(radian2))) + childView.measuredHeight * abs(cos(radian2))
+                    ceil(childView.measuredWidth * abs(sin(radian2)) + childView.measuredHeight * abs(cos(radian2)))
                 setMeasuredDimension(
                     resolveSize((translateX * scaleValue).toInt(), widthMeasureSpec),
                     resolveSize((translateY * scaleValue).toInt(), heightMeasureSpec)
