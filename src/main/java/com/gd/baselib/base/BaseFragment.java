@@ -3,6 +3,7 @@ package com.gd.baselib.base;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -137,9 +138,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
 
         } catch (Exception e) {
             e.printStackTrace();
-            Looper.prepare();
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, msg, Toast.LENGTH_SHORT).show());
         }
     }
 
