@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -17,13 +19,31 @@ public class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
+    private final Map<Observer<? super T>, Observer<? super T>> wrappers = new HashMap<>();
+
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        super.observe(owner, t -> {
-            if (pending.compareAndSet(true, false)) {
-                observer.onChanged(t);
-            }
-        });
+        Observer<? super T> wrapper = wrappers.get(observer);
+        if (wrapper == null) {
+            wrapper = (T t) -> {
+                if (pending.compareAndSet(true, false)) {
+                    observer.onChanged(t);
+                }
+            };
+            wrappers.put(observer, wrapper);
+        }
+        super.observe(owner, wrapper);
+    }
+
+    @MainThread
+    @Override
+    public void removeObserver(@NonNull Observer<? super T> observer) {
+        Observer<? super T> wrapper = wrappers.remove(observer);
+        if (wrapper == null) {
+            wrappers.values().remove(observer);
+            wrapper = observer;
+        }
+        super.removeObserver(wrapper);
     }
 
     @MainThread
