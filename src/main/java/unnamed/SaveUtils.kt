@@ -14,15 +14,15 @@ import java.nio.file.Files
 
 object SaveUtils {
     /**
-     * Copies only when both the device and the targetSdk are Q or newer. Otherwise nothing is
+     * Copies only when the device is Q or newer. Otherwise nothing is
      * written to the uri.
      */
     private fun copyToMediaStore(context: Context, resolver: ContentResolver, file: File, uri: Uri?){
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // A null uri throws here. Both callers catch the exception and return false.
-            val outputStream = resolver.openOutputStream(uri!!)
-            Files.copy(file.toPath(), outputStream)
-            outputStream!!.close()
+            resolver.openOutputStream(uri!!)!!.use { outputStream ->
+                Files.copy(file.toPath(), outputStream)
+            }
         }
     }
 
@@ -43,7 +43,7 @@ object SaveUtils {
             val externalContentUri: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             val now: Long = System.currentTimeMillis()
             val contentValues = ContentValues()
-            contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, tofile.absolutePath)
+            contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, tofile.name)
             contentValues.put(
                 MediaStore.Images.Media.MIME_TYPE,
                 "image/*"
@@ -61,7 +61,12 @@ object SaveUtils {
             contentValues.put(MediaStore.Video.Media.SIZE, saveFile.length())
             // A null insert result means no row was created.
             val insert = context.contentResolver.insert(externalContentUri, contentValues) ?: return false
-            copyToMediaStore(context, context.contentResolver, saveFile, insert)
+            try {
+                copyToMediaStore(context, context.contentResolver, saveFile, insert)
+            } catch (th: Throwable) {
+                context.contentResolver.delete(insert, null, null)
+                throw th
+            }
             contentValues.clear()
             contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
             context.contentResolver.update(insert, contentValues, null, null)
@@ -97,7 +102,9 @@ object SaveUtils {
         ) {
             return true
         }
-        FileUtils.copy(saveFile, tofile)
+        if (!FileUtils.copy(saveFile, tofile)) {
+            return false
+        }
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         intent.data = Uri.fromFile(tofile)
         context.sendBroadcast(intent)
@@ -119,7 +126,9 @@ object SaveUtils {
         ) {
             return true
         }
-        FileUtils.copy(saveFile, tofile)
+        if (!FileUtils.copy(saveFile, tofile)) {
+            return false
+        }
         val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
         intent.data = Uri.fromFile(tofile)
         context.sendBroadcast(intent)
@@ -149,7 +158,14 @@ object SaveUtils {
             contentValues.put(MediaStore.Video.Media.DATE_ADDED, currentTimeMillis)
             contentValues.put(MediaStore.Video.Media.SIZE, saveFile.length())
             val insert = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues)
-            copyToMediaStore(context, contentResolver, saveFile, insert)
+            try {
+                copyToMediaStore(context, contentResolver, saveFile, insert)
+            } catch (e: Exception) {
+                if (insert != null) {
+                    contentResolver.delete(insert, null, null)
+                }
+                throw e
+            }
             contentValues.clear()
             contentValues.put(MediaStore.Video.Media.IS_PENDING, 0)
             contentResolver.update(insert!!, contentValues, null, null)
