@@ -22,17 +22,17 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
 
     override fun onOptionSelected(position: Int) {
         // Positions 4 to 7 map to modeIcons 0 to 3, so 6 shows modeIcons[2].
-        if (position in 4..7) {
+        if (position in OptionView.LIGHT_OFF..OptionView.LIGHT_TORCH) {
             // The torch state is read before the toggle below. With the torch on, option 7 turns
             // it off, so icon 0 is shown.
-            if (CameraManager.torchEnabled && position == 7) {
+            if (CameraManager.torchEnabled && position == OptionView.LIGHT_TORCH) {
                 binding.ivLight.setImageResource(OptionView.lightIcons[0])
             } else {
-                binding.ivLight.setImageResource(OptionView.lightIcons[position - 4])
+                binding.ivLight.setImageResource(OptionView.lightIcons[position - OptionView.LIGHT_OFF])
             }
         }
         when (position) {
-            0 -> {
+            OptionView.PHOTO_FRAME_ACTION -> {
                 //切换画幅比例：4:3 -> 16:9 -> 1:1 -> 4:3
                 if (CameraManager.isLandscapeReverse()) {
                     ToastUtils.showShort("视频录制比例不可切换")
@@ -57,7 +57,7 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
                 activity.runOnUiThread { resetPreview(activity) }
             }
             // Position 1 reports the click or shows a toast; no delay is set here.
-            1 -> if (CameraManager.isLandscapeReverse()) {
+            OptionView.TIMER_ACTION -> if (CameraManager.isLandscapeReverse()) {
                 ToastUtils.showShort("视频不支持延时拍摄")
             } else {
                 ReporterUtil.clickDelayTakePhoto()
@@ -69,16 +69,16 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
                 ReporterUtil.clickCustomerService()
                 CustomerServiceHelper.openCustomerService(activity)
             }
-            4 -> {
+            OptionView.LIGHT_OFF -> {
                 CameraManager.setFlashAndTorch(2)
             }
-            5 -> {
+            OptionView.LIGHT_AUTO -> {
                 CameraManager.setFlashAndTorch(0)
             }
-            6 -> {
+            OptionView.LIGHT_ON -> {
                 CameraManager.setFlashAndTorch(1)
             }
-            7 -> {
+            OptionView.LIGHT_TORCH -> {
                 ReporterUtil.clickFlashLightAlways()
                 // Option 7 toggles: with the torch on it falls back to mode 2, like option 4.
                 if (CameraManager.torchEnabled) {
@@ -87,11 +87,11 @@ class MainOptionListener(private val binding: ActivityMainBinding,private val ac
                     CameraManager.setFlashAndTorch(1, true)
                 }
             }
-            8 -> {
+            OptionView.CAMERA_SETTING_ACTION -> {
                 activity.startActivity(Intent(activity.context, CameraSettingActivity::class.java))
             }
 
-            9 -> {
+            OptionView.TUTORIAL_ACTION -> {
                 UseCourseActivity.start(activity)
             }
         }

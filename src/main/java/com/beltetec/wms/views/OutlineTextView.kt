@@ -20,10 +20,9 @@ class OutlineTextView @JvmOverloads constructor(
     init {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.OutlineTextView)
-            // Indices follow the styleable attribute order. The outline defaults to the text
-            // color, and a width of 0 disables it.
-            outlineColor = typedArray.getColor(1, currentTextColor)
-            outlineWidth = typedArray.getFloat(0, 0f)
+            // The outline defaults to the text color, and a width of 0 disables it.
+            outlineColor = typedArray.getColor(R.styleable.OutlineTextView_otv_outline_color, currentTextColor)
+            outlineWidth = typedArray.getFloat(R.styleable.OutlineTextView_otv_outline, 0f)
             typedArray.recycle()
         }
     }

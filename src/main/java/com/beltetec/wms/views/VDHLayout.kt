@@ -600,10 +600,10 @@ class VDHLayout @JvmOverloads constructor(
             with(child.layoutParams as MarkLayoutParams) {
                 // A gravity that is not a key in gravityRotations keeps its original value.
                 gravity = gravityRotations[gravityValue]?.get(rotationType) ?: gravityValue
-                // 0b10110100 is 180, so this branch covers 0 and 180 degrees and keeps the XML
+                // This branch covers 0 and 180 degrees and keeps the XML
                 // margins. At 90 and 270 the left/top and right/bottom margins swap so the insets
                 // follow the rotated edges.
-                if (child.rotation % 0b10110100 == 0F) {
+                if (child.rotation % 180 == 0F) {
                     leftMargin = leftMarginValue
                     rightMargin = rightMarginValue
                     topMargin = topMarginValue
