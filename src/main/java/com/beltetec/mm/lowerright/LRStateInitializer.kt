@@ -9,15 +9,14 @@ import logging.LogUtil
  * 读取已保存的数据创建Flow，供延迟初始化使用
  */
 fun LRStateInitializer(): MutableStateFlow<LRData?> {
-    val runCatching = runCatching {
-        val cameraSettings = CameraSettings
-        val json = cameraSettings.getLRData()
+    val saved = runCatching {
+        val json = CameraSettings.getLRData()
         // With the switch off or nothing saved, start from the default below.
-        if (json.isNullOrBlank() || !cameraSettings.isLrEnabled()) return@runCatching null
+        if (json.isNullOrBlank() || !CameraSettings.isLrEnabled()) return@runCatching null
         LogUtil.log("LR", "LRValue:$json")
         GsonUtils.fromJson(json, LRData::class.java)
     }
     // Read or parse failures also fall back to template -2 with secure disabled.
-    return MutableStateFlow(runCatching.getOrNull()
+    return MutableStateFlow(saved.getOrNull()
             ?: LRData(template = -2, title = "", userName = "", secure = LRSecure(enabled = false)))
 }

@@ -156,7 +156,7 @@ class MediaChooseView @JvmOverloads constructor(
             adapter = photoHeaderAdapter
             photoHeaderAdapter.setOnFolderClickListener(object : PhotoHeaderAdapter.OnFolderClickListener {
                 override fun onFolderClick(position: Int) {
-                    val folder = photoHeaderAdapter.getDataList()[position] as MediaFolder
+                    val folder = photoHeaderAdapter.getDataList()[position]
                     photoSelectAdapter.refreshData(folder.photoList)
                     headerView?.setTitle(folder.folderName)
                     toggleOpen()

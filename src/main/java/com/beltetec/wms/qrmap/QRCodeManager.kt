@@ -112,13 +112,13 @@ object QRCodeManager {
             val data = runCatching {
                 ApiConfig.configApi.getShortUrl(content)
             }.getOrNull()
-            val event = data?.getData()
+            val shortUrl = data?.getData()
             if (!isActive) return@launch
 
-            if (data?.isSuccess() == true && !event.isNullOrEmpty()) {
-                qrBitmapLiveData.postValue(createQrBitmap("${event}"))
+            if (data?.isSuccess() == true && !shortUrl.isNullOrEmpty()) {
+                qrBitmapLiveData.postValue(createQrBitmap(shortUrl))
             } else {
-                qrBitmapLiveData.postValue(createQrBitmap("${content}"))
+                qrBitmapLiveData.postValue(createQrBitmap(content))
             }
         }
     }
@@ -170,14 +170,14 @@ object QRCodeManager {
         val data = runCatching {
             ApiConfig.configApi.getShortUrl(newUrl)
         }.getOrNull()
-        val event = data?.getData()
+        val shortUrl = data?.getData()
 
-        if (data?.isSuccess() == true && !event.isNullOrEmpty()) {
+        if (data?.isSuccess() == true && !shortUrl.isNullOrEmpty()) {
             // 成功获取短链：用短链生成图片
-            qrBitmapLiveData.postValue(createQrBitmap("${event}"))
+            qrBitmapLiveData.postValue(createQrBitmap(shortUrl))
         } else {
             // 失败：用原始 URL 生成图片
-            qrBitmapLiveData.postValue(createQrBitmap("${newUrl}"))
+            qrBitmapLiveData.postValue(createQrBitmap(newUrl))
         }
     }
 

@@ -287,7 +287,7 @@ class CameraScaleView : View {
             // Two linear pieces meet at 2x when progressValue is 1. For example, 0.25 gives 1.25x
             // and 1.5 gives 2 + 0.5 * 8 = 6x.
             val p = if (progressValue <= 1) {
-                1f + (progressValue) * 1f
+                1f + progressValue
             } else {
                 2f + (progressValue - 1) * 8f
             }
@@ -326,7 +326,7 @@ class CameraScaleView : View {
         showMode = SHOW_MODE_TOUCH
         // A drag over the full progressHeight spans the whole 0..2 range. Dragging up gives a
         // negative yMove, which raises the value: moving up by progressHeight / 2 adds 1.
-        val py = 2f * yMove / progressHeight * 1f
+        val py = 2f * yMove / progressHeight
         progressValue = downProgressValue - py
         if (progressValue < 0) {
             progressValue = 0f

@@ -53,7 +53,7 @@ class SplashAdController(private val splashActivity: SplashActivity) {
      */
     fun getCachedSplashImage(): JSONObject? {
         val root = runCatching { AppOnlineConfig.getWeightedConfigItem("sp_images") }.getOrNull()
-                as JSONObject? ?: return null
+                ?: return null
         val data = root.optJSONObject("image") ?: return null
         val url = data.optString("image")
         val link = data.optString("link")
@@ -76,7 +76,7 @@ class SplashAdController(private val splashActivity: SplashActivity) {
      */
     fun loadAdConfig() {
         val root = runCatching { AppOnlineConfig.getWeightedConfigItem("ad_configs") }.getOrNull()
-                as JSONObject? ?: run {
+                ?: run {
             // Without an ad config, leave the splash after 3 s.
             scheduleJump(3000)
             return

@@ -17,10 +17,6 @@ class NiceWebView(context: Context) : com.github.lzyzsd.jsbridge.BridgeWebView(c
 
     companion object {
         private var instance: NiceWebView? = null
-            get() = field
-            set(value) {
-                field = value
-            }
 
         /**
          * Locking on the companion ensures that only one instance is ever created. The first

@@ -157,7 +157,7 @@ class MarkView31 : BaseMarkView<MarkView31Binding>() {
                             // row then shows only the label and value, with no icon.
                             val temp = try {
                                 holder.itemView.getContext().resources.getDrawable(
-                                    WeatherIcons.getWeatherIconIds()[CameraSettings.weatherWithIcon] as Int,
+                                    WeatherIcons.getWeatherIconIds()[CameraSettings.weatherWithIcon],
                                     null
                                 )
                             } catch (e: Throwable) {

@@ -117,10 +117,10 @@ class MarkView52 : BaseMarkView<MarkView52Binding>() {
 
                 if (item.type == 10) {
                     icon.visibility = View.VISIBLE
-                    // The icon table must hold an Int for the current weather setting, or this
-                    // cast throws.
+                    // The icon table must hold an entry for the current weather setting, or the
+                    // lookup throws.
                     val id =
-                        WeatherIcons.getWeatherIconIds()[CameraSettings.weatherWithIcon] as Int
+                        WeatherIcons.getWeatherIconIds()[CameraSettings.weatherWithIcon]
                     icon.setImageResource(id)
                 } else {
                     // Reset for non-weather rows so a recycled holder drops an earlier icon.
