@@ -114,14 +114,10 @@ class EditPhotoActivity : BaseActivity(),CoroutineScope by MainScope() {
         initListener()
 
         binding?.apply {
-            val manage1 = DayTakeCountStore()
-            manage1.bind(this@EditPhotoActivity,this.dragView)
-            val manage2 = UserCardStore()
-            manage2.bind(this@EditPhotoActivity,this.dragView)
-            val manager5 = PlateStore()
-            manager5.observeWaterMark(this@EditPhotoActivity,this.dragView)
-            val manager7 = QrCodeMapStore()
-            manager7.observe(this@EditPhotoActivity, this.dragView)
+            DayTakeCountStore().bind(this@EditPhotoActivity, this.dragView)
+            UserCardStore().bind(this@EditPhotoActivity, this.dragView)
+            PlateStore().observeWaterMark(this@EditPhotoActivity, this.dragView)
+            QrCodeMapStore().observe(this@EditPhotoActivity, this.dragView)
         }
     }
 

@@ -1732,10 +1732,10 @@ class MainActivity : BaseActivity(), CoroutineScope {
                         if (it.value.toString().isEmpty()) {
                             it.value = GlobalData.mywatermarkNumber
                         }
-                        val mark0 = it.value as MutableList<String>
-                        val ssss = (mark0.last().toInt() + 1).toString()
-                        mark0[mark0.size - 1] = ssss
-                        it.value = mark0
+                        val numberParts = it.value as MutableList<String>
+                        val nextNumber = (numberParts.last().toInt() + 1).toString()
+                        numberParts[numberParts.size - 1] = nextNumber
+                        it.value = numberParts
                         // Saving and resetState happen only after a successful increment; any
                         // exception above skips both.
                         WaterMarkManager.saveWaterMark()
@@ -1827,8 +1827,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // shape hides it.
         if (content.has("icon") && content.has("url")) {
             binding.adView.visibility = View.VISIBLE
-            val rr = Glide.with(this).load(content.optString("icon"))
-            rr.into(binding.adView)
+            Glide.with(this).load(content.optString("icon")).into(binding.adView)
             binding.adView.setOnClickListener {
                 openWebPage(content, it)
             }

@@ -103,13 +103,13 @@ class PhotoFolderView(ctx: Context, attr: AttributeSet?) : FrameLayout(ctx, attr
         var files: List<PhotoItem>? = null
         init {
             binding.itemRoot.setOnClickListener {
-                // Reads the fields set in bind6, so the listener, created once per holder, reports
+                // Reads the fields set in bind, so the listener, created once per holder, reports
                 // whichever row is currently bound.
                 photoItemSelect?.onItemSelect(name, files)
                 close()
             }
         }
-        fun bind6(name: String, files: List<PhotoItem>?) {
+        fun bind(name: String, files: List<PhotoItem>?) {
             this.name = name
             this.files = files
             // The first photo is the folder cover.
@@ -136,11 +136,11 @@ class PhotoFolderView(ctx: Context, attr: AttributeSet?) : FrameLayout(ctx, attr
         override fun onBindViewHolder(holder: FolderItemHolder, position: Int) {
             // the first row lists every photo, the others one folder each
             if(position == 0){
-                holder.bind6("所有照片", allFiles)
+                holder.bind("所有照片", allFiles)
                 return
             }
             // Rows after the first are shifted by one, so position 1 shows folderNames[0].
-            holder.bind6(folderNames[position -1], folderMap[folderNames[position -1]])
+            holder.bind(folderNames[position -1], folderMap[folderNames[position -1]])
         }
 
         /**

@@ -118,7 +118,7 @@ class MarkView108 : BaseMarkView<MarkView108Binding>() {
      * Pads keys so the labels line up. A null key gives blanks, two characters are spread apart,
      * three are spaced singly, and four or more are left as they are.
      */
-    fun t0A4(value: String?) :String {
+    fun padKey(value: String?) :String {
         value ?: return "        "
         return when (value.length) {
             in 0..1 -> "${value.take(1)}          "
@@ -134,7 +134,7 @@ class MarkView108 : BaseMarkView<MarkView108Binding>() {
         override fun convert(holder: Mark108Holder, item: MarkItemModel) {
             holder.itemBinding.tvContent.text = buildString {
                 this.append(buildString {
-                    this.append(t0A4(item.key))
+                    this.append(padKey(item.key))
                     this.append("：")
                     // Time rows take mMarkTime, not item.value, so refreshDate can update them
                     // without rebuilding the list.

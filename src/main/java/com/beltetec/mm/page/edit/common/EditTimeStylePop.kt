@@ -58,7 +58,7 @@ class EditTimeStylePop(context: Context, private val itemModel: MarkItemModel, v
     inner class TimeStyleAdapter : RecyclerView.Adapter<BackgroundItemHolder>() {
 
         override fun onBindViewHolder(holder: BackgroundItemHolder, position: Int) {
-            holder.bind4(resName[position], position)
+            holder.bind(resName[position], position)
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BackgroundItemHolder {
@@ -79,7 +79,7 @@ class EditTimeStylePop(context: Context, private val itemModel: MarkItemModel, v
 
         init {
             itemBinding.root.setOnClickListener {
-                // itemPosition stays -1 until bind4 runs for this holder.
+                // itemPosition stays -1 until bind runs for this holder.
                 selectPosition = itemPosition
                 // Every row is rebound because the previously selected row must also hide its
                 // marker.
@@ -87,7 +87,7 @@ class EditTimeStylePop(context: Context, private val itemModel: MarkItemModel, v
             }
         }
 
-        fun bind4(name: String, position: Int) {
+        fun bind(name: String, position: Int) {
             if (selectPosition == position) {
                 itemBinding.itemSelect.showView()
             } else {

@@ -416,16 +416,15 @@ class EditVideoActivity : BaseActivity() {
      * 添加水印
      */
     private fun addWaterMark() {
-        val b = NetworkUtils.isConnected()
-        if (b) {
+        if (NetworkUtils.isConnected()) {
             try {
                 // With no current watermark, !! throws. The catch absorbs it and no mark view is
                 // shown.
-                val bl = WaterMarkFactory.createWaterMarkById(
+                val baseMark = WaterMarkFactory.createWaterMarkById(
                     WaterMarkManager.currentModel!!.moduleId
                 )
 
-                markView = bl?.bindView(
+                markView = baseMark?.bindView(
                     this, WaterMarkManager.currentModel, binding
                         .videoViewer.dragView
                 )
