@@ -7,9 +7,9 @@ internal class CountDownRunnable(
 ) : Runnable {
     override fun run() {
         val binding = activity.binding
-        binding.viewCountdown.setCountDownNum(OptionView.lightMode)
+        binding.viewCountdown.setCountDownNum(OptionView.countdownSeconds)
         // The count is shown before decrementing, so the first tick displays the starting value.
-        OptionView.lightMode = OptionView.lightMode - 1
+        OptionView.countdownSeconds = OptionView.countdownSeconds - 1
         activity.scheduleCountDown()
     }
 }

@@ -634,7 +634,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
      */
     fun scheduleCountDown() {
         val counting = binding.viewCountdown.isVisible
-        if (OptionView.lightMode > 0 || counting) {
+        if (OptionView.countdownSeconds > 0 || counting) {
             timerHandler.postDelayed(CountDownRunnable(this), if (counting) 1000L else 0L)
             return
         }
@@ -825,7 +825,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     fun holdCapture() {
         // Drop any queued run first, so repeated presses never stack several captures.
         timerHandler.removeCallbacks(hideRunnable)
-        if (OptionView.lightMode <= 0) {
+        if (OptionView.countdownSeconds <= 0) {
             takePhoto()
         } else {
             // Delayed by 1000 ms, so the runnable fires once, one second after the press.
@@ -1359,9 +1359,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 QRCodeManager.uploadWatermarkImage(File(outputFile), WaterMarkManager.currentModel)
                 orientationListener.enable()
                 imageFile.delete()
-                val isLightSwitchChecked = OptionView.isLightSwitchChecked
-                if (isLightSwitchChecked) {
-                    OptionView.lightMode = 5
+                if (OptionView.isTimerOn) {
+                    OptionView.countdownSeconds = 5
                 }
 
                 clearPreviewState()
@@ -1494,9 +1493,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 orientationListener.enable()
                 ReporterUtil.clickTakePhotoBack()
                 if (::imageFile.isInitialized) imageFile.delete()
-                val isLightSwitchChecked = OptionView.isLightSwitchChecked
-                if (isLightSwitchChecked) {
-                    OptionView.lightMode = 5
+                if (OptionView.isTimerOn) {
+                    OptionView.countdownSeconds = 5
                 }
                 tempFile?.delete()
 

@@ -115,13 +115,13 @@ class OptionView @JvmOverloads constructor(
                             // After this block timerIndex is always 0 or 1, which is a valid index
                             // into timerIcons.
                             1 -> {
-                                lightMode = 5
-                                isLightSwitchChecked = true
+                                countdownSeconds = 5
+                                isTimerOn = true
                             }
                             2 -> {
-                                lightMode = 0
+                                countdownSeconds = 0
                                 timerIndex = 0
-                                isLightSwitchChecked = false
+                                isTimerOn = false
                             }
                         }
                         menuIcons[1] = timerIcons[timerIndex]
@@ -156,7 +156,7 @@ class OptionView @JvmOverloads constructor(
      * 倒计时结束：清掉本次的延时秒数（开关仍开着时，拍完或返回会再设回 5）
      */
     fun clearTiming() {
-        lightMode = 0
+        countdownSeconds = 0
     }
 
     fun setListener(listener: OptionListener) {
@@ -271,9 +271,9 @@ class OptionView @JvmOverloads constructor(
          * Held in the companion object, so it is shared by every instance. A timer tap sets it to
          * 5 or back to 0.
          */
-        var lightMode = 0
+        var countdownSeconds = 0
 
-        var isLightSwitchChecked = false
+        var isTimerOn = false
 
         val lightIcons = arrayOf(R.drawable.flash_off, R.drawable.flash_auto, R.drawable.flash_on, R.drawable.flash_torch)
     }
