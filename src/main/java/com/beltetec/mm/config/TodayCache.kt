@@ -10,31 +10,31 @@ import java.util.Calendar
  * namespace with the internal "last_update" stamp.
  */
 class TodayCache {
-    fun getInt2(key: String, defValue: Int = 0): Int {
+    fun getInt(key: String, defValue: Int = 0): Int {
         return getPrefs().getInt(key, defValue)
     }
 
-    fun getBoolean2(key: String, defValue: Boolean = false): Boolean {
+    fun getBoolean(key: String, defValue: Boolean = false): Boolean {
         return getPrefs().getBoolean(key, defValue)
     }
 
-    fun putBoolean2(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         // Every write restamps last_update, so data lives until the first access on a later day.
         // Reads do not restamp.
         getPrefs().edit().putBoolean(key, value)
             .putLong("last_update", System.currentTimeMillis()).apply()
     }
 
-    fun getString2(key: String): String? {
+    fun getString(key: String): String? {
         return getPrefs().getString(key, "")
     }
 
-    fun putString2(key: String, value: String?) {
+    fun putString(key: String, value: String?) {
         getPrefs().edit().putString(key, value)
             .putLong("last_update", System.currentTimeMillis()).apply()
     }
 
-    fun putInt2(key: String, value: Int) {
+    fun putInt(key: String, value: Int) {
         getPrefs().edit().putInt(key, value).putLong("last_update", System.currentTimeMillis())
             .apply()
     }

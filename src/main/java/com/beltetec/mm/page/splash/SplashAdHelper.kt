@@ -45,7 +45,7 @@ object SplashAdHelper {
         }
         // A missing key gives 0, which blocks ads for that user type.
         val count = mAdConfig.optInt(name, 0)
-        if (TodayCache.instance.getInt2("ad_count_in_day") >= count) {
+        if (TodayCache.instance.getInt("ad_count_in_day") >= count) {
             return
         }
         // 按广告平台加载
@@ -76,7 +76,7 @@ object SplashAdHelper {
             withContext(Dispatchers.IO) { delay(delay * 1000L) }
             CsjFullVideoAd.show(activity, split[0], split[1])
             // 写入 值增加
-            TodayCache.instance.putInt2("ad_count_in_day", TodayCache.instance.getInt2("ad_count_in_day") + 1)
+            TodayCache.instance.putInt("ad_count_in_day", TodayCache.instance.getInt("ad_count_in_day") + 1)
         }
     }
 }

@@ -71,7 +71,7 @@ class SplashAdTest {
         val counts = (1..4).map {
             SplashAdHelper.tryShowAd(activity)
             repeat(30) { idle(100); Thread.sleep(40) }
-            TodayCache.instance.getInt2("ad_count_in_day")
+            TodayCache.instance.getInt("ad_count_in_day")
         }
         // the first start only records the time; then one ad a start until 2 (countInDay, not logged in)
         assertEquals(listOf(0, 1, 2, 2), counts)
