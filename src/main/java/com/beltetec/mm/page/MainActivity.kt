@@ -154,7 +154,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     var animator: ObjectAnimator? = null
 
-    private var isRecording = false
+    private var isTaking = false
     private val lazyCamera = lazy { CameraManager }
 
     var aspectRatio = AspectRatio.FOUR_THREE//默认4:3
@@ -212,18 +212,18 @@ class MainActivity : BaseActivity(), CoroutineScope {
     }
 
     /**
-     * 预览宽高
+     * dragView 在窗口中的位置
      */
-    private val previewSize = IntArray(2)
+    private val dragViewLocation = IntArray(2)
 
     /**
      * These rects are reused on every ACTION_DOWN, so no Rect is allocated per touch.
      */
-    val previewRect by lazy {
+    val locationPanelRect by lazy {
         Rect()
     }
 
-    private val screenRect by lazy {
+    private val optionViewRect by lazy {
         Rect()
     }
 
@@ -420,8 +420,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
     fun doTake() {
         // The flag blocks a second capture while one is running; invokeOnCompletion clears it when
         // the launched job ends, including every early return.
-        if (isRecording) return
-        isRecording = true
+        if (isTaking) return
+        isTaking = true
         MainScope().launch {
             MarkOperationIntro.dismiss(this@MainActivity)
             if (!viewModel.canUseFeatures()) {
@@ -469,7 +469,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             updateVipTips()
             binding.ivTakeCamera.isClickable = true
             WaterMarkManager.onTakeEnd()
-        }.invokeOnCompletion { isRecording = false }
+        }.invokeOnCompletion { isTaking = false }
     }
 
     fun initClickListeners(binding: ActivityMainBinding) {
@@ -502,17 +502,17 @@ class MainActivity : BaseActivity(), CoroutineScope {
         val mark = WaterMarkManager.currentModel
         if (mark?.isOCCModel != true)
             return bitmap
-        val mBmp = binding.dragView.getMarkerViewContainer().getChildView()
+        val markerView = binding.dragView.getMarkerViewContainer().getChildView()
 
-        System.out.println("测试水印  ${mBmp?.width?.toString()}")
+        System.out.println("测试水印  ${markerView?.width?.toString()}")
 
         // The width check guards the divisions below against zero; a zero-width view leaves the
         // photo unchanged.
-        if (mBmp != null && mBmp.width > 0) try {
-            val nWidth = mBmp.width
+        if (markerView != null && markerView.width > 0) try {
+            val nWidth = markerView.width
             // The strip keeps the marker view's aspect at the photo's width, e.g. photo 1080 wide
             // and view 540x120 give a strip 240 high.
-            val nHeight = bitmap.width * 1.0f * mBmp.height / mBmp.width
+            val nHeight = bitmap.width * 1.0f * markerView.height / markerView.width
             val result2 = Bitmap.createBitmap(
                 bitmap.width,
                 bitmap.height + nHeight.toInt(),
@@ -531,7 +531,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             canvas2.translate(0f, bitmap.height * 1f)
             val nScale = bitmap.width * 1.0f / nWidth
             canvas2.scale(nScale, nScale)
-            mBmp.draw(canvas2)
+            markerView.draw(canvas2)
             canvas2.restore()
             // Any failure while composing falls through to return the original photo.
             return result2
@@ -1133,9 +1133,9 @@ class MainActivity : BaseActivity(), CoroutineScope {
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
                     if (binding.optionView.isShowing) {
-                        binding.optionView.getHitRect(screenRect)
+                        binding.optionView.getHitRect(optionViewRect)
                         // A down outside optionView's hit rect closes it while it is showing.
-                        if (!screenRect.contains(ev.x.toInt(), ev.y.toInt())) {
+                        if (!optionViewRect.contains(ev.x.toInt(), ev.y.toInt())) {
                             binding.optionView.hide()
                         }
                     }
@@ -1143,8 +1143,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 if (binding.locationViewGroup.visibility == View.VISIBLE) {
-                    binding.locationViewGroup.getGlobalVisibleRect(previewRect)
-                    if (!previewRect.contains(ev.x.toInt(), ev.y.toInt())) {
+                    binding.locationViewGroup.getGlobalVisibleRect(locationPanelRect)
+                    if (!locationPanelRect.contains(ev.x.toInt(), ev.y.toInt())) {
                         // Set only when a down lands outside the visible location panel, and in
                         // the same step the panel is hidden.
                         hasPendingPermission = true
@@ -1538,23 +1538,23 @@ class MainActivity : BaseActivity(), CoroutineScope {
             if (binding.dragView.layoutMarkBottom<1){
                 return@Observer
             }
-            // previewSize is reused as the out array, so index 1 holds dragView's y in the window.
-            binding.dragView.getLocationInWindow(previewSize)
+            // dragViewLocation is reused as the out array, so index 1 holds dragView's y in the window.
+            binding.dragView.getLocationInWindow(dragViewLocation)
             if (it != 0) {
                 // The mark's temporary bottom is kept 10dp above the scrolled edge, measured from
                 // dragView's top in window coordinates.
                 binding.dragView.tempMarkBottom =
-                    binding.root.height - it - previewSize[1] - App.context.dpToPx(10f
+                    binding.root.height - it - dragViewLocation[1] - App.context.dpToPx(10f
                     )
                 // When the scroll exceeds the slack below dragView, the excess becomes bottom
                 // padding. With root height 2000, dragView top 200 and height 1500, the slack is
                 // 300, so a scroll of 400 gives 100 px of padding.
-                if (it>(binding.root.height-previewSize[1]-binding.dragView.height)){
+                if (it>(binding.root.height-dragViewLocation[1]-binding.dragView.height)){
                     binding.dragView.setPadding(
                         binding.dragView.paddingLeft,
                         binding.dragView.paddingTop,
                         binding.dragView.paddingRight,
-                        (it -(binding.root.height-previewSize[1]-binding.dragView.height))
+                        (it -(binding.root.height-dragViewLocation[1]-binding.dragView.height))
                     )
                 }else{
                     binding.dragView.setPadding(
