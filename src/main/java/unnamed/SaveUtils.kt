@@ -53,12 +53,12 @@ object SaveUtils {
                 Environment.DIRECTORY_DCIM + File.separator + context.packageName
             )
             // The row stays pending until the copy finishes and the flag is reset below.
-            contentValues.put(MediaStore.Video.Media.IS_PENDING, 1)
+            contentValues.put(MediaStore.Images.Media.IS_PENDING, 1)
             contentValues.put(MediaStore.Images.Media.DATE_TAKEN, now)
             contentValues.put(MediaStore.Images.Media.DATE_MODIFIED, now)
             contentValues.put(MediaStore.Images.Media.DATE_ADDED, now)
             contentValues.put(MediaStore.Images.Media.TITLE, tofile.name)
-            contentValues.put(MediaStore.Video.Media.SIZE, saveFile.length())
+            contentValues.put(MediaStore.Images.Media.SIZE, saveFile.length())
             // A null insert result means no row was created.
             val insert = context.contentResolver.insert(externalContentUri, contentValues) ?: return false
             try {

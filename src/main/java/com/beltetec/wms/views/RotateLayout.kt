@@ -364,7 +364,7 @@ class RotateLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         val viewHeight = bottom - top
         var toRotate = rotationDegrees
 
-        layoutRect[0f, 0f, viewWidth.toFloat()] = viewHeight.toFloat()
+        layoutRect.set(0f, 0f, viewWidth.toFloat(), viewHeight.toFloat())
         // This is the inverse angle, normalised to [0, 360). For example 90 gives 270, -90 gives
         // 90 and 0 stays 0. It undoes the canvas rotation from dispatchDraw when touches are
         // mapped.

@@ -37,10 +37,9 @@ class TimePickerView @JvmOverloads constructor(
         }
 
     /**
-     * The year/month/day parameters actually receive hour, minute and second. time is the view's
-     * own displayDate instance, so mutating it changes this view's state.
+     * time is the view's own displayDate instance, so mutating it changes this view's state.
      */
-    var onDateChanged: ((year: Int, month: Int, day: Int, time: Calendar, displayMode: Int) -> Unit)? =
+    var onDateChanged: ((hour: Int, minute: Int, second: Int, time: Calendar, displayMode: Int) -> Unit)? =
         null
 
 
@@ -185,10 +184,10 @@ class TimePickerView @JvmOverloads constructor(
      * then re-syncs the pickers and notifies the listener.
      */
     private fun onPickerChanged() {
-        val year = binding.yearWheel.getValue()
-        val month = binding.monthWheel.getValue()
-        val day = binding.dayWheel.getValue()
-        DateFormatUtils.setTime(displayDate, year, month, day)
+        val hour = binding.yearWheel.getValue()
+        val minute = binding.monthWheel.getValue()
+        val second = binding.dayWheel.getValue()
+        DateFormatUtils.setTime(displayDate, hour, minute, second)
         refreshPickers()
     }
 

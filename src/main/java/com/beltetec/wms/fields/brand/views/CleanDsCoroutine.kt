@@ -64,22 +64,22 @@ class CleanDsCoroutine(
             lastUrl = lastUrl.substring(0, index)
         }
 
-        val uploadImageCall = style.uploadImage(lastUrl)
-        val uploadImageUrl = uploadImageCall?.data
-        if (uploadImageUrl.isNullOrEmpty()) {
+        val cleanDsResponse = style.requestBackgroundRemoval(lastUrl)
+        val cleanedImageUrl = cleanDsResponse?.data
+        if (cleanedImageUrl.isNullOrEmpty()) {
             loading.setContentAndDismiss("去底色失败")
             return
         }
-        println("测试数据  最后url=$uploadImageUrl")
+        println("测试数据  最后url=$cleanedImageUrl")
 
-        val nomalImageUrl = style.uploadUrl(uploadImageUrl)
-        if (nomalImageUrl.isNullOrEmpty()) {
+        val localImagePath = style.downloadToLocal(cleanedImageUrl)
+        if (localImagePath.isNullOrEmpty()) {
             loading.setContentAndDismiss("去底色失败")
             return
         }
         // The image shown becomes the downloaded result; brandUrl keeps its address.
         style.brandLiveData.value =
-            style.brandLiveData.value?.copy(brandImage = nomalImageUrl, brandUrl = uploadImageUrl, removeBackground = true)
+            style.brandLiveData.value?.copy(brandImage = localImagePath, brandUrl = cleanedImageUrl, removeBackground = true)
         loading.setContentAndDismiss("去底色成功")
     }
 }

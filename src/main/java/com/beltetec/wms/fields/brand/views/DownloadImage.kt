@@ -26,12 +26,11 @@ internal class DownloadImage(private val url: String) {
         if (!url.startsWith("http")) {
             return url
         }
-        val token = url
         // Any network or IO exception is swallowed and turned into null by getOrNull.
         return kotlin.runCatching {
             // The same URL always hashes to the same name, so a file already on disk skips the
             // request entirely.
-            val file = File(App.context.filesDir, "brand/${EncryptUtils.encryptMD5ToString(token)}")
+            val file = File(App.context.filesDir, "brand/${EncryptUtils.encryptMD5ToString(url)}")
             if (file.exists()) {
                 return@runCatching file.absolutePath
             }

@@ -138,10 +138,10 @@ class EditBrandStyle(context: Context, data: BrandData?) :
     }
 
     /** 去底色：服务端处理上传的图，返回新图地址 */
-    suspend fun uploadImage(imageUrl: String) = runCatching { CleanDsRequest(imageUrl)() }.getOrNull()
+    suspend fun requestBackgroundRemoval(imageUrl: String) = runCatching { CleanDsRequest(imageUrl)() }.getOrNull()
 
     /** 下载到本地，返回本地路径 */
-    suspend fun uploadUrl(imageUrl: String): String? = withContext(Dispatchers.IO) { DownloadImage(imageUrl)() }
+    suspend fun downloadToLocal(imageUrl: String): String? = withContext(Dispatchers.IO) { DownloadImage(imageUrl)() }
 
     private suspend fun removeBackground() {
         val data = brandLiveData.value ?: return
@@ -157,7 +157,7 @@ class EditBrandStyle(context: Context, data: BrandData?) :
             loading.setContentAndDismiss("去底色成功")
             return
         }
-        val local = uploadUrl(source)
+        val local = downloadToLocal(source)
         if (local == null) {
             loading.setContentAndDismiss("去底色失败")
             return
@@ -167,7 +167,7 @@ class EditBrandStyle(context: Context, data: BrandData?) :
 
     private suspend fun crop() {
         val image = brandLiveData.value?.brandImage ?: return
-        val from = uploadUrl(image) ?: return
+        val from = downloadToLocal(image) ?: return
         val to = File(context.filesDir, "brand/crop_${System.currentTimeMillis()}.png")
         ImageCropper.startCrop(context as Activity, File(from), to, ApplyTargetFile(to, this))
     }
