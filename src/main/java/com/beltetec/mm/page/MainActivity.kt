@@ -116,6 +116,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -145,7 +146,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     lateinit var imageFile: File
 
-    // set in onResume, cleared in onPause
+    // set after a refused request, cleared in onResume and onPause
     private var hasPendingWrite = false
     private var tempFile: File? = null
 
@@ -153,7 +154,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
 
     var animator: ObjectAnimator? = null
 
-    private var isRecording = false
+    private var isTaking = false
     private val lazyCamera = lazy { CameraManager }
 
     var aspectRatio = AspectRatio.FOUR_THREE//默认4:3
@@ -211,18 +212,18 @@ class MainActivity : BaseActivity(), CoroutineScope {
     }
 
     /**
-     * 预览宽高
+     * dragView 在窗口中的位置
      */
-    private val previewSize = IntArray(2)
+    private val dragViewLocation = IntArray(2)
 
     /**
      * These rects are reused on every ACTION_DOWN, so no Rect is allocated per touch.
      */
-    val previewRect by lazy {
+    val locationPanelRect by lazy {
         Rect()
     }
 
-    private val screenRect by lazy {
+    private val optionViewRect by lazy {
         Rect()
     }
 
@@ -333,6 +334,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 // 启动图片预览界面
                 EditPhotoActivity.start(this@MainActivity, imagePath)
             }
+            view.isClickable = true
         }
     }
 
@@ -418,8 +420,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
     fun doTake() {
         // The flag blocks a second capture while one is running; invokeOnCompletion clears it when
         // the launched job ends, including every early return.
-        if (isRecording) return
-        isRecording = true
+        if (isTaking) return
+        isTaking = true
         MainScope().launch {
             MarkOperationIntro.dismiss(this@MainActivity)
             if (!viewModel.canUseFeatures()) {
@@ -467,7 +469,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             updateVipTips()
             binding.ivTakeCamera.isClickable = true
             WaterMarkManager.onTakeEnd()
-        }.invokeOnCompletion { isRecording = false }
+        }.invokeOnCompletion { isTaking = false }
     }
 
     fun initClickListeners(binding: ActivityMainBinding) {
@@ -500,17 +502,17 @@ class MainActivity : BaseActivity(), CoroutineScope {
         val mark = WaterMarkManager.currentModel
         if (mark?.isOCCModel != true)
             return bitmap
-        val mBmp = binding.dragView.getMarkerViewContainer().getChildView()
+        val markerView = binding.dragView.getMarkerViewContainer().getChildView()
 
-        System.out.println("测试水印  ${mBmp?.width?.toString()}")
+        System.out.println("测试水印  ${markerView?.width?.toString()}")
 
         // The width check guards the divisions below against zero; a zero-width view leaves the
         // photo unchanged.
-        if (mBmp != null && mBmp.width > 0) try {
-            val nWidth = mBmp.width
+        if (markerView != null && markerView.width > 0) try {
+            val nWidth = markerView.width
             // The strip keeps the marker view's aspect at the photo's width, e.g. photo 1080 wide
             // and view 540x120 give a strip 240 high.
-            val nHeight = bitmap.width * 1.0f * mBmp.height / mBmp.width
+            val nHeight = bitmap.width * 1.0f * markerView.height / markerView.width
             val result2 = Bitmap.createBitmap(
                 bitmap.width,
                 bitmap.height + nHeight.toInt(),
@@ -529,7 +531,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
             canvas2.translate(0f, bitmap.height * 1f)
             val nScale = bitmap.width * 1.0f / nWidth
             canvas2.scale(nScale, nScale)
-            mBmp.draw(canvas2)
+            markerView.draw(canvas2)
             canvas2.restore()
             // Any failure while composing falls through to return the original photo.
             return result2
@@ -632,7 +634,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
      */
     fun scheduleCountDown() {
         val counting = binding.viewCountdown.isVisible
-        if (OptionView.lightMode > 0 || counting) {
+        if (OptionView.countdownSeconds > 0 || counting) {
             timerHandler.postDelayed(CountDownRunnable(this), if (counting) 1000L else 0L)
             return
         }
@@ -823,7 +825,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     fun holdCapture() {
         // Drop any queued run first, so repeated presses never stack several captures.
         timerHandler.removeCallbacks(hideRunnable)
-        if (OptionView.lightMode <= 0) {
+        if (OptionView.countdownSeconds <= 0) {
             takePhoto()
         } else {
             // Delayed by 1000 ms, so the runnable fires once, one second after the press.
@@ -1131,9 +1133,9 @@ class MainActivity : BaseActivity(), CoroutineScope {
             when (ev.action) {
                 MotionEvent.ACTION_DOWN -> {
                     if (binding.optionView.isShowing) {
-                        binding.optionView.getHitRect(screenRect)
+                        binding.optionView.getHitRect(optionViewRect)
                         // A down outside optionView's hit rect closes it while it is showing.
-                        if (!screenRect.contains(ev.x.toInt(), ev.y.toInt())) {
+                        if (!optionViewRect.contains(ev.x.toInt(), ev.y.toInt())) {
                             binding.optionView.hide()
                         }
                     }
@@ -1141,8 +1143,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
             }
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 if (binding.locationViewGroup.visibility == View.VISIBLE) {
-                    binding.locationViewGroup.getGlobalVisibleRect(previewRect)
-                    if (!previewRect.contains(ev.x.toInt(), ev.y.toInt())) {
+                    binding.locationViewGroup.getGlobalVisibleRect(locationPanelRect)
+                    if (!locationPanelRect.contains(ev.x.toInt(), ev.y.toInt())) {
                         // Set only when a down lands outside the visible location panel, and in
                         // the same step the panel is hidden.
                         hasPendingPermission = true
@@ -1222,7 +1224,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
         }
 
         return withContext(Dispatchers.Main) {
-            saveBitmapQualityInner(activity, outputBitmap, type, onSaveSuccess)
+            // From Q on the media store needs no permission, so a written photo is returned.
+            saveBitmapQualityInner(activity, outputBitmap, type, onSaveSuccess)?.let { return@withContext it }
 
             // After one refused request, hasPendingWrite stays true, so later saves call
             // saveFailed without asking again.
@@ -1356,9 +1359,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
                 QRCodeManager.uploadWatermarkImage(File(outputFile), WaterMarkManager.currentModel)
                 orientationListener.enable()
                 imageFile.delete()
-                val isLightSwitchChecked = OptionView.isLightSwitchChecked
-                if (isLightSwitchChecked) {
-                    OptionView.lightMode = 5
+                if (OptionView.isTimerOn) {
+                    OptionView.countdownSeconds = 5
                 }
 
                 clearPreviewState()
@@ -1490,10 +1492,9 @@ class MainActivity : BaseActivity(), CoroutineScope {
             if (binding.clPreview.visibility == View.VISIBLE) {
                 orientationListener.enable()
                 ReporterUtil.clickTakePhotoBack()
-                imageFile.delete()
-                val isLightSwitchChecked = OptionView.isLightSwitchChecked
-                if (isLightSwitchChecked) {
-                    OptionView.lightMode = 5
+                if (::imageFile.isInitialized) imageFile.delete()
+                if (OptionView.isTimerOn) {
+                    OptionView.countdownSeconds = 5
                 }
                 tempFile?.delete()
 
@@ -1537,23 +1538,23 @@ class MainActivity : BaseActivity(), CoroutineScope {
             if (binding.dragView.layoutMarkBottom<1){
                 return@Observer
             }
-            // previewSize is reused as the out array, so index 1 holds dragView's y in the window.
-            binding.dragView.getLocationInWindow(previewSize)
+            // dragViewLocation is reused as the out array, so index 1 holds dragView's y in the window.
+            binding.dragView.getLocationInWindow(dragViewLocation)
             if (it != 0) {
                 // The mark's temporary bottom is kept 10dp above the scrolled edge, measured from
                 // dragView's top in window coordinates.
                 binding.dragView.tempMarkBottom =
-                    binding.root.height - it - previewSize[1] - App.context.dpToPx(10f
+                    binding.root.height - it - dragViewLocation[1] - App.context.dpToPx(10f
                     )
                 // When the scroll exceeds the slack below dragView, the excess becomes bottom
                 // padding. With root height 2000, dragView top 200 and height 1500, the slack is
                 // 300, so a scroll of 400 gives 100 px of padding.
-                if (it>(binding.root.height-previewSize[1]-binding.dragView.height)){
+                if (it>(binding.root.height-dragViewLocation[1]-binding.dragView.height)){
                     binding.dragView.setPadding(
                         binding.dragView.paddingLeft,
                         binding.dragView.paddingTop,
                         binding.dragView.paddingRight,
-                        (it -(binding.root.height-previewSize[1]-binding.dragView.height))
+                        (it -(binding.root.height-dragViewLocation[1]-binding.dragView.height))
                     )
                 }else{
                     binding.dragView.setPadding(
@@ -1597,6 +1598,8 @@ class MainActivity : BaseActivity(), CoroutineScope {
             imageFile.delete()
         }
         RecordController.setCallback(null)
+        orientationListener.disable()
+        scope.cancel()
         super.onDestroy()
     }
 
@@ -1610,7 +1613,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         binding.photoView.onHostResume()
-        hasPendingWrite = true
+        hasPendingWrite = false
         binding.ivTakeCamera.isClickable = true
         binding.cameraScale.cancelNow()
         // Capturing is only reset when the camera permission is held and the camera has not
@@ -1727,10 +1730,10 @@ class MainActivity : BaseActivity(), CoroutineScope {
                         if (it.value.toString().isEmpty()) {
                             it.value = GlobalData.mywatermarkNumber
                         }
-                        val mark0 = it.value as MutableList<String>
-                        val ssss = (mark0.last().toInt() + 1).toString()
-                        mark0[mark0.size - 1] = ssss
-                        it.value = mark0
+                        val numberParts = it.value as MutableList<String>
+                        val nextNumber = (numberParts.last().toInt() + 1).toString()
+                        numberParts[numberParts.size - 1] = nextNumber
+                        it.value = numberParts
                         // Saving and resetState happen only after a successful increment; any
                         // exception above skips both.
                         WaterMarkManager.saveWaterMark()
@@ -1822,8 +1825,7 @@ class MainActivity : BaseActivity(), CoroutineScope {
         // shape hides it.
         if (content.has("icon") && content.has("url")) {
             binding.adView.visibility = View.VISIBLE
-            val rr = Glide.with(this).load(content.optString("icon"))
-            rr.into(binding.adView)
+            Glide.with(this).load(content.optString("icon")).into(binding.adView)
             binding.adView.setOnClickListener {
                 openWebPage(content, it)
             }

@@ -100,28 +100,28 @@ class OptionView @JvmOverloads constructor(
                 // timer icons stay as they are.
                 if (CameraManager.isLandscapeReverse()) return
 
-                when (position) {
-                    0 -> {
+                when (label) {
+                    "拍照画幅" -> {
                         // Cycles through the three frame icons, 0 → 1 → 2 → 0. menuIcons is
                         // changed in place, so a later refreshMenu keeps the current icon.
                         frameIndex = (frameIndex + 1) % frameIcons.size
                         menuIcons[0] = frameIcons[frameIndex]
                         optionAdapter.notifyItemChanged(0)
                     }
-                    1 -> {
+                    "延时拍摄" -> {
                         // 延时拍摄：第一次点击开启 5 秒延时，再次点击关闭
                         timerIndex++
                         when (timerIndex) {
                             // After this block timerIndex is always 0 or 1, which is a valid index
                             // into timerIcons.
                             1 -> {
-                                lightMode = 5
-                                isLightSwitchChecked = true
+                                countdownSeconds = 5
+                                isTimerOn = true
                             }
                             2 -> {
-                                lightMode = 0
+                                countdownSeconds = 0
                                 timerIndex = 0
-                                isLightSwitchChecked = false
+                                isTimerOn = false
                             }
                         }
                         menuIcons[1] = timerIcons[timerIndex]
@@ -156,7 +156,7 @@ class OptionView @JvmOverloads constructor(
      * 倒计时结束：清掉本次的延时秒数（开关仍开着时，拍完或返回会再设回 5）
      */
     fun clearTiming() {
-        lightMode = 0
+        countdownSeconds = 0
     }
 
     fun setListener(listener: OptionListener) {
@@ -271,9 +271,9 @@ class OptionView @JvmOverloads constructor(
          * Held in the companion object, so it is shared by every instance. A timer tap sets it to
          * 5 or back to 0.
          */
-        var lightMode = 0
+        var countdownSeconds = 0
 
-        var isLightSwitchChecked = false
+        var isTimerOn = false
 
         val lightIcons = arrayOf(R.drawable.flash_off, R.drawable.flash_auto, R.drawable.flash_on, R.drawable.flash_torch)
     }

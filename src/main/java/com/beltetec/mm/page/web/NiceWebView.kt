@@ -17,10 +17,6 @@ class NiceWebView(context: Context) : com.github.lzyzsd.jsbridge.BridgeWebView(c
 
     companion object {
         private var instance: NiceWebView? = null
-            get() = field
-            set(value) {
-                field = value
-            }
 
         /**
          * Locking on the companion ensures that only one instance is ever created. The first
@@ -123,5 +119,6 @@ class NiceWebView(context: Context) : com.github.lzyzsd.jsbridge.BridgeWebView(c
         clearView()
         removeAllViews()
         destroy()
+        synchronized(Companion) { if (instance === this) instance = null }
     }
 }

@@ -23,9 +23,11 @@ import com.beltetec.mm.page.edit.common.EditBianHaoPop
 import com.beltetec.mm.page.edit.common.EditColorPop
 import com.beltetec.mm.page.edit.common.EditCustomAddPop
 import com.beltetec.mm.page.edit.common.EditWeatherPop
+import com.beltetec.mm.page.edit.common.EditWeatherWithIconPop
 import com.beltetec.mm.page.edit.common.bgResIds
 import com.beltetec.mm.page.edit.common.HaibaEditPop
 import com.beltetec.mm.utils.LoginHelper
+import com.beltetec.mm.watermark.GlobalData
 import com.beltetec.mm.watermark.WaterMarkManager
 import com.beltetec.mm.watermark.model.MarkItemModel
 import com.beltetec.mm.watermark.model.WaterMarkModel
@@ -182,8 +184,23 @@ class ItemEditorsTest {
     }
 
     @Test
+    fun weatherWithIconOpensBeforeAnyWeatherIsFetched() {
+        GlobalData.myWatermarkWeather = null
+        val a = open("0", MarkItemModel(key = "天气", type = 10, isSwitch = true))
+        tapRow(a, "天气")
+        assertTrue(popups(a).any { it is EditWeatherWithIconPop })
+    }
+
+    @Test
     fun altitudeDriftsWithinItsRange() {
         val a = open("0", MarkItemModel(key = "海拔", isSwitch = true))
+        // a blank height and step are kept as no height and step 0, not a bare 米 or a failure
+        tapRow(a, "海拔")
+        pop<HaibaEditPop>(a).binding.run { editText.setText(""); haibaStep.setText(""); tvComplete.performClick() }
+        idle()
+        val blank = (rows(a).adapter as ItemAdapter).data.first { it.key == "海拔" }
+        assertEquals(0, blank.trendsStep)
+        assertEquals("", blank.defaultValue)
         tapRow(a, "海拔")
         val b = pop<HaibaEditPop>(a).binding
         b.editText.setText("500")
