@@ -15,13 +15,19 @@ import java.nio.file.Files
 object SaveUtils {
     /**
      * Copies only when the device is Q or newer. Otherwise nothing is
-     * written to the uri.
+     * written to the uri. A failed copy deletes the row before rethrowing, so no empty entry stays
+     * beside the caller's fallback copy.
      */
-    private fun copyToMediaStore(context: Context, resolver: ContentResolver, file: File, uri: Uri?){
+    private fun copyToMediaStore(resolver: ContentResolver, file: File, uri: Uri?){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // A null uri throws here. Both callers catch the exception and return false.
-            resolver.openOutputStream(uri!!)!!.use { outputStream ->
-                Files.copy(file.toPath(), outputStream)
+            try {
+                resolver.openOutputStream(uri!!)!!.use { outputStream ->
+                    Files.copy(file.toPath(), outputStream)
+                }
+            } catch (th: Throwable) {
+                if (uri != null) resolver.delete(uri, null, null)
+                throw th
             }
         }
     }
@@ -61,12 +67,7 @@ object SaveUtils {
             contentValues.put(MediaStore.Images.Media.SIZE, saveFile.length())
             // A null insert result means no row was created.
             val insert = context.contentResolver.insert(externalContentUri, contentValues) ?: return false
-            try {
-                copyToMediaStore(context, context.contentResolver, saveFile, insert)
-            } catch (th: Throwable) {
-                context.contentResolver.delete(insert, null, null)
-                throw th
-            }
+            copyToMediaStore(context.contentResolver, saveFile, insert)
             contentValues.clear()
             contentValues.put(MediaStore.Images.Media.IS_PENDING, 0)
             context.contentResolver.update(insert, contentValues, null, null)
@@ -158,14 +159,7 @@ object SaveUtils {
             contentValues.put(MediaStore.Video.Media.DATE_ADDED, currentTimeMillis)
             contentValues.put(MediaStore.Video.Media.SIZE, saveFile.length())
             val insert = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues)
-            try {
-                copyToMediaStore(context, contentResolver, saveFile, insert)
-            } catch (e: Exception) {
-                if (insert != null) {
-                    contentResolver.delete(insert, null, null)
-                }
-                throw e
-            }
+            copyToMediaStore(contentResolver, saveFile, insert)
             contentValues.clear()
             contentValues.put(MediaStore.Video.Media.IS_PENDING, 0)
             contentResolver.update(insert!!, contentValues, null, null)
