@@ -24,7 +24,6 @@ import com.beltetec.mm.watermark.WaterMarkManager
 import io.microshow.rxffmpeg.RxFFmpegCommandList
 import io.microshow.rxffmpeg.RxFFmpegInvoke
 import java.io.File
-import java.io.FileNotFoundException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.SaveUtils
@@ -219,13 +218,9 @@ class VideoPreviewActivity : BaseActivity() {
                     activity.dataPath?.let { dataPath ->
                         val sourceFile = File(dataPath)
                         kotlin.runCatching {
-                            // A missing source file or a failed save shows an error toast and
-                            // leaves the activity open.
-                            if (sourceFile.exists()){
-                                check(SaveUtils.saveVideo(activity, sourceFile))
-                            } else {
-                                throw FileNotFoundException(dataPath)
-                            }
+                            // A missing source file or a failed save (saveVideo is false for
+                            // both) shows an error toast and leaves the activity open.
+                            check(SaveUtils.saveVideo(activity, sourceFile))
                             FileUtils.delete(sourceFile)
                         }.onFailure {
                             ToastUtils.showShort("保存出错")
