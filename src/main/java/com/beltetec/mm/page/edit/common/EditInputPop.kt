@@ -85,13 +85,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
                 preAdapter.setList(model.preValues)
                 preAdapter.setOnItemClickListener { adapter, view, position ->
                     inputContent = model.preValues?.get(position).toString()
-                    if (model.type == TYPE_MULTI_LINE) {
-                        binding.etBig.setText(inputContent)
-                    } else if (model.key == "分贝") {
-                        binding.etFenBei.setText(inputContent)
-                    } else {
-                        binding.editText.setText(model.preValues?.get(position).toString())
-                    }
+                    showInputContent()
                 }
             }
 
@@ -271,6 +265,17 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
         fun onItemDelete(position: Int)
     }
 
+    /** Puts inputContent into the field this item shows: the big box, the decibel box or the line. */
+    private fun showInputContent() {
+        if (model.type == TYPE_MULTI_LINE) {
+            binding.etBig.setText(inputContent)
+        } else if (model.key == "分贝") {
+            binding.etFenBei.setText(inputContent)
+        } else {
+            binding.editText.setText(inputContent)
+        }
+    }
+
     fun initCacheList() {
         binding.hsRl.run {
             layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
@@ -301,13 +306,7 @@ class EditInputPop(var model: MarkItemModel, context: Context) :
                     // non-String entry throws before the assignment, so inputContent keeps its old
                     // value.
                     inputContent = model.cacheValues?.get(position) as String
-                    if (model.type == TYPE_MULTI_LINE) {
-                        binding.etBig.setText(inputContent)
-                    } else if (model.key == "分贝") {
-                        binding.etFenBei.setText(inputContent)
-                    } else {
-                        binding.editText.setText(inputContent)
-                    }
+                    showInputContent()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

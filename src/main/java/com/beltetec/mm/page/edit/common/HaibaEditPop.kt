@@ -175,7 +175,7 @@ class HaibaEditPop(
             if (model.trendsMax < model.trendsMin) {
                 model.trendsMax = model.trendsMin
             }
-            model.defaultValue = if (value.isEmpty()) value else "${value}米"
+            model.defaultValue = model.value
             model.trendsTime = time
             if (model.isTrends) {
                 model.tempValue = null
