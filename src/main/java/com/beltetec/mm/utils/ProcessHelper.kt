@@ -49,7 +49,6 @@ class ProcessHelper {
                 // 去掉首尾的空白及控制字符（包括 cmdline 末尾的 \0）
                 val processName = reader.use { it.readLine().trim { c -> c <= ' ' } }
                 storeProcessName(processName)
-                reader.close()
 
                 // 如果成功获取进程名称，直接返回
                 if (!TextUtils.isEmpty(currentProcessName)) return currentProcessName
