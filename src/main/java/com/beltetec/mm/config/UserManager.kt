@@ -154,8 +154,8 @@ object UserManager {
     fun init() {}
 
     fun refreshUserDelay(delayTime: Long = 2000) {
-        // The wait runs on IO, but the refresh itself runs on GlobalScope's thread.
-        GlobalScope.launch {
+        // The wait runs on IO; the refresh runs on the main thread, where putUser may set userLiveData.
+        GlobalScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 delay(delayTime)
             }

@@ -46,14 +46,18 @@ class UserManagerTest {
         }
     }
 
-    @Test
-    fun guestLoginThenRefreshThenExpiredTokenLogsOut() {
+    /** The guest login UserManager.userLogin leads to (LoginHelper.loginByType with type 0), on [device]. */
+    private fun logInAsGuest(device: String) {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
             .also { it.get().setTheme(R.style.AppTheme) }.setup().get()
-        UserManager.equipmentCode = "dev-1"
-        // the guest login UserManager.userLogin leads to (LoginHelper.loginByType with type 0)
+        UserManager.equipmentCode = device
         LoginHelper.loginByType(activity, 0)
         waitUntil { UserManager.isLogIn }
+    }
+
+    @Test
+    fun guestLoginThenRefreshThenExpiredTokenLogsOut() {
+        logInAsGuest("dev-1")
         val user = UserManager.user!!
         assertTrue(UserManager.userToken.isNotEmpty())
         assertEquals(UserManager.userToken, CameraSettings.token)
@@ -69,6 +73,18 @@ class UserManagerTest {
         assertFalse(UserManager.isLogIn)
         assertNull(CameraSettings.userInfo?.takeIf { it.isNotEmpty() })
         assertEquals("", CameraSettings.token)
+    }
+
+    @Test
+    fun delayedRefreshWithoutATokenLogsOutOnTheMainThread() {
+        logInAsGuest("dev-3")
+        assertTrue(UserManager.userLiveData.value != null)
+        // as after a payment page: the refresh waits, then finds no token
+        UserManager.putToken("")
+        UserManager.refreshUserDelay(0)
+        waitUntil { UserManager.userLiveData.value == null }
+        assertNull(UserManager.userLiveData.value)
+        assertFalse(UserManager.isLogIn)
     }
 
     @Test
