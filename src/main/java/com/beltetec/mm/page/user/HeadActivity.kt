@@ -275,6 +275,10 @@ class HeadActivity : BaseActivity(), CoroutineScope, UMAuthListener {
             object : HttpCallback<BaseWebApiBean?> {
                 override fun onSucceed(bean: BaseWebApiBean?) {
                     launch {
+                        if (bean?.isSucceed != true) {
+                            ToastUtils.showShort("注销失败，请稍后再试")
+                            return@launch
+                        }
                         ToastUtils.showShort("账号注销成功")
                         UserManager.putUser(null)
                         updated = true

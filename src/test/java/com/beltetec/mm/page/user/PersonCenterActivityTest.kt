@@ -16,6 +16,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.beltetec.mm.R
 import com.beltetec.mm.albumWith
+import com.beltetec.mm.latestToastText
 import com.beltetec.mm.pickInGallery
 import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.AppConfig
@@ -235,6 +236,14 @@ class PersonCenterActivityTest {
         assertEquals("SUCCESS", serverRecord(token, id).getString("returncode"))
         centre.findViewById<View>(R.id.loginClickLayer).performClick()
         val account = next(HeadActivity::class.java)
+        // a request the server refuses leaves the account and the user as they were
+        UserManager.putToken("not-a-token")
+        account.findViewById<View>(R.id.btn_logout).performClick()
+        assertTrue(idleUntil { latestToastText() == "注销失败，请稍后再试" })
+        assertFalse(account.isFinishing)
+        assertTrue(UserManager.isLogIn)
+        UserManager.putToken(token)
+        assertEquals("SUCCESS", serverRecord(token, id).getString("returncode"))
         account.findViewById<View>(R.id.btn_logout).performClick()
         assertTrue(idleUntil { account.isFinishing })
         assertFalse(UserManager.isLogIn)
