@@ -18,11 +18,12 @@ internal class SaveSelectedImage(
             val imageFile = File(path, folder)
             if (imageFile.exists()) imageFile.delete()
             File(selectFile).let {
+                // copyTo throws if the parent folder is missing, and a missing source is thrown
+                // here; the catch turns either into a failure before the old file or model.value
+                // is touched.
                 if (it.exists()) {
-                    // copyTo throws if the parent folder is missing; the catch turns that into a
-                    // failure before the old file or model.value is touched.
                     it.copyTo(imageFile)
-                }
+                } else throw NoSuchFileException(it)
             }
 
             // The previous image is deleted only after the new copy exists.

@@ -8,8 +8,12 @@ import androidx.core.view.children
 import com.beltetec.mm.R
 import com.beltetec.mm.watermark.MarkConfig
 import com.beltetec.mm.watermark.WaterMarkManager
+import com.beltetec.mm.watermark.model.MarkItemModel
+import kotlinx.coroutines.runBlocking
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The editor's style panel (样式), opened from EditMarkActivity under the app's own Application (template 9: 透明模式 15、主题色 16). */
+/** The editor's style panel (样式), opened from EditMarkActivity under the app's own Application (template 9: 透明模式 15、主题色 16), and its picked image. */
 @RunWith(RobolectricTestRunner::class)
 class EditMarkStyleTest {
 
@@ -45,5 +49,14 @@ class EditMarkStyleTest {
         val items = WaterMarkManager.currentModel!!.items!!
         assertEquals(colour, items.first { it.type == 16 }.value)
         assertEquals(MarkConfig.noneMode, items.first { it.type == 15 }.value)
+    }
+
+    @Test
+    fun pickedImageThatIsGoneKeepsTheItemsImage() {
+        val old = File(RuntimeEnvironment.getApplication().filesDir, "selectImage/old.jpg").apply { parentFile!!.mkdirs(); writeText("old") }
+        val item = MarkItemModel(key = "图片", value = old.absolutePath)
+        assertTrue(runBlocking { SaveSelectedImage(old.parent + "/gone.jpg", item).invoke() }.isFailure)
+        assertTrue(old.exists())
+        assertEquals(old.absolutePath, item.value)
     }
 }
