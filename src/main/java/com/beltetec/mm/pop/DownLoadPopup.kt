@@ -39,12 +39,12 @@ class DownLoadPopup(context: Context) : BaseCenterPopup(context) {
             }
 
             override fun onFailure(message: String?) {
-                ToastUtils.showLong("下载完成")
+                ToastUtils.showLong("下载失败")
                 dismiss()
             }
 
             override fun onFinish() {
-                ToastUtils.showLong("下载失败")
+                ToastUtils.showLong("下载完成")
                 dismiss()
             }
         })

@@ -142,7 +142,7 @@ class OkHttpFactory{
         val flen = response.body?.contentLength() ?: 0L
         if (inStream == null) {
           target.delete()
-          withContext(Dispatchers.Main) { listener?.onFinish() }
+          withContext(Dispatchers.Main) { listener?.onFailure(null) }
           return@launch
         }
         fos = FileOutputStream(saveLocalPath, true)
@@ -157,10 +157,10 @@ class OkHttpFactory{
         fos.flush()
         withContext(Dispatchers.Main) {
           installApk(target)
-          listener?.onFailure(target.absolutePath)
+          listener?.onFinish()
         }
       } catch (e: Throwable) {
-        withContext(Dispatchers.Main) { listener?.onFinish() }
+        withContext(Dispatchers.Main) { listener?.onFailure(e.message) }
       } finally {
         fos?.close()
         response?.close()
