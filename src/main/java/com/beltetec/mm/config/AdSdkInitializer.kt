@@ -48,14 +48,14 @@ object AdSdkInitializer {
             if (!CameraSettings.isPrivacyAgree()) {
                 return ""
             }
-            return DeviceIdHelper.deviceInfo
+            return DeviceIdHelper.awaitOaid()
         }
 
         override fun getAndroidId(): String? {
             if (!CameraSettings.isPrivacyAgree()) {
                 return ""
             }
-            return DeviceIdHelper.awaitOaid()
+            return DeviceIdHelper.utilsAndroidId
         }
 
         override fun getSerialNumber(): String? {

@@ -1,5 +1,6 @@
 package com.beltetec.mm.page.splash
 
+import ad.AdManager
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import com.beltetec.mm.config.AppOnlineConfig
 import com.beltetec.mm.config.CameraSettings
 import com.beltetec.mm.config.UserManager
 import com.bun.miitmdid.core.MdidSdkHelper
+import com.blankj.utilcode.util.DeviceUtils
 import com.tencent.mmkv.MMKV
 import org.robolectric.RuntimeEnvironment
 import com.beltetec.mm.page.MainActivity
@@ -102,7 +104,7 @@ class SplashActivityTest {
     }
 
     @Test
-    fun theDevicesOaidReachesTheAppAtTheStart() {
+    fun theDevicesOaidReachesTheAppAndTheAdSdkAtTheStart() {
         // a phone whose id service gives an OAID (only a test sets one); a returning user's start (privacy agreed)
         MdidSdkHelper.setOaidForTest("0a1d-5f3a")
         try {
@@ -112,6 +114,9 @@ class SplashActivityTest {
         }
         // what the login, order and device requests send, and kept for the next start
         assertEquals("0a1d-5f3a", UserManager.oaid)
+        // and what the ad SDK is handed for each id
+        assertEquals("0a1d-5f3a", AdManager.config!!.getOaid())
+        assertEquals(DeviceUtils.getAndroidID(), AdManager.config!!.getAndroidId())
         MMKV.initialize(RuntimeEnvironment.getApplication())
         assertEquals("0a1d-5f3a", CameraSettings.deviceOaid)
     }
