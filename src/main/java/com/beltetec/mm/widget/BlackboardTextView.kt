@@ -117,9 +117,11 @@ class BlackboardTextView : View {
             mode = MODE_FUTURE
             "${date / (1000 * 60 * 60 * 24)}天"
         }
-        // requestLayout always runs on the main thread, whichever thread calls this.
+        // requestLayout and invalidate always run on the main thread, whichever thread calls
+        // this; invalidate redraws a new text of the same length, where the size stays.
         GlobalScope.launch(Dispatchers.Main) {
             requestLayout()
+            invalidate()
         }
     }
 }

@@ -57,15 +57,15 @@ open class MarkView110 : BaseMarkView<MarkView110Binding>() {
         /**
          * Each character of the title becomes its own TextView, with weighted spaces between them
          * so the characters spread across the row. For example, "ABCDEFG" gives a row "ABCDE" and
-         * a row "FG" plus three invisible padding cells. A null or empty title returns before
-         * removeAllViews, so the parent keeps its earlier children.
+         * a row "FG" plus three invisible padding cells. A null or empty title leaves the parent
+         * empty, so a recycled row shows no earlier title.
          */
         fun addItemTitle(parent: LinearLayout, title: String?, color: Int) {
+            parent.removeAllViews()
             title ?: return
             if (title.isEmpty()) {
                 return
             }
-            parent.removeAllViews()
 
             var itemLayout = LinearLayout(parent.context)
             itemLayout.orientation = LinearLayout.HORIZONTAL
