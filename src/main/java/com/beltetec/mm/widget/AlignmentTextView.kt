@@ -135,6 +135,6 @@ open class AlignmentTextView : AppCompatTextView {
 
     fun setPaintColor(paintColor: Int) {
         paint.color = paintColor
-        requestFocus()
+        invalidate()
     }
 }
