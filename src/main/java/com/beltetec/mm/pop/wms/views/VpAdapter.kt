@@ -9,7 +9,9 @@ class VpAdapter(var mFragmentList: List<WaterMarkListFragment>, fragment: Fragme
     override fun getItemCount() = mFragmentList.size
 
     /**
-     * Returns the prebuilt instance, so page order follows mFragmentList.
+     * A new fragment with the arguments of the prebuilt one at [position], so page order follows
+     * mFragmentList and a page the pager asks for again gets a fresh instance.
      */
-    override fun createFragment(position: Int) = mFragmentList[position]
+    override fun createFragment(position: Int) =
+        WaterMarkListFragment().apply { arguments = mFragmentList[position].arguments }
 }
