@@ -159,14 +159,14 @@ object BitmapUtil {
      * crop bitmap from any side with (left,top,rignt,bottom)
      */
     fun cropByInsets(bitmap: Bitmap, left: Int, top: Int, right: Int, bottom: Int): Bitmap? {
-        // The result is (width - right) by (height - bottom) at (left, top). createBitmap throws
-        // IllegalArgumentException when that region runs past the source edge.
+        // The result is (width - left - right) by (height - top - bottom) at (left, top).
+        // createBitmap throws IllegalArgumentException when the insets leave no region.
         return Bitmap.createBitmap(
             bitmap,
             left,
             top,
-            bitmap.width - right,
-            bitmap.height - bottom,
+            bitmap.width - left - right,
+            bitmap.height - top - bottom,
             null,
             false
         )
