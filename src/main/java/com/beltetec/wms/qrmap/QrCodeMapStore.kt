@@ -88,7 +88,7 @@ class QrCodeMapStore {
             latLng = LatLngProvider.currentLocation()?.let { LatLng(it.lat, it.lng) }
         }
         if (latLng != null && mapImage != null) {
-            mapImage.loadImage(StaticMapImage.of(latLng))
+            StaticMapImage.of(latLng) { mapImage.loadImage(it) }
         }
         qrImage?.scaleType = ImageView.ScaleType.FIT_CENTER
         QRCodeManager.location = LatLngProvider.currentLocation()?.let { LatLng(it.lat, it.lng) }

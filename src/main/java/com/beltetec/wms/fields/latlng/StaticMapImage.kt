@@ -14,12 +14,14 @@ import java.io.File
 object StaticMapImage {
     private const val SIZE = 360
 
-    /** The picture's file path, made once a point. */
-    fun of(latLng: LatLng): String {
+    /** Hands [onReady] the picture's file path once the file is written; made once a point. */
+    fun of(latLng: LatLng, onReady: (String) -> Unit) {
         val app = Utils.getApp()
         val file = File(app.cacheDir, "static_map/${latLng.latitude}_${latLng.longitude}.png")
-        if (file.exists()) return file.absolutePath
+        if (file.exists()) return onReady(file.absolutePath)
         val mapView = TextureMapView(app)
+        mapView.onCreate(null)
+        mapView.onResume()
         mapView.measure(View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(SIZE, View.MeasureSpec.EXACTLY))
         mapView.layout(0, 0, SIZE, SIZE)
         mapView.map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16f))
@@ -30,8 +32,8 @@ object StaticMapImage {
             override fun onMapScreenShot(bitmap: Bitmap?, status: Int) {
                 bitmap?.let { b -> file.outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) } }
                 mapView.onDestroy()
+                if (file.exists()) onReady(file.absolutePath)
             }
         })
-        return file.absolutePath
     }
 }
