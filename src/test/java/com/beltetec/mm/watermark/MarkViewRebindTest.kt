@@ -49,14 +49,16 @@ class MarkViewRebindTest {
 
     @Test
     fun rowWhoseTitleIsClearedShowsNoneOfTheOldTitle() {
-        val (mark, model) = bind(110)
-        val body = all(parent, RecyclerView::class.java).first { it.adapter?.itemCount == 3 }
-        fun titleOf(row: Int) = body.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<LinearLayout>(R.id.tv_title_group)
-        assertTrue(titleOf(1).childCount > 0)
-        model.items!!.first { it.key == "地点" }.key = ""
-        mark.bindData(activity)
-        layOut()
-        assertEquals(0, titleOf(1).childCount)
+        for ((id, key, row) in listOf(Triple(110, "地点", 1), Triple(117, "单位名称", 0))) {
+            parent.removeAllViews()
+            val (mark, model) = bind(id)
+            fun RecyclerView.title() = findViewHolderForAdapterPosition(row)?.itemView?.findViewById<LinearLayout>(R.id.tv_title_group)
+            val body = all(parent, RecyclerView::class.java).first { (it.title()?.childCount ?: 0) > 0 }
+            model.items!!.first { it.key == key }.key = ""
+            mark.bindData(activity)
+            layOut()
+            assertEquals("MarkView$id", 0, body.title()!!.childCount)
+        }
     }
 
     @Test

@@ -76,13 +76,13 @@ class MarkView117 : BaseMarkView<MarkView117Binding>() {
 
         /**
          * Shows the key one character per view, at most 5 per row, with equal weighted gaps
-         * between them. A null or empty key returns before any children are removed.
+         * between them. A null or empty key leaves the group empty.
          */
         fun addItemTitle(viewGroup: LinearLayout, key:String?){
+            viewGroup.removeAllViews()
             if (key.isNullOrEmpty()){
                 return
             }
-            viewGroup.removeAllViews()
             var itemGroup:LinearLayout = LinearLayout(viewGroup.context)
             itemGroup.orientation = LinearLayout.HORIZONTAL
             viewGroup.addView(itemGroup,ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT))
