@@ -64,7 +64,7 @@ class MarkViewRebindTest {
     @Test
     fun dayCountOfTheSameLengthIsRedrawn() {
         val (mark, model) = bind(39)
-        val count = all(parent, View::class.java).first { it.id == R.id.day_count_text }
+        val count = parent.findViewById<View>(R.id.day_count_text)
         assertFalse(count.isDirty)
         model.items!!.first { it.key == "时间" }.value = "2026-12-02"
         mark.bindData(activity)
